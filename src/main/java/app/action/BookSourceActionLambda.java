@@ -1,0 +1,251 @@
+package app.action;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.text.Editable;
+import android.widget.EditText;
+
+import alerts.AlertDialogs;
+
+import app.ui.binding2.DownloadChoiceBinding;
+import app.ui.binding2.SourceItemBinding;
+
+import com.legado.app.release.R;
+
+import config.ConstantsHolder;
+
+import coroutines.CoroutineLauncher;
+
+import dialogs.FontDialogs;
+
+import download.CacheRangeTask;
+
+import gu.w_2;
+
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookSourcePart;
+import io.legado.app.ui.book.audio.AudioPlayActivity;
+import io.legado.app.ui.book.source.edit.BookSourceEditActivity;
+import io.legado.app.ui.login.SourceLoginActivity;
+
+import lifecycle.LifecycleScopes;
+
+import memo.MemoSaveCoroutine;
+
+import ordering.MoveToTopTask;
+
+import ranges.ChapterRange;
+
+import scopes.CacheUtils;
+
+import search.SearchStarter;
+
+import sources.DeleteSourceAction;
+import sources.SourceListAdapter;
+import sources.SourceListFragment;
+import sources.SourceListViewModel;
+
+import sql.SqlConnection;
+import sql.SqlStatement;
+
+import text.PathUtils;
+import text.TextNumbers;
+
+import vu.l;
+
+/**
+ * mode 0 updates one chapter row, mode 1 acts on a source menu choice, and any other mode caches a
+ * chapter range typed by the user.
+ */
+public final class BookSourceActionLambda implements l {
+    public final int mode;
+    public final Object source;
+    public final int limit;
+    public final Object extra;
+    public final Object book;
+
+    /**
+     * This sets mode 2. The AudioPlayActivity is stored in extra and the Book in book, which
+     * matches the casts in the default branch.
+     */
+    public BookSourceActionLambda(final DownloadChoiceBinding binding, final int second, final AudioPlayActivity book, final Book extra) {
+        this.mode = 2;
+        this.source = binding;
+        this.limit = second;
+        this.extra = book;
+        this.book = extra;
+    }
+
+    @Override
+    public final Object invoke(final Object p0) {
+        switch (mode) {
+            case 0: {
+                final String first = (String) source;
+                final String second = (String) extra;
+                final String third = (String) book;
+                final int fourth = limit;
+
+
+                // The parameters are 1 for title, 2 for imgUrl, 3 for bookUrl and 4 for index.
+                final SqlStatement statement = ((SqlConnection) p0).prepare("update chapters set " + "title = ?, imgUrl = ? where bookUrl = ? and `index` = ?");
+                try {
+                    statement.bindText(1, first);
+                    // A missing image url is stored as SQL NULL rather than as text.
+                    if (second == null) {
+                        statement.bindNull(2);
+                    } else {
+                        statement.bindText(2, second);
+                    }
+                    statement.bindText(3, third);
+                    statement.bindLong(4, fourth);
+                    statement.step();
+                    return null;
+                } finally {
+                    statement.close();
+                }
+            }
+
+            case 1: {
+                final SourceListAdapter page = (SourceListAdapter) source;
+                final String choice = (String) p0;
+                final BookSourcePart source = (BookSourcePart) extra;
+                final int position = limit;
+                final SourceItemBinding callback = (SourceItemBinding) book;
+
+                final SourceListFragment fragment = page.fragment;
+                choice.getClass();
+                switch (choice) {
+                    case "search": {
+                        fragment.getClass();
+                        SearchStarter.start(fragment.requireHostContext(), source);
+                        return w_2.a;
+                    }
+
+                    case "delete": {
+                        final Integer message = R.string.draw;
+                        final DeleteSourceAction callback1 = new DeleteSourceAction(fragment, source, 0);
+                        AlertDialogs.confirm(fragment.requireHostActivity(), message, null, callback1);
+                        return w_2.a;
+                    }
+
+                    case "refresh": {
+                        page.refreshSource(source, position, callback);
+                        return w_2.a;
+                    }
+
+                    case "login": {
+                        final Context context = page.context;
+                        final Intent intent = new Intent(context, SourceLoginActivity.class);
+
+                        // Starting an activity from a context that is not an activity requires
+                        // FLAG_ACTIVITY_NEW_TASK.
+                        final int flags = Intent.FLAG_ACTIVITY_NEW_TASK;
+                        intent.addFlags(flags);
+
+                        intent.putExtra("type", "bookSource");
+                        intent.putExtra("key", source.getBookSourceUrl());
+
+                        context.startActivity(intent);
+                        return w_2.a;
+                    }
+
+                    case "top": {
+                        final SourceListViewModel viewModel = (SourceListViewModel) fragment.viewModelLazy.getValue();
+                        CoroutineLauncher.execute(viewModel, null, null, null, new MoveToTopTask(source, null, 2), 31);
+                        return w_2.a;
+                    }
+
+                    case "edit": {
+                        final String sourceUrl = source.getBookSourceUrl();
+                        fragment.getClass();
+
+                        sourceUrl.getClass();
+
+                        final Intent intent = new Intent(fragment.requireHostContext(), BookSourceEditActivity.class);
+                        intent.putExtra("sourceUrl", sourceUrl);
+
+                        fragment.startIntent(intent);
+                        return w_2.a;
+                    }
+
+                    // Unknown choices do nothing and return the same result as handled ones.
+                    default: {
+                        return w_2.a;
+                    }
+                }
+            }
+
+            default: {
+                final DownloadChoiceBinding binding = (DownloadChoiceBinding) source;
+                final Book targetBook = (Book) book;
+                final AudioPlayActivity activity = (AudioPlayActivity) extra;
+
+                final int size = limit;
+                ((DialogInterface) p0).getClass();
+
+                final Editable textStart = ((EditText) binding.textView).getText();
+                final String start = (textStart == null) ? null : PathUtils.trim(textStart.toString()).toString();
+                final Integer start2 = (start == null) ? null : TextNumbers.toIntOrNull(start);
+
+                final Editable textEnd = ((EditText) binding.secondView).getText();
+                final String end = (textEnd == null) ? null : PathUtils.trim(textEnd.toString()).toString();
+                final Integer end2 = (end == null) ? null : TextNumbers.toIntOrNull(end);
+
+                // Users type 1-based chapter numbers, and these are turned into 0-based indices.
+                // Blank or non-numeric input becomes -1 and is rejected below.
+                final int first2 = (start2 == null) ? -1 : start2 - 1;
+                final int second2 = (end2 == null) ? -1 : end2 - 1;
+
+                final ChapterRange scope;
+                // Input is rejected when start is missing or below 1, when end comes before start,
+                // or when start is past the last chapter. For example, with size 100, an input of
+                // 0..3 gives -1 and is rejected, and 101..120 gives start 100, which is also
+                // rejected.
+                if (first2 < 0 || second2 < first2 || first2 >= size) {
+                    scope = null;
+                } else {
+                    // An end past the last chapter is clamped. With size 100, an input of 5..200
+                    // becomes indices 4..99.
+                    final int second3 = Math.min(second2, size - 1);
+                    scope = new ChapterRange(first2, second3, 1);
+                }
+
+                if (scope == null) {
+                    FontDialogs.toast(activity, R.string.error_scope_input);
+                    return w_2.a;
+                } else {
+                    final CacheRangeTask work = new CacheRangeTask(activity, targetBook, scope, 10);
+                    final String key = ConstantsHolder.currentKey();
+
+                    CacheUtils.launch(LifecycleScopes.scopeOf(activity), null, null, new MemoSaveCoroutine(work, activity, key, null, 18), 3);
+                    return w_2.a;
+                }
+            }
+        }
+    }
+
+    /**
+     * This sets mode 0. The four values are bound as title, imgUrl, bookUrl and index, in that
+     * order.
+     */
+    public BookSourceActionLambda(final String connect, final String stepSql, final String updateSql, final int first) {
+        this.mode = 0;
+        this.source = connect;
+        this.extra = stepSql;
+        this.book = updateSql;
+        this.limit = first;
+    }
+
+    /**
+     * This sets mode 1. position and callback are passed on to refreshSource when "refresh" is
+     * chosen.
+     */
+    public BookSourceActionLambda(final SourceListAdapter page, final BookSourcePart source, final int position, final SourceItemBinding callback) {
+        this.mode = 1;
+        this.source = page;
+        this.extra = source;
+        this.limit = position;
+        this.book = callback;
+    }
+}

@@ -1,0 +1,1285 @@
+package app.action;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.SparseArray;
+import android.util.SparseBooleanArray;
+import android.util.SparseIntArray;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.SearchView;
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
+import androidx.preference.PreferenceScreen;
+
+import com.jayway.jsonpath.Configuration;
+import com.jayway.jsonpath.Option;
+import com.legado.app.release.R;
+
+import io.legado.app.data.AppDatabase;
+import io.legado.app.ui.config.ConfigActivity;
+
+import j$.util.Objects;
+import j$.util.Optional;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.WeakHashMap;
+import java.util.concurrent.ScheduledExecutorService;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import okio.Pipe;
+import okio.Sink;
+import okio.Socket;
+import okio.Source;
+
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.select.Elements;
+import org.jsoup.select.NodeTraversor;
+import org.jsoup.select.NodeVisitor;
+
+public final class MultiTypeHolder
+        implements r9.m_2,
+        eb.b_2,
+        Callback,
+        gi.n_2,
+        Socket,
+        r.h2_2,
+        l20.w_2,
+        NodeVisitor {
+
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    public MultiTypeHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 12: {
+                HashMap adapters = new HashMap<>();
+                this.first = adapters;
+                // maps each value type to the characters a token of that type may start with
+                d80.b_2 typeDetector = new d80.b_2();
+                typeDetector.a = new HashMap<>();
+                b80.g_2 anyType = b80.g_2.h;
+                typeDetector.a(anyType, d80.a_2.b, null);
+                b80.g_2 booleanType = b80.g_2.g;
+                typeDetector.a(booleanType, d80.b_2.d, "tf");
+                b80.g_2 integerType = b80.g_2.e;
+                typeDetector.a(integerType, d80.b_2.f, "-0123456789");
+                b80.g_2 decimalType = b80.g_2.f;
+                typeDetector.a(decimalType, d80.b_2.e, "-0123456789.");
+                typeDetector.a(anyType, d80.b_2.g, "n\0");
+                typeDetector.a(b80.g_2.m, d80.a_2.c, "$");
+                this.second = typeDetector;
+                // Each value type gets its own adapter; the Optional adapter is given the detector
+                // so it can work out the type of the value it wraps.
+                adapters.put(anyType, new x70.c());
+                adapters.put(booleanType, new y70.d_2());
+                adapters.put(integerType, new y70.f_2());
+                adapters.put(decimalType, new y70.e_2());
+                adapters.put(b80.g_2.d, new y70.c());
+                adapters.put(new b80.g_2(UUID.class), new y70.b_2());
+                adapters.put(new b80.g_2(Optional.class), new y70.a_2(typeDetector));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    public MultiTypeHolder(f7.b_2 registry) {
+        this.kind = 9;
+        this.first = registry;
+    }
+
+    public MultiTypeHolder(String name) {
+        this.kind = 1;
+        this.first = (ExtraSupportedOutputSizeQuirk)
+                a0.d_2.a.c(ExtraSupportedOutputSizeQuirk.class);
+        this.second = new a3.s_2(name, 1);
+    }
+
+    @Override
+    public final int k(r9.j_2 options) {
+        return 2;
+    }
+
+    public MultiTypeHolder(Handler handler, d4.z_2 listener) {
+        this.kind = 5;
+        // The handler is kept only when a listener is given, so posting does nothing without a
+        // listener.
+        this.first = listener != null ? handler : null;
+        this.second = listener;
+
+        if (listener != null) {
+            // This throws NullPointerException if a listener is given with a null handler, so the
+            // error appears here and not at a later post.
+            handler.getClass();
+        }
+    }
+
+    /**
+     * Entering and leaving the monitor of call waits until no other thread holds it before
+     * anything is posted.
+     */
+    private void postToHandler(d4.d_2 call) {
+        synchronized (call) {
+        }
+
+        Handler handler = (Handler) this.first;
+        if (handler != null) {
+            handler.post(new c5.i0_2(this, call, 1));
+        }
+    }
+
+    @Override
+    public boolean A(String query) {
+        return false;
+    }
+
+    @Override
+    public void cancel() {
+        ((Pipe) this.second).cancel();
+        ((Pipe) this.first).cancel();
+    }
+
+    /**
+     * Writes go into the first pipe and reads come from the second, so each direction has its own
+     * pipe.
+     */
+    @Override
+    public final Sink getSink() {
+        return ((Pipe) this.first).sink();
+    }
+
+    @Override
+    public final Source getSource() {
+        return ((Pipe) this.second).source();
+    }
+
+    /**
+     * A null query counts as empty and a blank one does nothing; true is always returned.
+     */
+    @Override
+    public boolean J(String query) {
+        String trimmed;
+        ConfigActivity activity;
+        SearchView searchView;
+        q6.s_2 configFragment;
+        PreferenceScreen screen;
+
+        activity = (ConfigActivity) this.first;
+        if (query == null) {
+            query = "";
+        }
+        searchView = (SearchView) this.second;
+
+        int i = ConfigActivity.searchState;
+        trimmed = fv.p_2.A1(query).toString();
+
+        if (!trimmed.isEmpty()) {
+            Object fragment = activity.S().C(R.ViewIds.configFrameLayout);
+            if (fragment instanceof q6.s_2) {
+                configFragment = (q6.s_2) fragment;
+            } else {
+                configFragment = null;
+            }
+
+            if (configFragment != null) {
+                screen = configFragment.W3.g;
+
+                ArrayList matchingEntries = ConfigActivity.findPreferences(screen, trimmed, hu.y_2.c);
+
+                if (matchingEntries.isEmpty()) {
+                    zs.j1_2.B(activity, R.string.config_search_empty);
+                } else {
+                    a.a_2.m0(activity,
+                            R.string.search,
+                            matchingEntries,
+                            new ds.f_2(searchView, 3, configFragment));
+                }
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * The set is the one handed to hg.m_2 by the kind 16 constructor, so e(0L) is called only
+     * while that queue still holds entries.
+     */
+    public synchronized void stopQueue() {
+        if (!((LinkedHashSet) this.first).isEmpty()) {
+            ((hg.m_2) this.second).e(0L);
+        }
+    }
+
+    public MultiTypeHolder(AppDatabase appDatabase) {
+        this.kind = 0;
+        this.first = appDatabase;
+        this.second = new d_2(8);
+    }
+
+    /**
+     * Dropping both references lets the held objects be collected; later calls that cast first or
+     * second will then fail.
+     */
+    public final void release() {
+        this.first = null;
+        this.second = null;
+    }
+
+    /**
+     * Anything that is not a Map fails the filter. A Map passes when z() is false, when x() holds
+     * and DEFAULT_PATH_LEAF_TO_NULL is set, or when the provider's key set for it contains every
+     * key in g.
+     */
+    @Override
+    public boolean c(Object parsed) {
+        gi.l holder = (gi.l) this.second;
+        Configuration config = ((gi.g_2) this.first).a;
+        a5.j_2 jsonProvider = (a5.j_2) config.jsonProvider();
+
+        if (parsed instanceof Map) {
+            if (!holder.z()) {
+                return true;
+            }
+            if (holder.x() &&
+                    config.getOptions().contains(Option.DEFAULT_PATH_LEAF_TO_NULL)) {
+                return true;
+            }
+
+            return jsonProvider.x(parsed).containsAll(holder.g);
+        }
+        return false;
+    }
+
+    /**
+     * Each key can be consumed once; it is removed even if absent, and the whole bundle is dropped
+     * after the last key is taken. Before g is set, q is called and null returned.
+     */
+    public Bundle consumeRestoredStateForKey(String key) {
+        f7.b_2 registry = (f7.b_2) this.first;
+        if (registry.g) {
+            Bundle restored = registry.f;
+            if (restored == null) {
+                return null;
+            }
+            Bundle bundle = restored.containsKey(key) ? l0.c.E(key, restored) : null;
+            restored.remove(key);
+            if (restored.isEmpty()) {
+                registry.f = null;
+            }
+            return bundle;
+        }
+        f60.a0_2.q("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+        return null;
+    }
+
+    public MultiTypeHolder(i1.d_2 row) {
+        this.kind = 18;
+        this.second = row;
+    }
+
+    /**
+     * For kind 18 this lists the first nine entries of Y between brackets and then first; if first
+     * is null the entries are skipped.
+     */
+    @Override
+    public final String toString() {
+        if (this.kind != 18) {
+            return super.toString();
+        }
+
+        String str = "[ ";
+        if (this.first != null) {
+            for (int i = 0; i < 9; i++)
+                str = fy.a_2.q(str).append(((i1.e_2) this.first).Y[i]).append(" ").toString();
+        }
+
+        return qv.s_2.n(str, "] ").append((i1.e_2) this.first).toString();
+    }
+
+    public MultiTypeHolder(ue.f_2 httpTransaction, nf.e_2 logger, hg.j_2 headerObtainer, hg.e_2 requester, Context context, String urlHost, hg.o_2 process, ScheduledExecutorService executor) {
+        this.kind = 16;
+
+        // The same LinkedHashSet is shared with hg.m_2; stopQueue reads it without copying.
+        LinkedHashSet hashSet = new LinkedHashSet<>();
+        this.first = hashSet;
+        this.second = new hg.m_2(httpTransaction, logger, headerObtainer, requester, context, urlHost, hashSet, process, executor);
+    }
+
+    /**
+     * The wrapped callback is told first. Then any pending r3 is removed, p3 is animated toward 0
+     * after cancelling a running animation, and o3 is cleared before insets are requested again.
+     */
+    public final void finishActionMode(i00.j0_2 mode) {
+        c3_2 c3 = (c3_2) this.first;
+        ((ActionMode.Callback) c3.a).onDestroyActionMode(
+                c3.d(mode)
+        );
+
+        k.c0_2 this_ = (k.c0_2) this.second;
+        if (this_.q3 != null) {
+            this_.g3.getDecorView().removeCallbacks(this_.r3);
+        }
+
+        if (this_.p3 != null) {
+            if (this_.s3 != null) this_.s3.b();
+            h2.c1_2 animator = h2.w0_2.a(this_.p3);
+            animator.a(0.0F);
+            this_.s3 = animator;
+            animator.d(new k.t_2(this, 2));
+        }
+
+        this_.o3 = null;
+        View view = this_.u3;
+        WeakHashMap weakHashMap = h2.w0_2.a;
+        view.requestApplyInsets();
+        this_.H();
+    }
+
+    /**
+     * Menu wrappers are cached in c3.d per framework menu, so repeated prepares hand the callback
+     * the same wrapper object.
+     */
+    public final boolean prepareActionMode(i00.j0_2 actionMode, Menu menu) {
+        k.c0_2 this_ = (k.c0_2) this.second;
+        View view = this_.u3;
+        WeakHashMap weakHashMap = h2.w0_2.a;
+        view.requestApplyInsets();
+        c3_2 c3 = (c3_2) this.first;
+        ActionMode.Callback callback = (ActionMode.Callback) c3.a;
+        p.d_2 wrappedMode = c3.d(actionMode);
+        f1.u_2 menus = (f1.u_2) c3.d;
+        Menu wrappedMenu = (Menu) menus.get(menu);
+        if (wrappedMenu == null) {
+            wrappedMenu = new q.a0_2((Context) c3.b, (MenuBuilder) menu);
+            menus.put(menu, wrappedMenu);
+        }
+
+        return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
+    }
+
+    @Override
+    public final l20.x_2 e(l20.x_2 qPoint) {
+        l20.i_2 curve = (l20.i_2) this.first;
+        l20.t_2 wNafQPoint = qPoint instanceof l20.t_2 ? (l20.t_2) qPoint : null;
+
+        int i, size;
+
+        // The window width is 6 when combSize exceeds 250 and 5 otherwise, giving a table of 64 or
+        // 32 entries.
+        int combSize = l20.c0_2.i(curve);
+        if (combSize > 250)
+            i = 6;
+        else
+            i = 5;
+
+        size = 1 << i;
+        // An existing precomputation is reused only if its table already has at least size
+        // entries; a smaller one is rebuilt.
+        if (wNafQPoint != null && wNafQPoint.b != null && wNafQPoint.b.n() >= size) {
+            return wNafQPoint;
+        }
+
+        int k = l20.o_2.n(combSize, i, 1, i);
+        int size1 = i + 1;
+        l20.r_2[] powerOfTwosSpaced = new l20.r_2[size1];
+        powerOfTwosSpaced[0] = (l20.r_2) this.second;
+        for (int j = 1; j < i; j++) {
+            powerOfTwosSpaced[j] = powerOfTwosSpaced[j - 1].x(k);
+        }
+        // The array holds i + 1 points: i spaced powers, each made from the previous one with
+        // x(k), and in the last slot entry 0 combined by v with entry 1.
+        powerOfTwosSpaced[i] = powerOfTwosSpaced[0].v(powerOfTwosSpaced[1]);
+
+        curve.p(powerOfTwosSpaced, 0, size1, null);
+
+        l20.r_2[] preComp = new l20.r_2[size];
+        preComp[0] = powerOfTwosSpaced[0];
+        // Every preComp[m] is entry 0 combined with the spaced power for each set bit of m. Higher
+        // bits are filled first, so preComp[m - num] is ready: for m = 6, preComp[4] comes from j
+        // = 2, then preComp[6] = preComp[4].a(powerOfTwosSpaced[1]).
+        for (int j = i - 1; j >= 0; --j) {
+            l20.r_2 factor = powerOfTwosSpaced[j];
+            int num = 1 << j;
+            int step = num << 1;
+            for (int m = num; m < size; m += step) {
+                preComp[m] = preComp[m - num].a(factor);
+            }
+        }
+
+        curve.p(preComp, 0, size, null);
+
+        l20.t_2 wnafQPoint = new l20.t_2();
+        wnafQPoint.a = null;
+        wnafQPoint.b = null;
+        wnafQPoint.c = -1;
+
+        wnafQPoint.b = curve.b(preComp, size);
+        wnafQPoint.a = powerOfTwosSpaced[i];
+        wnafQPoint.c = i;
+
+        return wnafQPoint;
+    }
+
+    public final boolean isSelected(int i) {
+        return ((s3.o_2) this.first).a.get(i);
+    }
+
+    /**
+     * Kind 5 posts through postToHandler; every other kind posts an f4.o_2, and both post nothing
+     * when first is null.
+     */
+    public final void post(d4.d_2 queue) {
+        switch (this.kind) {
+            default: {
+                synchronized (queue) {
+                }
+
+                Handler handler = (Handler) this.first;
+                if (handler != null) {
+                    handler.post(new f4.o_2(this, queue, 0));
+                }
+
+                return;
+            }
+            case 5: {
+                postToHandler(queue);
+            }
+        }
+    }
+
+    /**
+     * Cached state is copied for every selected key in the order of state.a; a selected key with
+     * no cached entry throws NullPointerException.
+     */
+    public MultiTypeHolder(s3.o_2 state, SparseArray cachedTabStates) {
+        this.kind = 8;
+        this.first = state;
+        SparseBooleanArray selectedTabs = state.a;
+
+        SparseArray clonedTabsState = new SparseArray<>(selectedTabs.size());
+        for (int i = 0; i < selectedTabs.size(); i++) {
+            int key = state.a(i);
+            e4.a_2 cachedTabState = (e4.a_2) cachedTabStates.get(key);
+            if (cachedTabState == null) throw new NullPointerException();
+            clonedTabsState.append(key, cachedTabState);
+        }
+
+        this.second = clonedTabsState;
+    }
+
+    /**
+     * Kind 7 builds a db.d_2; any other kind builds a new jb.f_2 with fresh kc objects on every
+     * call.
+     */
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            default: {
+                kc.c0_2 wp = new kc.c0_2(6);
+                kc.b0_2 wc = new kc.b0_2(6);
+                Object value = ((fu.a_2) this.first).get();
+                fu.a_2 provider = (fu.a_2) this.second;
+                jb.h_2 store = (jb.h_2) value;
+                jb.a_2 config = jb.a_2.f;
+                return new jb.f_2(wp, wc, config, store, provider);
+            }
+            case 7: {
+                Context context = (Context) ((bx.e_2) this.first).c;
+                j2_2 component = (j2_2) ((fg.c) this.second).get();
+                return new db.d_2(context, component);
+            }
+        }
+    }
+
+    public MultiTypeHolder(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * second is taken before first here, the reverse of the three-argument constructor.
+     */
+    public MultiTypeHolder(int kind, Object second, Object first, boolean reversed) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public MultiTypeHolder(c40.f_2 privateKey) {
+        this.kind = 4;
+        this.second = privateKey;
+        this.first = ((c40.e_2) privateKey.d).q;
+    }
+
+    public MultiTypeHolder(v00.n1_2 privateKey) {
+        this.kind = 29;
+        // A null key is reported through k, and throw null then raises NullPointerException.
+        if (privateKey == null) {
+            oa.a_2.k("'privateKey' cannot be null");
+            throw null;
+        }
+        this.first = privateKey;
+        this.second = p00.a_2.c((v00.m1_2) privateKey.d);
+    }
+
+    public MultiTypeHolder(String path, Optional value) {
+        this.kind = 13;
+        // value must not be null; path is stored unchecked.
+        Objects.requireNonNull(value);
+        this.first = value;
+        this.second = path;
+    }
+
+    public MultiTypeHolder(SparseIntArray startIndexes, SparseIntArray endIndexes) throws Exception {
+        this.kind = 19;
+        // Both arrays must be the same size and hold at most 65535 entries, or the constructor
+        // throws.
+        if (startIndexes.size() != endIndexes.size() || startIndexes.size() > 65535) {
+            throw new Exception("invalid startIndexes or endIndexes size");
+        }
+        this.first = startIndexes;
+        this.second = endIndexes;
+    }
+
+    public final byte[] decapsulate(byte[] ciphertext) {
+        byte[] result = null;
+        switch (this.kind) {
+            case 4: {
+                c40.f_2 vector3 = (c40.f_2) this.second;
+                int length = ciphertext.length;
+                int cipherTextSize = ((c40.e_2) vector3.d).a();
+                // The ciphertext must be exactly a() + 32 bytes: c1 is the first a() bytes and c2
+                // the trailing 32; any other length calls f60.a0_2.o and returns null.
+                if (length == 32 + cipherTextSize) {
+                    byte[] sessionKey = new byte[((c40.a_2) this.first).d];
+                    byte[] c1 = i40.d_2.w(0, ((c40.e_2) vector3.d).a(), ciphertext);
+                    byte[] c2 = i40.d_2.w(((c40.e_2) vector3.d).a(), ciphertext.length, ciphertext);
+
+                    byte[] autheticatePK = vector3.i;
+                    byte[] autheticateH = vector3.q;
+                    byte[] autheticateZ = vector3.x;
+
+                    c40.a_2 ind_cpa = (c40.a_2) this.first;
+                    int blockBytes = ind_cpa.e;
+                    int half = ind_cpa.a;
+                    int klen = ind_cpa.d;
+                    int k = ind_cpa.b;
+
+                    int[] s = new int[k];
+                    int[] skpv = new int[k];
+                    ind_cpa.c(autheticatePK, s);
+                    ind_cpa.c(autheticateH, skpv);
+
+                    c40.h_2 polyVec = (c40.h_2) ind_cpa.g;
+                    int words = polyVec.b;
+                    long[] t1 = new long[words];
+                    long[] t2 = new long[words];
+                    polyVec.a(c1, t1);
+                    polyVec.a(autheticatePK, t2);
+                    polyVec.f(t1, t2, t1);
+
+                    int len = polyVec.a;
+                    byte[] rho = new byte[len];
+                    // rho holds the bits of t1 in reverse: bit 0 goes to rho[0] and bit i to
+                    // rho[len - i], so bit 1 lands in rho[len - 1].
+                    rho[0] = (byte) (int) (t1[0] & 1L);
+                    for (int i = 1; i < len; i++) {
+                        rho[len - i] = (byte) (int) (t1[i >>> 6] >>> (i & 0x3f) & 1L);
+                    }
+
+                    int dv = half * 2;
+                    byte[] ct = new byte[dv];
+                    int[] shat = ind_cpa.k(s);
+                    int[] skhat = ind_cpa.k(skpv);
+                    byte[] mask = new byte[dv];
+                    byte[] buffer = new byte[half];
+                    byte[] lowMask = new byte[dv];
+
+                    int weight = 0;
+                    for (int i = 0; i < len; i++) {
+                        weight += rho[i];
+                    }
+                    int threshold = c40.a_2.o(weight, half);
+
+                    ind_cpa.e(shat, rho, buffer);
+                    int firstValue = buffer[0] & 0xff;
+                    // Positions whose value reaches threshold - 3 are marked in lowMask as well,
+                    // so a second pass can treat near-threshold positions.
+                    int lowThreshold = threshold - 3;
+                    // (value - threshold >> 31) + 1 is 1 when value >= threshold and 0 otherwise,
+                    // with no branch: value 10, threshold 12 gives -2 >> 31 = -1, plus 1 = 0;
+                    // value 12 gives 0 + 1 = 1.
+                    byte firstBit = (byte) ((firstValue - threshold >> 31) + 1);
+                    ct[0] = (byte) (ct[0] ^ firstBit);
+                    mask[0] = firstBit;
+                    lowMask[0] = (byte) ((firstValue - lowThreshold >> 31) + 1);
+                    for (int i = 1; i < half; i++) {
+                        int value = buffer[i] & 0xff;
+                        // The first block of ct is filled mirrored: buffer[0] maps to ct[0] and
+                        // buffer[i] to ct[half - i], while mask and lowMask keep the unmirrored
+                        // index i.
+                        int index = half - i;
+                        byte bit = (byte) ((value - threshold >> 31) + 1);
+                        ct[index] = (byte) (ct[index] ^ bit);
+                        mask[i] = bit;
+                        lowMask[i] = (byte) ((value - lowThreshold >> 31) + 1);
+                    }
+
+                    ind_cpa.e(skhat, rho, buffer);
+                    int secondValue = buffer[0] & 0xff;
+                    byte secondBit = (byte) ((secondValue - threshold >> 31) + 1);
+                    ct[half] = (byte) (ct[half] ^ secondBit);
+                    mask[half] = secondBit;
+                    lowMask[half] = (byte) ((secondValue - lowThreshold >> 31) + 1);
+                    for (int i = 1; i < half; i++) {
+                        int value = buffer[i] & 0xff;
+                        // The second block is mirrored the same way inside [half, 2 * half):
+                        // buffer[i] maps to ct[2 * half - i], and mask and lowMask use half + i.
+                        int index = half + half - i;
+                        byte bit = (byte) ((value - threshold >> 31) + 1);
+                        ct[index] = (byte) (ct[index] ^ bit);
+                        int maskIndex = half + i;
+                        mask[maskIndex] = bit;
+                        lowMask[maskIndex] = (byte) ((value - lowThreshold >> 31) + 1);
+                    }
+
+                    for (int i = 0; i < dv; i++) {
+                        ind_cpa.l(rho, i, s, skpv, mask[i] != 0);
+                    }
+
+                    int steps = (k + 1) / 2 + 1;
+                    ind_cpa.a(rho, ct, mask, steps, s, skpv, shat, skhat);
+                    ind_cpa.a(rho, ct, lowMask, steps, s, skpv, shat, skhat);
+
+                    // Four more rounds follow; each recounts the weight of rho and derives a fresh
+                    // threshold from it, so the threshold follows the current rho.
+                    for (int round = 1; round < 5; round++) {
+                        Arrays.fill(mask, (byte) 0);
+                        int roundWeight = 0;
+                        for (int i = 0; i < len; i++) {
+                            roundWeight += rho[i];
+                        }
+                        int roundThreshold = c40.a_2.o(roundWeight, half);
+                        int[] flips = new int[dv];
+
+                        ind_cpa.e(shat, rho, buffer);
+                        int firstFlip = ((buffer[0] & 0xff) - roundThreshold >> 31) + 1;
+                        ct[0] ^= (byte) firstFlip;
+                        flips[0] = firstFlip;
+                        for (int i = 1; i < half; i++) {
+                            int flip = ((buffer[i] & 0xff) - roundThreshold >> 31) + 1;
+                            ct[half - i] ^= (byte) flip;
+                            flips[i] = flip;
+                        }
+
+                        ind_cpa.e(skhat, rho, buffer);
+                        int secondFlip = ((buffer[0] & 0xff) - roundThreshold >> 31) + 1;
+                        ct[half] ^= (byte) secondFlip;
+                        flips[half] = secondFlip;
+                        for (int i = 1; i < half; i++) {
+                            int flip = ((buffer[i] & 0xff) - roundThreshold >> 31) + 1;
+                            ct[half + half - i] ^= (byte) flip;
+                            flips[half + i] = flip;
+                        }
+
+                        for (int i = 0; i < dv; i++) {
+                            boolean flipped;
+                            if (flips[i] == 1) {
+                                flipped = true;
+                            } else {
+                                flipped = false;
+                            }
+                            ind_cpa.l(rho, i, s, skpv, flipped);
+                        }
+                    }
+
+                    // pack the bit array, eight bits per byte
+                    byte[] packed = new byte[blockBytes * 2];
+                    long total = dv;
+                    int out = 0;
+                    int next;
+                    // Eight ct entries go into each byte, ct[pos] in the lowest bit; the last byte
+                    // takes only the dv - pos entries left, so dv = 20 packs bytes from positions
+                    // 0, 8 and 16, the last holding four entries.
+                    for (int pos = 0; pos < total; pos = next) {
+                        next = pos + 8;
+                        if (next >= dv) {
+                            int v = ct[pos];
+                            for (int j = dv - pos - 1; j >= 1; j--) {
+                                v |= ct[pos + j] << j;
+                            }
+                            packed[out] = (byte) v;
+                        } else {
+                            int v = ct[pos];
+                            for (int j = 7; j >= 1; j--) {
+                                v |= ct[pos + j] << j;
+                            }
+                            packed[out] = (byte) v;
+                        }
+                        out++;
+                    }
+
+                    byte[] firstHalf = new byte[blockBytes];
+                    byte[] secondHalf = new byte[blockBytes];
+                    ind_cpa.n(packed, firstHalf, secondHalf);
+                    byte[] message = new byte[klen];
+                    ind_cpa.i(firstHalf, secondHalf, message);
+                    i40.d_2.i0(c2, klen, message);
+                    byte[] check = ind_cpa.g(message);
+
+                    int diff = 0;
+                    // diff stays 0 only when the first f bytes of packed match the re-derived
+                    // check, which decides below between the recovered message and autheticateZ.
+                    for (int i = 0; i < ind_cpa.f; i++) {
+                        diff |= packed[i] ^ check[i];
+                    }
+
+                    // constant-time choice between the recovered message and the rejection value
+                    int keepMask = qq.j2_2.C(~qq.j2_2.C(diff));
+                    int rejectMask = ~keepMask;
+                    for (int i = 0; i < klen; i++) {
+                        message[i] = (byte) (autheticateZ[i] & rejectMask | message[i] & keepMask);
+                    }
+
+                    ind_cpa.h(message, c1, c2, sessionKey);
+                    // Only the first i / 8 bytes of the derived session key are returned.
+                    result = i40.d_2.w(0, ((c40.e_2) vector3.d).i / 8, sessionKey);
+                } else {
+                    f60.a0_2.o("encapsulation wrong length");
+                }
+                return result;
+            }
+            default: {
+                int length = ciphertext.length;
+                p00.a_2 engine = (p00.a_2) this.second;
+                int ciphertextBytes = engine.j;
+                h4.u_2 indCpa = engine.a;
+                // The ciphertext must be exactly engine.j bytes; any other length calls f60.a0_2.o
+                // and returns null.
+                if (length == ciphertextBytes) {
+                    v00.n1_2 privateKey = (v00.n1_2) this.first;
+                    int secretKeyBytes = engine.i;
+                    byte[] encoded = privateKey.getEncoded();
+                    byte[] seed = new byte[64];
+                    p00.a_2 params = (p00.a_2) indCpa.d;
+                    int k = params.b;
+                    nc.j_2 uVector = new nc.j_2(k);
+                    nc.j_2 secretVector = new nc.j_2(k);
+                    short[] vPoly = new short[256];
+                    n9.c messagePoly = new n9.c(6);
+                    short[] messageCoeffs = (short[]) messagePoly.d;
+                    n9.c[] uPolys = (n9.c[]) uVector.c_2;
+
+                    // decompress u: 11 bits per coefficient for four polynomials, otherwise 10 bits
+                    if (uPolys.length == 4) {
+                        int pos = 0;
+                        for (int poly = 0; poly < uPolys.length; poly++) {
+                            // Eleven bytes hold eight 11-bit values (88 bits), so 32 groups give
+                            // the 256 coefficients of one polynomial.
+                            for (int group = 0; group < 32; group++) {
+                                int b0 = ciphertext[pos] & 0xff;
+                                int b1 = ciphertext[pos + 1] & 0xff;
+                                int b2 = ciphertext[pos + 2] & 0xff;
+                                int mid3 = b2 >> 6 | (short) (ciphertext[pos + 3] & 0xff) << 2;
+                                int b4 = ciphertext[pos + 4] & 0xff;
+                                int b5 = ciphertext[pos + 5] & 0xff;
+                                int b6 = ciphertext[pos + 6] & 0xff;
+                                int mid6 = b6 >> 7 | (short) (ciphertext[pos + 7] & 0xff) << 1;
+                                int b8 = ciphertext[pos + 8] & 0xff;
+                                int b9 = ciphertext[pos + 9] & 0xff;
+                                short[] unpacked = {(short) (b0 | (short) b1 << 8), (short) (b1 >> 3 | (short) b2 << 5),
+                                        (short) (mid3 | (short) (b4 << 10)), (short) (b4 >> 1 | (short) b5 << 7),
+                                        (short) (b5 >> 4 | (short) b6 << 4), (short) (mid6 | (short) (b8 << 9)),
+                                        (short) (b8 >> 2 | (short) b9 << 6),
+                                        (short) (b9 >> 5 | (short) (ciphertext[pos + 10] & 0xff) << 3)};
+                                pos += 11;
+                                for (int j = 0; j < 8; j++) {
+                                    n9.c target = uPolys[poly];
+                                    // Each 11-bit value x is scaled as (x * 3329 + 1024) >> 11,
+                                    // which rounds to nearest: x = 2047 gives 6815487 >> 11 =
+                                    // 3327.
+                                    short coeff = (short) ((unpacked[j] & 0x7ff) * 3329 + 1024 >> 11);
+                                    ((short[]) target.d)[group * 8 + j] = coeff;
+                                }
+                            }
+                        }
+                    } else {
+                        int pos = 0;
+                        for (int poly = 0; poly < uPolys.length; poly++) {
+                            // Five bytes hold four 10-bit values (40 bits), so 64 groups give 256
+                            // coefficients; x = 1023 scales to (1023 * 3329 + 512) >> 10 = 3326.
+                            for (int group = 0; group < 64; group++) {
+                                int b0 = ciphertext[pos] & 0xff;
+                                int b1 = ciphertext[pos + 1] & 0xff;
+                                int b2 = ciphertext[pos + 2] & 0xff;
+                                int b3 = ciphertext[pos + 3] & 0xff;
+                                short[] unpacked = {(short) (b0 | (short) (b1 << 8)),
+                                        (short) (b1 >> 2 | (short) (b2 << 6)),
+                                        (short) (b2 >> 4 | (short) (b3 << 4)),
+                                        (short) (b3 >> 6 | (short) ((ciphertext[pos + 4] & 0xff) << 2))};
+                                pos += 5;
+                                for (int j = 0; j < 4; j++) {
+                                    n9.c target = uPolys[poly];
+                                    short coeff = (short) ((unpacked[j] & 0x3ff) * 3329 + 512 >> 10);
+                                    ((short[]) target.d)[group * 4 + j] = coeff;
+                                }
+                            }
+                        }
+                    }
+
+                    // decompress v: 5 bits per coefficient when k is 4, otherwise 4 bits
+                    int offset = params.e;
+                    if (k == 4) {
+                        // Five bytes hold eight 5-bit values, so 32 groups fill vPoly; x = 31
+                        // scales to (31 * 3329 + 16) >> 5 = 3225.
+                        for (int group = 0; group < 32; group++) {
+                            int b0 = ciphertext[offset] & 0xff;
+                            int b1 = ciphertext[offset + 1] & 0xff;
+                            int b2 = ciphertext[offset + 2] & 0xff;
+                            int b3 = ciphertext[offset + 3] & 0xff;
+                            int b4 = ciphertext[offset + 4] & 0xff;
+                            byte[] unpacked = {(byte) b0, (byte) (b0 >> 5 | b1 << 3), (byte) (b1 >> 2),
+                                    (byte) (b1 >> 7 | b2 << 1), (byte) (b2 >> 4 | b3 << 4), (byte) (b3 >> 1),
+                                    (byte) (b3 >> 6 | b4 << 2), (byte) (b4 >> 3)};
+                            offset += 5;
+                            for (int j = 0; j < 8; j++) {
+                                vPoly[group * 8 + j] = (short) ((unpacked[j] & 0x1f) * 3329 + 16 >> 5);
+                            }
+                        }
+                    } else {
+                        // Each byte holds two 4-bit values, low nibble first, so 128 bytes fill
+                        // vPoly; x = 15 scales to (15 * 3329 + 8) >> 4 = 3121.
+                        for (int group = 0; group < 128; group++) {
+                            int index = group * 2;
+                            byte packedByte = ciphertext[offset];
+                            vPoly[index] = (short) ((short) (packedByte & 0xf) * 3329 + 8 >> 4);
+                            vPoly[index + 1] = (short) ((short) ((packedByte & 0xff) >> 4) * 3329 + 8 >> 4);
+                            offset++;
+                        }
+                    }
+
+                    secretVector.E(0, encoded);
+                    uVector.R();
+                    nc.j_2.Q(messagePoly, secretVector, uVector, params);
+                    messagePoly.E();
+                    for (int i = 0; i < 256; i++) {
+                        messageCoeffs[i] = (short) (vPoly[i] - messageCoeffs[i]);
+                    }
+                    messagePoly.F();
+                    messagePoly.v();
+
+                    for (int i = 0; i < 32; i++) {
+                        seed[i] = 0;
+                        for (int j = 0; j < 8; j++) {
+                            short coeff = messageCoeffs[i * 8 + j];
+                            // The AND of the two differences is negative only when both are, so
+                            // the bit is 1 exactly for 833 <= coeff <= 2496: coeff 1665 gives 1,
+                            // while coeff 100 gives 832 - 100 = 732, which is positive, so 0.
+                            seed[i] = (byte) ((byte) ((coeff - 2497 & 832 - coeff) >>> 31 << j) | seed[i]);
+                        }
+                    }
+
+                    // The second half of the seed is the 32 bytes that start 64 bytes before the
+                    // end of the encoded secret key.
+                    System.arraycopy(encoded, secretKeyBytes - 64, seed, 32, 32);
+                    byte[] keyAndCoins = new byte[64];
+                    p00.a_2.d(seed, keyAndCoins);
+                    byte[] reencrypted = indCpa.G(engine.h, encoded, seed, keyAndCoins);
+
+                    // XOR with the lengths makes fail nonzero when the re-encryption has a
+                    // different length; each differing byte then ORs in nonzero low bits.
+                    int fail = reencrypted.length ^ ciphertext.length;
+                    for (int i = 0; i != reencrypted.length; i++) {
+                        fail |= ciphertext[i] ^ reencrypted[i];
+                    }
+
+                    byte[] rejectionKey = new byte[32];
+                    f00.h0_2 fingerPrint = new f00.h0_2(256);
+                    // The rejection key is derived from the last 32 bytes of the encoded secret
+                    // key and the whole ciphertext, so it depends on the exact ciphertext.
+                    fingerPrint.e(secretKeyBytes - 32, 32, encoded);
+                    fingerPrint.e(0, engine.j, ciphertext);
+                    fingerPrint.b(0, 32, rejectionKey);
+
+                    // constant-time choice between the derived key and the rejection key
+                    int select = 0 - (fail & 0xff) >> 24;
+                    for (int i = 0; i != 32; i++) {
+                        keyAndCoins[i] = (byte) (rejectionKey[i] & select | keyAndCoins[i] & ~select);
+                    }
+
+                    result = i40.d_2.w(0, 32, keyAndCoins);
+                } else {
+                    f60.a0_2.o("encapsulation wrong length");
+                }
+                return result;
+            }
+        }
+    }
+
+    public List loadList() {
+        return (List) bi.a_2.L((y6.t_2) this.first, true, false, new c1_2(23));
+    }
+
+    /**
+     * This returns the provider registered under the SavedStateHandlesProvider key, scanning under
+     * registry.c, or null when none is registered.
+     */
+    public e7.d_2 findSavedStateHandlesProvider() {
+        f7.b_2 registry = (f7.b_2) this.first;
+        synchronized (registry.c) {
+            Iterator iterator = registry.d.entrySet().iterator();
+            e7.d_2 provider;
+            do {
+                boolean hasNext = iterator.hasNext();
+                provider = null;
+                if (!hasNext) {
+                    return provider;
+                }
+                Map.Entry entry = (Map.Entry) iterator.next();
+                String key = (String) entry.getKey();
+                e7.d_2 value = (e7.d_2) entry.getValue();
+                if (wu.l.b(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+                    provider = value;
+                }
+            } while (provider == null);
+            return provider;
+        }
+    }
+
+    /**
+     * The bitmap is taken from the drawable and encoded by the delegate together with first.
+     */
+    @Override
+    public boolean m(Object resource, File file, r9.j_2 options) {
+        u9.s_2 drawableResource = (u9.s_2) resource;
+        return ((ba.b_2) this.second).m(new ba.c(((BitmapDrawable) drawableResource.get()).getBitmap(), (v9.a_2) this.first), file, options);
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        ey.i_2.b((ey.i_2) this.first, e, null, 6);
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        Socket socket;
+        try {
+            // If a(response) fails, the failure is reported and the response, the socket sink and
+            // the socket source are each closed, since either end of the socket may be null.
+            socket = ((ey.i_2) this.first).a(response);
+        } catch (IOException e) {
+            ey.i_2.b((ey.i_2) this.first, e, response, 4);
+            nx.j_2.b(response);
+            Socket sinkSocket = response.socket();
+            if (sinkSocket != null) {
+                Sink sink = sinkSocket.getSink();
+                if (sink != null) {
+                    nx.j_2.b(sink);
+                }
+            }
+            Socket sourceSocket = response.socket();
+            if (sourceSocket != null) {
+                Source source = sourceSocket.getSource();
+                if (source != null) {
+                    nx.j_2.b(source);
+                }
+            }
+            return;
+        }
+        Headers headers = response.headers();
+        int size = headers.size();
+        boolean perMessageDeflate = false;
+        boolean clientNoContextTakeover = false;
+        boolean serverNoContextTakeover = false;
+        boolean unexpectedValues = false;
+        Integer clientMaxWindowBits = null;
+        Integer serverMaxWindowBits = null;
+        for (int index = 0; index < size; index++) {
+            if (fv.x_2.v0(headers.name(index), "Sec-WebSocket-Extensions", true)) {
+                String header = headers.value(index);
+                int pos = 0;
+                while (pos < header.length()) {
+                    // Extensions are split on ',', parameters on ';' and names from values on '=';
+                    // surrounding quotes are stripped from values.
+                    int extensionEnd = nx.j_2.g(header, ',', pos, 0, 4);
+                    int tokenEnd = nx.j_2.f(header, ';', pos, extensionEnd);
+                    int tokenStart = nx.j_2.j(pos, tokenEnd, header);
+                    String extension = header.substring(tokenStart, nx.j_2.k(tokenStart, tokenEnd, header));
+                    pos = tokenEnd + 1;
+                    if (extension.equalsIgnoreCase("permessage-deflate")) {
+                        // a nonzero flag marks the current parameter (or a repeated extension) as unexpected
+                        int flagUnexpected;
+                        // A repeated permessage-deflate starts with the flag set, so it is marked
+                        // unexpected while its parameters are still parsed and may overwrite
+                        // earlier values.
+                        if (perMessageDeflate) {
+                            flagUnexpected = 1;
+                        } else {
+                            flagUnexpected = 0;
+                        }
+                        // Any parameter not handled below, or a window-bits value that does not
+                        // parse, ends at the bottom of the loop with the flag set, so the next
+                        // pass marks it unexpected and moves on.
+                        while (true) {
+                            if (flagUnexpected != 0) {
+                                unexpectedValues = true;
+                                flagUnexpected = 0;
+                                continue;
+                            }
+                            if (pos >= extensionEnd) {
+                                perMessageDeflate = true;
+                                break;
+                            }
+                            int parameterEnd = nx.j_2.f(header, ';', pos, extensionEnd);
+                            int equalsIndex = nx.j_2.f(header, '=', pos, parameterEnd);
+                            int nameStart = nx.j_2.j(pos, equalsIndex, header);
+                            String parameterName = header.substring(nameStart, nx.j_2.k(nameStart, equalsIndex, header));
+                            String parameterValue;
+                            if (equalsIndex < parameterEnd) {
+                                equalsIndex++;
+                                int valueStart = nx.j_2.j(equalsIndex, parameterEnd, header);
+                                parameterValue = fv.p_2.i1(header.substring(valueStart, nx.j_2.k(valueStart, parameterEnd, header)), "\"", "\"");
+                            } else {
+                                parameterValue = null;
+                            }
+                            parameterEnd++;
+                            if (parameterName.equalsIgnoreCase("client_max_window_bits")) {
+                                if (clientMaxWindowBits != null) {
+                                    unexpectedValues = true;
+                                }
+                                if (parameterValue != null) {
+                                    clientMaxWindowBits = fv.w_2.o0(parameterValue);
+                                } else {
+                                    clientMaxWindowBits = null;
+                                }
+                                if (clientMaxWindowBits != null) {
+                                    pos = parameterEnd;
+                                    flagUnexpected = 0;
+                                    continue;
+                                }
+                            } else {
+                                if (parameterName.equalsIgnoreCase("client_no_context_takeover")) {
+                                    if (clientNoContextTakeover) {
+                                        unexpectedValues = true;
+                                    }
+                                    // The no-context-takeover parameters take no value; a value,
+                                    // or a repeat, marks the header unexpected.
+                                    if (parameterValue != null) {
+                                        unexpectedValues = true;
+                                    }
+                                    pos = parameterEnd;
+                                    clientNoContextTakeover = true;
+                                    flagUnexpected = 0;
+                                    continue;
+                                }
+                                if (!parameterName.equalsIgnoreCase("server_max_window_bits")) {
+                                    if (parameterName.equalsIgnoreCase("server_no_context_takeover")) {
+                                        if (serverNoContextTakeover) {
+                                            unexpectedValues = true;
+                                        }
+                                        if (parameterValue != null) {
+                                            unexpectedValues = true;
+                                        }
+                                        pos = parameterEnd;
+                                        serverNoContextTakeover = true;
+                                        flagUnexpected = 0;
+                                        continue;
+                                    }
+                                } else {
+                                    if (serverMaxWindowBits != null) {
+                                        unexpectedValues = true;
+                                    }
+                                    if (parameterValue != null) {
+                                        serverMaxWindowBits = fv.w_2.o0(parameterValue);
+                                    } else {
+                                        serverMaxWindowBits = null;
+                                    }
+                                    if (serverMaxWindowBits != null) {
+                                        pos = parameterEnd;
+                                        flagUnexpected = 0;
+                                        continue;
+                                    }
+                                }
+                            }
+                            pos = parameterEnd;
+                            flagUnexpected = 1;
+                        }
+                    } else {
+                        unexpectedValues = true;
+                    }
+                }
+            }
+        }
+        ey.j_2 extensions = new ey.j_2(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover,
+                serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
+        ((ey.i_2) this.first).e = extensions;
+        // The connection is closed with 1010 and the queue cleared when anything was unexpected,
+        // when client_max_window_bits appears at all, or when server_max_window_bits is outside
+        // 8..15: 15 passes, 16 fails.
+        checkExtensions: {
+            if (!unexpectedValues && clientMaxWindowBits == null) {
+                if (serverMaxWindowBits == null) {
+                    break checkExtensions;
+                }
+                int intValue = serverMaxWindowBits;
+                if (8 <= intValue && intValue < 16) {
+                    break checkExtensions;
+                }
+            }
+            ey.i_2 webSocket = (ey.i_2) this.first;
+            synchronized (webSocket) {
+                webSocket.q.clear();
+                webSocket.close(1010, "unexpected Sec-WebSocket-Extensions in response header");
+            }
+        }
+        // The thread name uses the redacted URL, so the full request URL does not show up in it.
+        String threadName = nx.l.b + " WebSocket " + ((Request) this.second).url().redact();
+        ((ey.i_2) this.first).d(threadName, new o_2(socket));
+        ey.i_2 webSocket = (ey.i_2) this.first;
+        // onOpen runs on this callback thread before any frame is read; an exception from it or
+        // from reading is reported, and c() runs in finally on every path.
+        try {
+            webSocket.b.onOpen(webSocket, response);
+            while (webSocket.t == -1) {
+                ey.l reader = webSocket.k;
+                reader.c();
+            }
+        } catch (Exception e) {
+            ey.i_2.b(webSocket, e, null, 6);
+            return;
+        } finally {
+            webSocket.c();
+        }
+    }
+
+    public void resetIntervals() {
+        lw.t_2 timing = (lw.t_2) this.second;
+        // This sets r to 40, s to 40 * 2.5 = 100 and t to 16 before running first.
+        timing.s = (long) ((timing.r = Math.max(33L, 40L)) * 2.5F);
+        timing.t = Math.max(16L, 15L);
+        ((a5.o_2) this.first).run();
+    }
+
+    /**
+     * The check and the put are done under registry.c, so two callers cannot both register one
+     * key; a duplicate throws IllegalArgumentException.
+     */
+    public void registerSavedStateProvider(String key, e7.d_2 provider) {
+        f7.b_2 registry = (f7.b_2) this.first;
+        synchronized (registry.c) {
+            if (registry.d.containsKey(key)) {
+                throw new IllegalArgumentException("SavedStateProvider with the given key is already registered");
+            }
+            registry.d.put(key, provider);
+        }
+    }
+
+    /**
+     * This is only allowed while h is set. The recreator is made once and reused, k3.k_2 must have
+     * a no-argument constructor, and the set keeps each class name once in insertion order.
+     */
+    public void scheduleRecreation() {
+        if (((f7.b_2) this.first).h) {
+            e7.a_2 recreator = (e7.a_2) this.second;
+            this.second = recreator == null ? new e7.a_2(this) : recreator;
+            try {
+                k3.k_2.class.getDeclaredConstructor(null);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalArgumentException("Class " + k3.k_2.class.getSimpleName()
+                        + " must have default constructor in order to be automatically recreated", e);
+            }
+            e7.a_2 current = (e7.a_2) this.second;
+            if (current != null) {
+                String name = k3.k_2.class.getName();
+                ((LinkedHashSet) current.b).add(name);
+            }
+            return;
+        }
+        f60.a0_2.q("Can not perform this action after onSaveInstanceState");
+    }
+
+    /**
+     * Nothing is posted when the handler is null, which kind 5 sets up when no listener is given.
+     */
+    public void postUpdate(s3.a1_2 update) {
+        Handler handler = (Handler) this.first;
+        if (handler != null) {
+            handler.post(new bf.i_2(this, 6, update));
+        }
+    }
+
+    @Override
+    public void traverse(Node node) {
+        NodeTraversor.traverse(this, node);
+    }
+
+    @Override
+    public final void tail(Node node, int depth) {
+    }
+
+    @Override
+    public final void head(Node node, int depth) {
+        // Only text nodes are handled; each one yields a JX_TEXT element with its whole text,
+        // tagged with depth and position.
+        if (!(node instanceof TextNode)) return;
+        TextNode textNode = (TextNode) node;
+        HashMap<String, Integer> depthCount = (HashMap) this.first;
+
+        StringBuilder sb = new StringBuilder();
+        String parentHash = textNode.parent().hashCode() + "";
+        // The key is the depth plus the parent's hash code, so text nodes under the same parent at
+        // one depth share a key, and the counter gives their 1-based order.
+        String key = sb.append(depth).append("_").append(parentHash).toString();
+        Integer tagIndex = depthCount.get(key);
+        if (tagIndex == null) {
+            tagIndex = 1;
+            depthCount.put(key, tagIndex);
+        } else {
+            tagIndex += 1;
+            depthCount.put(key, tagIndex);
+        }
+
+        Element element = new Element("JX_TEXT");
+        String wholeText = textNode.getWholeText();
+        element.text(wholeText);
+        String key2 = key;
+        element.attr("EL_DEPTH", key2);
+        // If setting the parent by reflection fails, the error is ignored and the element is still
+        // collected, without a parent.
+        try {
+            Method invoke = Node.class.getDeclaredMethod("setParentNode", Node.class);
+            invoke.setAccessible(true);
+            invoke.invoke(element, textNode.parent());
+        } catch (Exception e) {
+        }
+        element.attr("EL_SAME_TAG_INDEX", String.valueOf(tagIndex.intValue()));
+        ((Elements) this.second).add(element);
+    }
+
+}

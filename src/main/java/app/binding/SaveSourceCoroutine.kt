@@ -1,0 +1,104 @@
+package app.binding
+
+import app.dispatch.SourceRequest
+import android.content.Intent
+import bo.AppDatabaseProvider
+import com.legado.app.release.R
+import d7.SaveBlock
+import fy.Logger
+import io.legado.app.data.entities.Book
+import io.legado.app.data.entities.BookSource
+import io.legado.app.ui.book.source.edit.JsSourceEditActivity
+import java.util.concurrent.CancellationException
+import app.util.lazy.ChapterLoader
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.withContext
+import kp.BookSessionHolder
+import mp.SourceRepository
+import y6.DatabaseHolder
+import zs.FontDialogs
+
+suspend fun saveSource(
+    key: String,
+    activity: JsSourceEditActivity,
+    flag1: Boolean,
+    flag2: Boolean,
+    callback: ((BookSource) -> Unit)?
+) {
+    // On failure, saveState always returns to READY, whatever it was before the save.
+    val editable = Editable.READY
+    try {
+        val source = activity.sourceUrl
+        val entity = SourceRepository.save(null, SourceRequest(null, key, source, null, 3))
+
+        // Later saves now target the URL the stored entity reports.
+        activity.sourceUrl = entity.bookSourceUrl
+        // Each pending state moves to its ready form. Any other state is logged and leaves
+        // saveState null.
+        activity.saveState = when (activity.saveState) {
+            Editable.DEBUG -> Editable.DEBUG_READY
+            Editable.LOGIN -> Editable.LOGIN_READY
+            Editable.LOCAL -> Editable.READY
+            else -> { Logger.fail(activity.saveState, "Unexpected successful save from ") ; null }
+        }
+
+        // If the saved entity has no mainJs, the submitted key is kept.
+        activity.savedJs = entity.mainJs ?: key
+        if (flag1) FontDialogs.showToast(activity, R.string.success)
+
+        activity.setResult(android.app.Activity.RESULT_OK,
+            Intent().putExtra("origin", entity.bookSourceUrl))
+
+        callback?.invoke(entity)
+        if (flag2) activity.finish()
+    } catch (e: Throwable) {
+        // Cancellation is rethrown so the coroutine still stops, and it is not reported as a
+        // failed save.
+        if (e is CancellationException) throw e
+        activity.saveState = editable
+        FontDialogs.showMessage(activity, e.localizedMessage, 0)
+        activity.onSaveFailed(key)
+    }
+}
+
+suspend fun saveWithCache(
+    context: CoroutineContext,
+    activity: DatabaseHolder,
+    flag1: Boolean,
+    flag2: Boolean,
+    callback: ((Any) -> Unit)?
+) = withContext(context, SaveBlock(activity, flag1, flag2, callback, null))
+
+suspend fun saveBookChapter(
+    book: Book,
+    chapterIndex: Int,
+    flag1: Boolean,
+    requestTime: Long?,
+    callback: () -> Unit,
+    flag2: Boolean
+) {
+    val dao = AppDatabaseProvider.getDatabase().chapterDao()
+    // An unknown chapter index ends the call without saving.
+    val chapter = dao.getChapter(chapterIndex, book.bookUrl) ?: return
+
+    val resolver = ChapterLoader.buildInfo(book, chapter)
+
+    // Chapters the session does not accept are skipped silently.
+    if (BookSessionHolder.accepts(chapterIndex)) {
+        val session = ChapterLoader.getContent(book, chapter)
+
+        // With no content, the default loader saves the chapter, and the built info is not passed.
+        if (session == null) {
+            BookSessionHolder.saveChapterFallback(
+                BookSessionHolder.defaultLoader, chapter, flag1,
+                requestTime = requestTime, callback = callback
+            )
+            return
+        }
+
+        BookSessionHolder.saveChapter(
+            book, chapter, session, flag2, flag1,
+            requestTime = requestTime, info = resolver, callback = callback
+        )
+    }
+}

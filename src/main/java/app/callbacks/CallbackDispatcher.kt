@@ -1,0 +1,245 @@
+package app.callbacks
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
+import app.service.task.ReadAloudTask
+import app.ui.binding2.EditTextDialogBinding
+import app.ui.binding2.RssItemBinding
+import click.ChannelClickListener
+import com.legado.app.release.R
+import component.Component
+import config.ConfigHolder
+import database.DatabaseHelper
+import dialog.ConfirmDialog
+import e0.t_2
+import filter.KeyFilter
+import group.GroupEditDialog
+import group.GroupListAdapter
+import gu.h_2
+import handler.DialogCallbackDispatcher
+import hook.ShutdownHook
+import io.legado.app.data.entities.Book
+import io.legado.app.data.entities.BookChapter
+import io.legado.app.data.entities.Bookmark
+import io.legado.app.service.CheckSourceService
+import io.legado.app.ui.book.searchContent.SearchContentActivity
+import io.legado.app.ui.book.source.debug.BookSourceDebugActivity
+import io.legado.app.ui.widget.text.AutoCompleteTextView
+import kotlinx.coroutines.CancellationException
+import listener.ViewClickDispatcher
+import menu.MenuUtils
+import ov.s_2
+import popup.SourceMenuEvent
+import resource.ClosableResource
+import state.CloseCause
+import stream.StreamChannel
+import subscription.RuleSubscriptionFragment
+import toast.ToastUtils
+import xv.b_2
+import xv.c
+
+/**
+ * Shared callback whose behaviour is selected by [index]; [captured] is the object the callback acts on.
+ */
+class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
+
+    /**
+     * Always uses branch 10; b is not kept.
+     */
+    constructor(channel: c, b: b_2) : this(channel, 10)
+
+    override fun invoke(p1: Any?): Any? {
+        // Any index outside 0..16 falls to the group-list menu branch; a captured or argument type
+        // that does not match the branch throws ClassCastException.
+        return when (this.index) {
+            0 -> {
+                val receiver = this.captured as JobLink
+                val cause = p1 as Throwable?
+                if (cause != null) {
+                    val childWithIndex = receiver.job
+                    childWithIndex.Y(s_2(cause, false))
+                }
+
+                if (cause != null) {
+                    receiver.deferred.fail(cause)
+                }
+                Unit
+            }
+            1 -> {
+                (this.captured as ClosableResource).close()
+                Unit
+            }
+            2 -> {
+                val receiver = this.captured as StreamChannel
+                var cause = p1 as Throwable?
+                if (cause == null) {
+                    return Unit
+                }
+                // A cause that is not already a CancellationException is wrapped in one, keeping
+                // the original as its cause; a null message becomes "Channel was cancelled".
+                if (cause !is CancellationException) {
+                    var message = cause.message
+                    if (message == null) {
+                        message = "Channel was cancelled"
+                    }
+                    cause = CancellationException(message, cause)
+                }
+                // Only the first cause is recorded and the delegate closed once; later calls leave
+                // closedCause and the delegate untouched.
+                if (receiver.closedCause == null) {
+                    receiver.closedCause = CloseCause(cause)
+                    receiver.delegate.close()
+                }
+                Unit
+            }
+            3 -> {
+                val w = captured as ReadAloudTask
+                // Missing keys read as 0 or false, per Bundle's defaults.
+                val result = p1 as Bundle
+                w.readAloud(
+                    result.getInt("pageIndex"),
+                    result.getInt("startPos"),
+                    result.getBoolean("play"),
+                    result.getBoolean("rewindToSentenceStart")
+                )
+                Unit
+            }
+            4 -> {
+                val service = captured as CheckSourceService
+                val t = p1 as Throwable?
+                service.stopSelf(service.startId)
+                service.isJobCompleted = true
+                // isJobCompleted was just set, so the finish notice depends on isAllChecked and on
+                // checkStartTime being non-null.
+                if (service.isJobCompleted && service.isAllChecked) {
+                    service.checkStartTime?.let {
+                        CheckSourceService.notifyFinished(it.toLong())
+                    }
+                }
+                Unit
+            }
+            5 -> {
+                val arr = captured as Array<Component>
+                val list = p1 as ComponentConfig
+                list.components.addAll(arr)
+                Unit
+            }
+            6 -> {
+                val hook = this.captured as ShutdownHook
+                val threadLocals = p1 as ConfigHolder
+                // removeShutdownHook throws IllegalStateException once the VM is already shutting
+                // down; that case is ignored so the callback still returns Unit.
+                try {
+                    Runtime.getRuntime().removeShutdownHook(hook)
+                } catch (e: IllegalStateException) {
+                }
+                Unit
+            }
+            7 -> {
+                val set = captured as Set<*>
+                val t = p1 as String
+                // Returns a Boolean rather than Unit: true when the key is in the set or matches
+                // the default filter.
+                set.contains(t) || KeyFilter.DEFAULT.matches(t)
+            }
+            8 -> {
+                val action = captured as ConfirmDialog
+                val value = p1 as Boolean
+                if (value) {
+                    action.J0()
+                }
+                Unit
+            }
+            9 -> {
+                val fragment = captured as RuleSubscriptionFragment
+                val it = p1 as ViewGroup
+                RssItemBinding.inflate(fragment.R(), it)
+                    .apply {
+                        tvTitle.setText(R.string.rule_subscription)
+                        ivIcon.setImageResource(R.drawable.image_legado)
+                        rootView.setOnClickListener(ViewClickDispatcher(fragment, 13))
+                    }
+            }
+            10 -> {
+                val channel = this.captured as c
+                val cause = p1 as Throwable?
+                channel.d(null)
+                Unit
+            }
+            11 -> {
+                val holder = captured as t_2
+                p1 as Void?
+                holder.m
+            }
+            12 -> {
+                val listener = captured as ChannelClickListener
+                val helper = p1 as DatabaseHelper
+                listener.databaseHelper = helper
+                Unit
+            }
+            13 -> {
+                val activity = captured as SearchContentActivity
+                val params = p1 as h_2<*, *, *>
+                val book = params.c as Book
+                val chapter = params.d as BookChapter
+                activity.viewModel.book?.let {
+                    val bookUrl = it.bookUrl
+                    // Results for any book other than the one open in the view model are dropped,
+                    // as are all results while its bookUrl is null.
+                    if (bookUrl != null && book.bookUrl == bookUrl) {
+                        activity.viewModel.cacheChapterNames.add(chapter.getFileName())
+                        activity.adapter.j(chapter.index, true)
+                    }
+                }
+                Unit
+            }
+            14 -> {
+                val bookmark = captured as Bookmark
+                val result = p1 as Intent
+                result.putExtra("index", bookmark.chapterIndex)
+                result.putExtra("chapterPos", bookmark.chapterPos)
+                Unit
+            }
+            15 -> {
+                val activity = captured as BookSourceDebugActivity
+                val th = p1 as Throwable
+                // The debugging flag is cleared and the loading view hidden before the error
+                // toast, which falls back to a fixed text when the throwable has no localized
+                // message.
+                activity.isDebugging = false
+                activity.binding.loadingView.hide()
+                ToastUtils.showToast(
+                    activity, th.localizedMessage ?: "调试失败", 0
+                )
+                Unit
+            }
+            16 -> {
+                val dialog = captured as GroupEditDialog
+                val it = p1 as AlertDialogBuilder
+                EditTextDialogBinding.inflate(dialog.R())
+                    .apply {
+                        (editView as AutoCompleteTextView).setHint(R.string.group_name)
+                        it.builder.setView(rootView as NestedScrollView)
+                        it.okButton(DialogCallbackDispatcher(this, 27, dialog))
+                        it.cancelButton(null)
+                    }
+                Unit
+            }
+
+            else -> {
+                val adapter = captured as GroupListAdapter
+                val sourceMenu = p1 as SourceMenuEvent
+                val context = adapter.context
+                // Items are added in the order top, bottom, delete, and only "delete" is marked as
+                // a warning key.
+                MenuUtils.addItem(context, R.string.to_top, sourceMenu, "top", true)
+                MenuUtils.addItem(context, R.string.to_bottom, sourceMenu, "bottom", true)
+                MenuUtils.addItem(context, R.string.delete, sourceMenu, "delete", true)
+                sourceMenu.warningKeys.addAll(arrayOf("delete"))
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,886 @@
+package app.dispatch2;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.http.UrlResponseInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Trace;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import app.action.p1_2;
+import app.action.r1_2;
+import app.action.v1_2;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException;
+import com.legado.app.release.R;
+
+import app.ui.source.CopyTextListener;
+
+import e0.m1_2;
+import e0.s1_2;
+import e0.t1_2;
+
+import g60.p0_2;
+import g60.q1_2;
+import g60.r0_2;
+
+import app.ui.binding2.ListBinding;
+import app.ui.binding2.RecyclerRefreshBinding;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+import io.legado.app.data.entities.BaseSource;
+import io.legado.app.lib.prefs.EditTextPreference;
+import io.legado.app.ui.book.info.BookInfoActivity;
+
+import j$.util.Objects;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URLConnection;
+import java.nio.ByteBuffer;
+import java.nio.channels.Channel;
+import java.nio.channels.ReadableByteChannel;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import k0.x0_2;
+import k0.y0_2;
+
+import k3.u0_2;
+
+import me.zhanghai.android.libarchive.Archive;
+import me.zhanghai.android.libarchive.ArchiveException;
+
+import r.c3_2;
+import r.v2_2;
+
+import u40.q0;
+
+import app.util3.m0_2;
+import app.util3.o0_2;
+
+import app.ui.view.KeyboardUtils;
+import app.ui.color.ColorResolver;
+import app.ui.theme.ThemeColors;
+import app.ui.dialog.AlertDialogBuilder;
+import app.ui.sourceedit.SourceEditFragment;
+import app.ui.task.SourceImportTask;
+import app.ui.login.LoginClearListener;
+import app.ui.log.LogFragment;
+
+/**
+ * One object serves many single-method callbacks. kind picks the branch, and the types of first
+ * and second depend on that branch.
+ */
+public final class CallbackDispatcher
+    implements o7.i_2, Archive.ReadCallback, x0_2, h1.g_2, v3.l, v3.k_2, bf.f_2, q6.b_2, nc.f_2,
+        nc.a_2, kb.a_2, jb.d_2, r0_2, o4.t_2, v2_2, s1_2, u40.l, u40.l0_2, v3.h_2, n0.a_2, tk.n_2, nl.d_2
+{
+
+  // 决定各回调方法执行哪一分支
+  public final int kind;
+  public final Object first;
+  public final Object second;
+
+  /**
+   * The argument order is first, kind, second, which differs from the field order.
+   */
+  public CallbackDispatcher(Object first, int kind, Object second) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * On success, status -1 and the fetch time are written under cache.b. On failure, a throttled
+   * fetch calls i() and any other error calls h(). The task is always returned unchanged.
+   */
+  private Object handleFetchResult(hg.j_2 client, Date fetchTime, nc.g_2 task) {
+    if (task.h()) {
+      hg.o_2 cache = client.g;
+      synchronized (cache.b) {
+        cache.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", fetchTime.getTime()).apply();
+        return task;
+      }
+    }
+    Exception e2 = task.e();
+    // A failed task with no exception records nothing.
+    if (e2 == null) {
+      return task;
+    }
+    hg.o_2 cache2 = client.g;
+    if (e2 instanceof FirebaseRemoteConfigFetchThrottledException) {
+      cache2.i();
+    } else {
+      cache2.h();
+    }
+    return task;
+
+  }
+
+  @Override
+  public void a(int pageNum, nl.g_2 pageResult, b0.g_2 flag) {
+    appendPageResults((yl.k_2) first, (ArrayList) second, pageResult, pageNum, flag);
+
+  }
+
+  private void appendPageResults(yl.k_2 owner, ArrayList dataList, nl.g_2 pageResult, int pageNum, b0.g_2 flag) {
+    dataList.addAll(
+      owner.X.f(pageNum, pageResult, owner.y)
+    );
+    // flag.c_2 is only ever set to true here, never back to false.
+    boolean b = owner.b();
+    if (!b) {
+      flag.c_2 = true;
+    }
+
+  }
+
+  @Override
+  public void accept(Object p1) {
+    invoke((j4.b_2) first, (s4.g_2) second, (w4.i0_2) p1);
+
+  }
+
+  private void invoke(j4.b_2 this_, s4.g_2 opts, w4.i0_2 receiver) {
+    receiver.c(this_.a, this_.b, opts);
+
+  }
+
+  @Override
+  public Object apply_2(Object p1) {
+    ArrayList eventRecords = (ArrayList) applyQuery((jb.f_2) first, (cb.i_2) second, (SQLiteDatabase) p1);
+    return eventRecords;
+  }
+
+  /**
+   * Takes up to params.b records of the query's priority, then tops up from the other priorities
+   * in enum order until the limit is met. For example, with a limit of 200 and 150 records found,
+   * the next priority is asked for at most 50.
+   */
+  Object applyQuery(jb.f_2 store, cb.i_2 query, SQLiteDatabase db) {
+    jb.a_2 params = store.q;
+    ArrayList dbEventRecords = store.m(db, query, params.b);
+    // 按其他优先级补足剩余数量
+    for (za.c p : za.c.values()) {
+      if (p == query.c_2) {
+        continue;
+      }
+      int remaining = params.b - dbEventRecords.size();
+      if (remaining <= 0) {
+        break;
+      }
+      co.o_2 pQb = cb.i_2.a();
+      pQb.q(query.a);
+      if (p == null) {
+        oa.a_2.k("Null priority");
+        return null;
+      }
+      pQb.i = p;
+      pQb.d = query.b;
+      ArrayList toAppend = store.m(db, pQb.d(), remaining);
+      dbEventRecords.addAll(toAppend);
+    }
+    // 使用 ID, 组合出事件, 及其元数据
+    Map<Long, Set<jb.e_2>> payloadByEventId = new HashMap<>();
+    // Builds one IN list from the gathered ids, so ids 3 and 7 give "event_id IN (3,7)".
+    StringBuilder sb = new StringBuilder("event_id IN (");
+    for (int i = 0; i < dbEventRecords.size(); i++) {
+      sb.append(((jb.b_2) dbEventRecords.get(i)).a);
+      if (i < dbEventRecords.size() - 1) {
+        sb.append(',');
+      }
+    }
+    sb.append(')');
+    Cursor cursor = db.query(
+      "event_metadata",
+      new String[]{"event_id", "name", "value"},
+      sb.toString(),
+      null, null, null, null
+    );
+    try {
+      // An event can have several metadata rows. They are grouped per id into a set, so a repeated
+      // name/value pair is kept once.
+      while (cursor.moveToNext()) {
+        long eventId = cursor.getLong(0);
+        Set<jb.e_2> metadata = payloadByEventId.get(eventId);
+        if (metadata == null) {
+          metadata = new HashSet<>();
+          payloadByEventId.put(eventId, metadata);
+        }
+        metadata.add(new jb.e_2(cursor.getString(1), cursor.getString(2)));
+      }
+    } finally {
+      cursor.close();
+    }
+    // Records without metadata stay as they are. The others are replaced in place by a rebuilt
+    // copy with the same id and b, which keeps the list order.
+    ListIterator iterator = dbEventRecords.listIterator();
+    while (iterator.hasNext()) {
+      jb.b_2 record = (jb.b_2) iterator.next();
+      long eventId = record.a;
+      if (!payloadByEventId.containsKey(eventId)) {
+        continue;
+      }
+      c3_2 builder = record.c.c();
+      for (jb.e_2 metadata : payloadByEventId.get(eventId)) {
+        builder.a(metadata.a, metadata.b);
+      }
+      iterator.set(new jb.b_2(eventId, record.b, builder.b()));
+    }
+    return dbEventRecords;
+  }
+
+  @Override
+  public Object b(r1_2 p1) {
+    Object component = second;
+    String str = (String) this.first;
+    switch (kind) {
+      case 7:
+        return createInterceptorResult(str, (u40.k_2) component, p1);
+      default: {
+        bf.c tracedComponent = (bf.c) component;
+        try {
+          // The finally block ends the section even when the delegate throws, so begin and end
+          // stay paired on this thread.
+          Trace.beginSection(str);
+          return tracedComponent.f.b(p1);
+        } finally {
+          Trace.endSection();
+        }
+      }
+    }
+
+  }
+
+  /**
+   * extractor.c selects the value: 5 is the target SDK as text, 6 comes from
+   * FirebaseCommonRegistrar.a, 7 is the device type, and any other value uses the installer
+   * package. The value stays "" when nothing applies.
+   */
+  private Object createInterceptorResult(String str, u40.k_2 extractor, r1_2 container) {
+      Context context = (Context) container.a(Context.class);
+      String str2 = "";
+
+      switch (extractor.c) {
+          case 5: {
+              ApplicationInfo applicationInfo = context.getApplicationInfo();
+              if (applicationInfo != null) {
+                  str2 = String.valueOf(applicationInfo.targetSdkVersion);
+              }
+              break;
+          }
+          case 6:
+              str2 = FirebaseCommonRegistrar.a(context);
+              break;
+          // The first match wins, in the order tv, watch, auto, embedded. The embedded feature is
+          // checked only on API 26 and later.
+          case 7:
+              if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                  str2 = "tv";
+                  break;
+              }
+              if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                  str2 = "watch";
+                  break;
+              }
+              if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                  str2 = "auto";
+                  break;
+              }
+              if (Build.VERSION.SDK_INT >= 26
+                      && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                  str2 = "embedded";
+              }
+              break;
+          default: {
+              String installerPackageName = context.getPackageManager()
+                      .getInstallerPackageName(context.getPackageName());
+              if (installerPackageName != null) {
+                  str2 = FirebaseCommonRegistrar.b(installerPackageName);
+              }
+              break;
+          }
+      }
+      return new fg.a_2(str, str2);
+  }
+
+  /**
+   * kind 3 passes first as m1_2; any other kind passes it as g60.f_2. p1 is not used.
+   */
+  @Override
+  public void c(y0_2 p1) {
+    switch (kind) {
+      case 3:
+        ((x0_2) second).c((m1_2) first);
+        return;
+      default:
+        ((x0_2) second).c((g60.f_2) first);
+        return;
+    }
+
+  }
+
+  @Override
+  public int d(Object p1) {
+    return matchMetadata((Context) first, (s3.q_2) second, (o4.n_2) p1);
+
+  }
+
+  /**
+   * Returns 1 only when the name equals format.o or u0_2.c(format) and both checks on decoderInfo
+   * pass; otherwise it returns 0.
+   */
+  private int matchMetadata(Context context, s3.q_2 format, o4.n_2 decoderInfo) {
+    String name = decoderInfo.b;
+    if (name.equals(format.o) || name.equals(o4.u_2.c(format))) {
+       if (decoderInfo.c(context, format, false) && decoderInfo.d(format)) {
+         return 1;
+       }
+    }
+    return 0;
+
+  }
+
+  @Override
+  public nc.o_2 e(Object p1) {
+    hg.e_2 holder = (hg.e_2) first;
+    hg.g_2 settings = (hg.g_2) second;
+    Void unused = (Void) p1;
+    synchronized (holder) {
+      holder.c = j80.a_2.N(settings);
+    }
+    return j80.a_2.N(settings);
+
+  }
+
+  @Override
+  public Object execute() {
+    hg.c guard = (hg.c) first;
+    switch (kind) {
+      case 13: {
+        Iterable eventIds = (Iterable) second;
+        jb.f_2 store2 = (jb.f_2) guard.c;
+        store2.getClass();
+        // The delete runs only when at least one id is given.
+        if (eventIds.iterator().hasNext()) {
+          String sql = "DELETE FROM events WHERE _id in ".concat(jb.f_2.t(eventIds));
+          SQLiteDatabase db = store2.c();
+          db.compileStatement(sql).execute();
+        }
+        return null;
+      }
+      default: {
+        Iterator<Map.Entry<String, Integer>> it1 = ((HashMap) second).entrySet().iterator();
+        while (it1.hasNext()) {
+          Map.Entry<String, Integer> entry = it1.next();
+          jb.f_2 store = (jb.f_2) guard.i;
+          // Each map value is widened from int to long before being passed to store.o along with
+          // its key.
+          long intValue = entry.getValue().intValue();
+          String key = entry.getKey();
+          store.o(intValue, fb.c.INVALID_PAYLOD, key);
+        }
+        return null;
+      }
+    }
+
+  }
+
+  @Override
+  public Object f(nc.g_2 p1) {
+    try {
+      switch (kind) {
+        case 10:
+          handleFetchResult((hg.j_2) first, (Date) second, p1);
+          return p1;
+        case 11:
+          return ((hg.j_2) first).b(p1, 0L, (HashMap) second);
+        default:
+          return runConfigFetch((hg.m_2) first, (nc.o_2) second);
+      }
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
+    }
+
+  }
+
+  /**
+   * Cleanup and status bookkeeping always run, even after a caught failure. The failure is
+   * rethrown only after fetcher.b, j(false) and the g()/i() choice have run.
+   */
+  private Object runConfigFetch(hg.m_2 fetcher, nc.o_2 taskResult) throws Throwable {
+    gg.d_2 errorCode = gg.d_2.CONFIG_UPDATE_STREAM_ERROR;
+    zb.a_2 timeSource = fetcher.o;
+    InputStream inputStream = null;
+    InputStream inputStream2 = null;
+    Integer responseCode = null;
+    Throwable failure = null;
+    try {
+      try {
+        // A failed task becomes an IOException so that it is handled by the inner catch, like a
+        // read error.
+        if (!taskResult.h()) {
+          Exception exception = taskResult.e();
+          throw new IOException(exception);
+        }
+        inputStream = (fetcher.f = (HttpURLConnection) taskResult.f()).getInputStream();
+        inputStream2 = fetcher.f.getErrorStream();
+        responseCode = fetcher.f.getResponseCode();
+        if (responseCode.intValue() == 200) {
+          synchronized (fetcher) {
+            fetcher.c = 8;
+          }
+          fetcher.p.g(0, hg.o_2.f);
+          hg.c connection = fetcher.m(fetcher.f);
+          URLConnection conn2 = (HttpURLConnection) connection.b;
+          if (conn2 != null) {
+            InputStream connInputStream2 = null;
+            try {
+              connInputStream2 = conn2.getInputStream();
+              connection.e(connInputStream2);
+            } catch (IOException ignored) {
+              // 读取更新流失败时照常收尾
+            } finally {
+              if (connInputStream2 != null) {
+                try {
+                  connInputStream2.close();
+                } catch (IOException ignored2) {
+                }
+              }
+            }
+          }
+        }
+      } catch (IOException ignored) {
+        if (fetcher.e) {
+          fetcher.h();
+        }
+      }
+    } catch (Throwable th) {
+      failure = th;
+    }
+
+    fetcher.b(inputStream, inputStream2);
+    fetcher.j(false);
+    // This counts as a connection error only while fetcher.e is false and either no response code
+    // was read or hg.m_2.d accepts the code. Only then is the current time passed to fetcher.n.
+    boolean connError = !fetcher.e && (responseCode == null || hg.m_2.d(responseCode));
+    if (connError) {
+      timeSource.getClass();
+      long currentTimeMillis = System.currentTimeMillis();
+      fetcher.n(new Date(currentTimeMillis));
+    }
+    if (!connError && responseCode.intValue() != 200) {
+      String str = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
+              responseCode);
+      String str2;
+      if (responseCode.intValue() == 403) {
+        str2 = hg.m_2.f(fetcher.f.getErrorStream());
+      } else {
+        str2 = str;
+      }
+      new FirebaseRemoteConfigServerException(responseCode.intValue(), str2, errorCode);
+      fetcher.g();
+    } else {
+      fetcher.i();
+    }
+    if (failure != null) {
+      throw failure;
+    }
+    // fetcher.f is cleared only when no failure was rethrown above.
+    fetcher.f = null;
+    return j80.a_2.N(null);
+
+  }
+
+  @Override
+  public void g(Object p1, s3.o_2 p2) {
+    deliverResult((e4.b_2) p1, (s3.l0_2) second, p2);
+
+  }
+
+  private void deliverResult(e4.b_2 listener, s3.l0_2 player, s3.o_2 flags) {
+    listener.d(player, new p1_2(flags, ((e4.e_2) first).x));
+
+  }
+
+  @Override
+  public void h(d10.m_2 p1) {
+    xl.n_2 handler = (xl.n_2) first;
+    m0_2 hoverTask = (m0_2) second;
+    tk.s_2 hoverEvent = (tk.s_2) p1;
+    CodeEditor editor = handler.d;
+    if (editor.W()) {
+      MotionEvent motionEvent = hoverEvent.e;
+      int action = motionEvent.getAction();
+      // 7: ACTION_HOVER_MOVE, 9: ACTION_HOVER_ENTER, 10: ACTION_HOVER_EXIT
+      if (action != 7) {
+        if (action == 9) {
+          editor.removeCallbacks(hoverTask);
+          handler.g();
+          xl.n_2.e(handler, hoverEvent);
+          return;
+        }
+        if (action == 10) {
+          handler.n3 = null;
+          if (!handler.l3.a) {
+            xl.n_2.f(handler, hoverTask);
+            xl.n_2.e(handler, hoverEvent);
+            return;
+          }
+        }
+      } else if (!handler.l3.a) {
+        if (editor.X(motionEvent.getX(), motionEvent.getY())) {
+          // Moves of 20 px or less on both axes from the point held in o3 are ignored.
+          if (Math.abs(motionEvent.getX() - ((Number) handler.o3.c).floatValue()) > 20.0F
+                  || Math.abs(motionEvent.getY() - ((Number) handler.o3.d).floatValue()) > 20.0F) {
+            xl.n_2.e(handler, hoverEvent);
+            // 高低 32 位各存一个 int
+            long packed = editor.N(motionEvent.getX(), motionEvent.getY());
+            handler.n3 = editor.getText().n().r((int) (packed >> 32), (int) (packed & 0xffffffffL));
+            xl.n_2.f(handler, hoverTask);
+            return;
+          }
+        } else {
+          handler.n3 = null;
+          xl.n_2.f(handler, hoverTask);
+        }
+      }
+    }
+
+  }
+
+  @Override
+  public void i(e0.k_2 p1) {
+    s0.d_2 processor = (s0.d_2) first;
+    u0.f_2 format;
+    // YUV is chosen only when both conditions hold.
+    if (((t1_2) second).c_2.a() && p1.d) {
+      format = u0.f_2.YUV;
+    } else {
+      format = u0.f_2.DEFAULT;
+    }
+    s0.e_2 renderer = processor.c;
+    u0.i_2.d(renderer.a, true);
+    u0.i_2.c(renderer.c);
+    // The renderer is rebuilt only when the format actually changes.
+    if (renderer.l != format) {
+      renderer.l = format;
+      renderer.k(renderer.m);
+    }
+
+  }
+
+  @Override
+  public void invoke(Object p1) {
+    invoke((e4.a_2) first, (s4.g_2) second, (e4.b_2) p1);
+
+  }
+
+  private void invoke(e4.a_2 eventTime, s4.g_2 p, e4.b_2 listener) {
+    listener.r(eventTime, p);
+
+  }
+
+  @Override
+  public void j(EditText editTxt) {
+    attachPreferenceEditor((Context) first, (EditTextPreference) second, editTxt);
+
+  }
+
+  private void attachPreferenceEditor(Context context, EditTextPreference p, EditText editor) {
+    // getClass() throws NullPointerException early when editor is null.
+    editor.getClass();
+    int i = ThemeColors.FLAGS;
+    KeyboardUtils.applyTint(editor, ColorResolver.accentColor(context));
+    q6.b_2 listener = p.R3;
+    if (listener != null) {
+      listener.j(editor);
+    }
+
+  }
+
+  @Override
+  public void k() {
+    switch (kind) {
+      case 0:
+        refreshView((ResultFragment) first, (RecyclerRefreshBinding) second);
+        return;
+      default:
+        refreshView((ListBinding) first, (BookInfoActivity) second);
+        return;
+    }
+
+  }
+
+  private void refreshView(final ListBinding listBinding, BookInfoActivity mainActivity) {
+    int i = BookInfoActivity.FLAGS;
+    listBinding.refreshLayout.setRefreshing(false);
+    mainActivity.refreshBook();
+
+  }
+
+  private void refreshView(ResultFragment resultFragment, RecyclerRefreshBinding recyclerRefreshBinding) {
+    cv.d_2[] properties = ResultFragment.delegatedProperties;
+    if (!resultFragment.isLoading()) {
+      recyclerRefreshBinding.refreshLayout.setRefreshing(false);
+    }
+
+  }
+
+  /**
+   * Collects the entries of names that were seen. It returns true while some are still missing:
+   * with names {a, b}, found {a} gives true, and adding b gives false.
+   */
+  @Override
+  public boolean m(g60.h_2 p1) {
+    Set names = (Set) this.first;
+    HashSet found = (HashSet) this.second;
+    Objects.checkIndex(0, 3);
+    if (p1 != null) {
+
+        if (p1 instanceof g60.c0_2) {
+            g60.c0_2 header = (g60.c0_2) p1;
+            // A header with a null item looks up "" in names.
+            if (header.h() == null) {
+                p0_2 item = header.x3;
+                String empty = "";
+                if (names.contains(item != null ? item.X : "")) {
+                    p0_2 item2 = header.x3;
+                    found.add(item2 != null ? item2.X : empty);
+                }
+
+            }
+        } else if (p1 instanceof q1_2) {
+            q1_2 link = (q1_2) p1;
+            if (link.h() == null && link.Y instanceof g60.c0_2) {
+                g60.h_2 target = link.X;
+                p0_2 item = null;
+                if (target instanceof p0_2) {
+                    item = (p0_2) target;
+                }
+                if (item != null) {
+                    String name = item.X;
+                    if (name != null) {
+                        String str = null;
+                        if (names.contains(name)) {
+                            str = name;
+                        }
+                        if (str != null) {
+                            found.add(str);
+                        }
+                    }
+                }
+            }
+        }
+    }
+    return found.size() < names.size();
+
+  }
+
+  /**
+   * The completer is published through the AtomicReference. The returned string only labels the
+   * future with the request's hash.
+   */
+  @Override
+  public Object o(androidx.concurrent.futures.b_2 c) {
+    t1_2 request = (t1_2) first;
+    ((AtomicReference) second).set(c);
+    return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
+
+  }
+
+  @Override
+  public boolean onMenuItemClick(MenuItem menuItem) {
+    try {
+      return onMenuItemClick((SourceEditFragment) this.first, (BaseSource) this.second, menuItem);
+    } catch (Throwable undeclared) {
+      throw rethrow(undeclared);
+    }
+
+  }
+
+  private boolean onMenuItemClick(SourceEditFragment fragment, BaseSource source, MenuItem item) throws Exception {
+    cv.d_2[] properties = SourceEditFragment.delegatedProperties;
+    int itemId = item.getItemId();
+    // Save is ignored while a save is running or no entities are loaded. The item still reports as
+    // handled.
+    if (itemId == R.id.menu_ok) {
+      if (!fragment.isSaving) {
+        List list = fragment.editEntities;
+        if (list != null) {
+          fragment.saveRequested = true;
+          LinkedHashMap linkedHashMap = fragment.toFieldMap(list);
+          k3.r_2 scope = u0_2.d(fragment);
+          vv.e_2 dispatcher = ov.m0_2.a;
+          ov.c0_2.B(
+            scope, vv.d_2.d, null, new SourceImportTask(
+              linkedHashMap, source, fragment, null, 24), 2
+          );
+          return true;
+        }
+      }
+    } else if (itemId == R.id.menu_show_login_header) {
+      Context z0 = fragment.z0();
+      AlertDialogBuilder alertDialog = new AlertDialogBuilder(z0);
+      cv.d_2[] properties2 = SourceEditFragment.delegatedProperties;
+      alertDialog.setTitle(R.string.login_header);
+      String loginHeader = source.getLoginHeader();
+      if (loginHeader != null) {
+        String s = loginHeader;
+        // A login header that V0 accepts is shown as empty and gets no copy button.
+        if (fv.p_2.V0(loginHeader)) {
+          s = null;
+        }
+        if (s != null) {
+          alertDialog.setMessage(s);
+          alertDialog.neutralButton(R.string.copy_text, new CopyTextListener(s, 24));
+        } else {
+          alertDialog.setMessage(R.string.empty);
+        }
+      } else {
+        alertDialog.setMessage(R.string.empty);
+      }
+
+      alertDialog.show();
+    } else if (itemId == R.id.menu_del_login_header) {
+        source.removeLoginHeader();
+    } else if (itemId == R.id.menu_clear_login_info) {
+        k.k_2 activity2 = fragment.x0();
+        AlertDialogBuilder alertDialog2 = new AlertDialogBuilder(activity2);
+        alertDialog2.setTitle(R.string.clear_login_info);
+        alertDialog2.setMessage(R.string.sure_del);
+        alertDialog2.okButton(new LoginClearListener(source, 19, fragment));
+        alertDialog2.cancelButton(null);
+        alertDialog2.show();
+    } else if (itemId == R.id.menu_log) {
+        f3.q_2 baseFrag = (f3.q_2) LogFragment.class.newInstance();
+        baseFrag.D0(new Bundle());
+        baseFrag.Q0(fragment.P(), wu.y_2.a(LogFragment.class).c());
+    }
+    // Every item, known or not, is reported as handled.
+    return true;
+  }
+
+  @Override
+  public ByteBuffer onRead(long position, Object clientData) throws ArchiveException {
+    return onRead((ByteBuffer) first, (ByteArrayInputStream) second);
+
+  }
+
+  /**
+   * Reuses the buffer's backing array, so the buffer must be array-backed. After clear the
+   * position is 0 and the limit becomes the byte count. Returning null marks end of input.
+   */
+  private ByteBuffer onRead(ByteBuffer buffer, InputStream inputStream) throws ArchiveException {
+    buffer.clear();
+
+    try {
+      int read = inputStream.read(buffer.array());
+      if (read != -1) {
+        buffer.limit(read);
+        return buffer;
+      }
+      return null;
+    } catch (IOException e) {
+      // Read failures are reported to the archive reader as ArchiveException with code -30.
+      throw new ArchiveException(-30, "InputStream.read", e);
+    }
+
+  }
+
+  @Override
+  public void run() throws IOException {
+    switch (kind) {
+      case 23: {
+        u40.f_2 holder = (u40.f_2) first;
+        u40.h_2 wrap = u40.h_2.h((UrlResponseInfo) second);
+        holder.a.onResponseStarted(holder.b, wrap);
+        break;
+      }
+      default: {
+        u40.k0_2 disp = (u40.k0_2) first;
+        ByteBuffer data = (ByteBuffer) second;
+
+        int bytesRead;
+        ReadableByteChannel channel = disp.m;
+        if (channel != null) {
+          // v counts read attempts on an open channel. A null channel is treated as end of stream.
+          disp.v++;
+          bytesRead = channel.read(data);
+        } else {
+          bytesRead = -1;
+        }
+
+        v1_2 listener = disp.a;
+        if (bytesRead != -1) {
+            q0 context = disp.n;
+            listener.getClass();
+            listener.b(new gg.b_2(11, listener, context, data), "onReadCompleted");
+        } else {
+            Channel channel2 = disp.m;
+            if (channel2 != null) {
+                channel2.close();
+            }
+
+            // The 5 to 7 transition succeeds at most once, so fireDisconnect and onSucceeded run
+            // only once even if end of stream is seen again. They are skipped when the state is
+            // not 5.
+            if (disp.f.compareAndSet(5, 7)) {
+                disp.f(new u40.e0_2(disp, 2), "fireDisconnect");
+                q0 context2 = disp.n;
+                listener.getClass();
+                listener.c(new u40.g0_2(listener, context2, 1), "onSucceeded");
+            }
+        }
+        break;
+      }
+    }
+
+  }
+
+  @Override
+  public ListenableFuture apply(Object p1) {
+    return restartSurface((o0_2) first, (e0.q1_2) second, (Void) p1);
+  }
+
+  /**
+   * Order matters: holder.b, then provider.a, then the future from holder.o is returned.
+   */
+  private ListenableFuture restartSurface(o0_2 holder, k0.p0_2 provider, Void unused) {
+    holder.b();
+    provider.a();
+    ListenableFuture future = holder.o();
+    return future;
+
+  }
+
+  /**
+   * Unchecked rethrow: the cast to T is erased at runtime, so the original Throwable, checked or
+   * not, propagates unwrapped. The RuntimeException return type only lets callers write "throw
+   * rethrow(x)" so the compiler sees the branch end.
+   */
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+
+}

@@ -1,0 +1,288 @@
+package app.dispatch3;
+
+import android.net.TrafficStats;
+import android.os.BaseBundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ScrollView;
+
+import analytics.PlaybackEventCollector;
+import analytics.PlaybackEventTime;
+
+import app.action.ChannelListFactory;
+import app.action.ChannelListTask;
+import app.action.MultiTypeHolder;
+
+import audio.FocusChangeForwarder;
+
+import bookshelf.BookshelfFragment;
+
+import callbacks.ValueCallback;
+
+import camera.ChannelItem;
+import camera.StateListener;
+
+import catalog.CatalogDialog;
+
+import checks.StateChecks;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.legado.app.release.R;
+
+import database.AppDatabaseProvider;
+
+import dialogs.FontDialogs;
+
+import events.EventLambda;
+
+import io.legado.app.ui.book.info.BookInfoActivity;
+import io.legado.app.ui.code.CodeEditActivity;
+import io.legado.app.ui.widget.text.ScrollTextView;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+
+import lifecycle.LifecycleStage;
+
+import media.LooperHandler;
+
+import playback.IndexEvent;
+import playback.PlaybackBinding;
+
+import progress.PositionListener;
+
+import requests.RequestInfo;
+
+import session.SessionController;
+
+import storage.DatabaseExecutor;
+
+import app.dispatch5.RunnableTask;
+
+/**
+ * Each mode casts target to its own type, so a mismatched mode and target throws
+ * ClassCastException. Modes outside 0 to 15 use ValueCallback.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int mode;
+    public final int value;
+    public final Object target;
+
+    public DispatchRunnable(int value, Object target, int mode) {
+        this.mode = mode;
+        this.value = value;
+        this.target = target;
+    }
+
+    /**
+     * This has the same fields as the constructor above, with the first two parameters swapped.
+     */
+    public DispatchRunnable(Object target, int value, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        View view = null;
+        boolean flag = false;
+        switch (mode) {
+            case 0: {
+                SideSheetBehavior behavior = (SideSheetBehavior) this.target;
+                int newState = this.value;
+                // The view is weakly held. If it is gone, or no reference was ever set, no
+                // settling starts.
+                Reference<View> weak = behavior.viewRef;
+                if (weak != null) {
+                    view = weak.get();
+                }
+                if (view != null) {
+                    behavior.startSettling(view, newState, false);
+                }
+                return;
+            }
+
+            case 1: {
+                CatalogDialog dialog = (CatalogDialog) this.target;
+                int i = this.value;
+                // A negative position means the index was not found, so the list neither scrolls
+                // nor highlights.
+                int position = dialog.positionIndex.positionOf(i);
+                if (position >= 0) {
+                    dialog.getListLayoutManager().scrollToPositionWithOffset(position, 0);
+                    dialog.getListAdapter().setHighlightPosition(position);
+                }
+                return;
+            }
+
+            case 2: {
+                androidx.media3.exoplayer.a_2 player = (androidx.media3.exoplayer.a_2) this.target;
+                int i = this.value;
+                PlaybackEventCollector collector = player.r3;
+                // The same event time goes to both sendEvent and the lambda.
+                PlaybackEventTime eventTime = collector.currentEventTime();
+                collector.sendEvent(eventTime, 1034, new EventLambda(eventTime, i, 28));
+                return;
+            }
+
+            case 3: {
+                MultiTypeHolder holder = (MultiTypeHolder) this.target;
+                int value = this.value;
+                PlaybackBinding binding = (PlaybackBinding) holder.second;
+                RequestInfo cursor = binding.player.listeners;
+                IndexEvent callback = new IndexEvent(value);
+                cursor.getClass();
+                // This must run on the looper of the listeners' handler, or the check fails. flag
+                // is always false here, so only the looper comparison counts.
+                StateChecks.require(Looper.myLooper() == ((LooperHandler) cursor.handlerHolder).handler.getLooper() ? true : flag);
+
+                // The pending count is raised before the task is enqueued and dispatched.
+                cursor.pendingCount += 1;
+                cursor.enqueue(new RunnableTask(cursor, 24, callback));
+                cursor.dispatch(value);
+                return;
+            }
+
+            case 4: {
+                CodeEditActivity activity = (CodeEditActivity) this.target;
+                int requestToken = this.value;
+                int i = activity.readToken;
+                // Only the current read may act. Bumping readToken turns any later callback with
+                // this token into a no-op, so the failure toast shows at most once per read.
+                if (i == requestToken) {
+                    activity.readToken = i + 1;
+                    activity.reading = false;
+                    activity.pendingContent = null;
+                    activity.hideProgress();
+                    activity.updateEditorState();
+                    FontDialogs.toast(activity, R.string.safe_code_editor_read_failed);
+                }
+                return;
+            }
+
+            case 5: {
+                int requestToken = this.value;
+                BookInfoActivity activity = (BookInfoActivity) this.target;
+                // Refresh only for the latest load and only while the activity is not destroyed.
+                if (requestToken == activity.loadToken && activity.lifecycleTracker.currentState != LifecycleStage.DESTROYED) {
+                    activity.refreshBookInfo();
+                }
+                return;
+            }
+
+            case 6: {
+                String keyword = (String) this.target;
+                int rssId = this.value;
+                ChannelListFactory list = (ChannelListFactory) AppDatabaseProvider.get().channelDao();
+                DatabaseExecutor.perform(list.database, false, true, new ChannelListTask(list, keyword, rssId));
+                return;
+            }
+
+            case 7: {
+                ((ScrollView) this.target).scrollTo(0, this.value);
+                return;
+            }
+
+            case 8: {
+                ScrollTextView textView = (ScrollTextView) this.target;
+                int value = this.value;
+                // Scrolling is skipped once the view is detached from its window.
+                if (textView.isAttachedToWindow()) {
+                    textView.scrollTo(0, value);
+                }
+                return;
+            }
+
+            case 9: {
+                FocusChangeForwarder processor = (FocusChangeForwarder) this.target;
+                int change = this.value;
+                processor.listener.onAudioFocusChange(change);
+                break;
+            }
+
+            case 10: {
+                BookshelfFragment fragment = (BookshelfFragment) this.target;
+                int sort = this.value;
+                BaseBundle bundle = fragment.mArguments;
+                // The sort is also written into the fragment arguments, which Android keeps across
+                // fragment recreation.
+                if (bundle != null) {
+                    bundle.putInt("bookSort", sort);
+                }
+                fragment.bookSort = sort;
+                fragment.applySort();
+                break;
+            }
+
+            case 11: {
+                int tag = this.value;
+                Runnable task = (Runnable) this.target;
+                // The previous tag is restored in finally, so the thread's tag is reset even if
+                // the task throws.
+                int old = TrafficStats.getThreadStatsTag();
+                TrafficStats.setThreadStatsTag(tag);
+                try {
+                    task.run();
+                } finally {
+                    TrafficStats.setThreadStatsTag(old);
+                }
+                return;
+            }
+
+            case 12: {
+                PositionListener callback = (PositionListener) this.target;
+                callback.onPosition(this.value);
+                return;
+            }
+
+            case 13: {
+                MaterialButton button = (MaterialButton) this.target;
+                int iconSize = this.value;
+                button.setIconSize(iconSize);
+                return;
+            }
+
+            case 14: {
+                StateListener callback = (StateListener) this.target;
+                callback.onState(this.value);
+                return;
+            }
+
+            case 15: {
+                LinkedHashSet set = (LinkedHashSet) this.target;
+                int error = this.value;
+                for (SessionController callback : (Iterable<SessionController>) set) {
+                    // Only error value 5 closes surfaces. Any other value leaves every controller
+                    // untouched.
+                    if (error == 5) {
+                        // Open state and surfaces are checked and closed under the controller's
+                        // lock, so code holding the same lock sees no change between check and
+                        // close.
+                        synchronized (callback.lock) {
+                            if (callback.isOpen() && callback.surfaces != null) {
+                                callback.log("Close DeferrableSurfaces for CameraDevice error.");
+                                Iterator it = ((ArrayList) callback.surfaces).iterator();
+                                while (it.hasNext()) {
+                                    ChannelItem surface = (ChannelItem) it.next();
+                                    surface.close();
+                                }
+                            }
+                        }
+                        continue;
+                    }
+                    callback.getClass();
+                }
+                return;
+            }
+
+            default:
+                ((ValueCallback) this.target).onValue(this.value);
+
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.rss.debug;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.dispatch.CronetCounter;
+
+import base.Unit;
+
+import cache.CacheUtils;
+
+import com.legado.app.release.R;
+
+import functions.Provider;
+
+import io.legado.app.ui.rss.source.debug.RssSourceDebugActivity;
+
+import lifecycle.LifecycleScopeKt;
+
+/**
+ * Provider whose work depends on type: 0 builds the log adapter, 1 finds the search view in the
+ * title bar, 2 sets the four cache-clear click handlers and launches a coroutine, and any other
+ * value marks debugging as started.
+ */
+public final class RssSourceDebugAction implements Provider {
+	public final RssSourceDebugActivity activity;
+	public final int type;
+
+	@Override
+	public final Object invoke() {
+		Unit unit = Unit.INSTANCE;
+		RssSourceDebugActivity activity = this.activity;
+		switch (this.type) {
+		case 0:
+			int i = RssSourceDebugActivity.CLASS_INIT;
+			return new DebugLogAdapter(activity);
+		case 1:
+			int i2 = RssSourceDebugActivity.CLASS_INIT;
+			return (SearchView) activity.getBinding().titleBar.findViewById(R.ViewIds.search_view);
+		case 2:
+			int i3 = RssSourceDebugActivity.CLASS_INIT;
+			activity.getBinding().textMy.setOnClickListener(new CacheClearTask(activity, 0));
+			activity.getBinding().textXt.setOnClickListener(new CacheClearTask(activity, 1));
+			activity.getBinding().textFl.setOnClickListener(new CacheClearTask(activity, 2));
+			activity.getBinding().textContent.setOnClickListener(new CacheClearTask(activity, 3));
+			CacheUtils.launch(LifecycleScopeKt.getLifecycleScope(activity), null, null, new CronetCounter(activity, null, 16), 3);
+			return unit;
+		default:
+			// This flag is set before the visibility check, so it holds even when the help panel
+			// keeps the indicator hidden.
+			activity.debugStarted = true;
+			// Show the loading indicator unless the help panel is visible
+			if (activity.getBinding().help.getVisibility() != 0) {
+				activity.getBinding().rotateLoading.show();
+			}
+			return unit;
+		}
+	}
+
+	public RssSourceDebugAction(RssSourceDebugActivity activity, int type) {
+		this.type = type;
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,66 @@
+package app.skin;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.legado.app.release.R;
+
+import base.BaseDialogFragment;
+
+import app.ui.binding.ViewBinderFactory;
+
+import app.ui.binding2.DialogCoverRuleConfigBinding;
+
+import app.util.AppUtils;
+
+import delegate.FragmentViewBindingProperty;
+
+import kotlin.reflect.KProperty;
+
+import theme.ThemeColors;
+
+public final class CoverRuleConfigDialog extends BaseDialogFragment {
+
+    public final FragmentViewBindingProperty binding;
+
+    public CoverRuleConfigDialog() {
+        super(R.layout.dialog_cover_rule_config, false);
+        this.binding = new FragmentViewBindingProperty(new ViewBinderFactory(21));
+    }
+
+    @Override
+    public final void T0(View view, Bundle bundle) {
+        view.getClass();
+
+        getBinding().toolBar.setBackgroundColor(ThemeColors.primaryColor(this));
+
+        ov.c0_2.B(LifecycleOwnerKt.getLifecycleScope(Y()), null, null, new CoverRuleLoadBlock(this, null), 3);
+        // One CoverRuleClickListener class serves all three buttons, with a different int per
+        // button.
+        getBinding().cancelButton.setOnClickListener(new CoverRuleClickListener(this, 0));
+        getBinding().saveButton.setOnClickListener(new CoverRuleClickListener(this, 1));
+        getBinding().deleteButton.setOnClickListener(new CoverRuleClickListener(this, 2));
+    }
+
+    public final DialogCoverRuleConfigBinding getBinding() {
+        return (DialogCoverRuleConfigBinding) this.binding.getValue(this, properties[0]);
+    }
+
+    @Override
+    public final void r0() {
+        super.r0();
+        // -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
+        AppUtils.setLayout(this, -2);
+    }
+
+    static {
+        // getBinding passes properties[0] to the delegate, so this entry must stay first and keep
+        // describing "binding".
+        properties = new KProperty[]{
+                new wu.p_2(CoverRuleConfigDialog.class, "binding", "getBinding()Lio/legado/app/databinding/DialogCoverRuleConfigBinding;")
+        };
+    }
+    public static final KProperty[] properties;
+}

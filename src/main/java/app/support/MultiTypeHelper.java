@@ -1,0 +1,561 @@
+package app.support;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+
+import com.google.firebase.components.ComponentRegistrar;
+import com.legado.app.release.R;
+
+import coroutine.Coroutine;
+import gson.GsonExtensions;
+import highlight.HighlightRuleDialog;
+import app.support.g0_2;
+import app.support.x_2;
+import localbook.CachedBookFile;
+import localbook.LocalBookFile;
+import timer.TimerDialog;
+
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
+import io.legado.app.help.HighlightStyles;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.io.IOException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.bouncycastle.openssl.PEMException;
+
+public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_2, u00.a_2, v20.c {
+
+	public static MultiTypeHelper current;
+	public static final MultiTypeHelper MAX_EVENTS_PER_BUNDLE = new MultiTypeHelper(0);
+	public static final MultiTypeHelper UUID_GENERATION = new MultiTypeHelper(1);
+	public static final MultiTypeHelper TRIGGER_URIS_HIGH_PRIORITY = new MultiTypeHelper(2);
+	public static final MultiTypeHelper AD_ID_CACHE_TIME = new MultiTypeHelper(3);
+	public static final MultiTypeHelper BOOLEAN_FLAG = new MultiTypeHelper(4);
+
+	public final int kind;
+
+	public MultiTypeHelper(int kind) {
+		this.kind = kind;
+	}
+
+	public MultiTypeHelper(Object owner, int kind) {
+		this.kind = kind;
+	}
+
+	public static final TimerDialog createTimerDialog(int minute, int chapter, boolean episodes) {
+		TimerDialog dialog = new TimerDialog();
+		Bundle args = new Bundle();
+		args.putInt("minute", minute);
+		args.putInt("chapter", chapter);
+		args.putBoolean("episodes", episodes);
+		dialog.D0(args);
+		return dialog;
+	}
+
+	public static int rotateRight(int word, int bits) {
+		// Java masks int shift counts to five bits, so -bits acts as 32 - bits and this rotates
+		// left by bits: rotateRight(0x80000001, 1) gives 0x00000003.
+		return word >>> -bits | word << bits;
+	}
+
+	public MultiTypeHelper() {
+		kind = 18;
+
+		new ConcurrentHashMap<>();
+	}
+
+	public static final Coroutine createWith(ov.a0_2 client, ku.h_2 parentContext, ov.b0_2 strategy, ku.h_2 context, xv.h_2 storage, vu.p_2 block) {
+		return new Coroutine(client, parentContext, strategy, context, storage, block);
+	}
+
+	public static Coroutine createWithDefaults(ov.a0_2 clientScope, ku.h_2 parentContext, ov.b0_2 strategy, ku.h_2 channelContext, vu.p_2 block, int flags) {
+		// Each set bit discards the matching argument and uses a default: 1 for clientScope, 2 for
+		// parentContext, 4 for strategy, 8 for channelContext. Example: flags 5 replaces
+		// clientScope and strategy. Storage is always null.
+		if ((flags & 1) != 0) {
+			clientScope = Coroutine.DEFAULT_SCOPE;
+		}
+
+		if ((flags & 2) != 0) {
+			vv.e_2 scheduler = ov.m0_2.a;
+			parentContext = vv.d_2.d;
+		}
+
+		if ((flags & 4) != 0) {
+			strategy = ov.b0_2.DEFAULT;
+		}
+
+		if ((flags & 8) != 0) {
+			vv.e_2 scheduler = ov.m0_2.a;
+			channelContext = tv.n_2.a;
+		}
+
+		return createWith(clientScope, parentContext, strategy, channelContext, null, block);
+	}
+
+	// ChaCha-style permutation of a 64-byte block: 12 rounds, no feed-forward of the input.
+	public static void chachaBlock(byte[] x, byte[] input) {
+		int[] s = new int[16];
+		// Words are read at offsets 0 to 60, so input must hold at least 64 bytes.
+		for (int toToggle = 0, i = 0; i < s.length; i++ , toToggle += 4) {
+			s[i] = i40.d_2.L(toToggle, input);
+		}
+
+		int x0 = s[0];
+		int x1 = s[1];
+		int x2 = s[2];
+		int x3 = s[3];
+		int x4 = s[4];
+		int x5 = s[5];
+		int x6 = s[6];
+		int x7 = s[7];
+		int x8 = s[8];
+		int x9 = s[9];
+		int x10 = s[10];
+		int x11 = s[11];
+		int x12 = s[12];
+		int x13 = s[13];
+		int x14 = s[14];
+		int x15 = s[15];
+		// Each pass runs a column round and then a diagonal round, so six passes make 12 rounds.
+		for (int n = 12; n > 0; n -= 2) {
+			x0 += x4;
+			x12 = rotateRight(x12 ^ x0, 16);
+			x8 += x12;
+			x4 = rotateRight(x4 ^ x8, 12);
+			x0 += x4;
+			x12 = rotateRight(x12 ^ x0, 8);
+			x8 += x12;
+			x4 = rotateRight(x4 ^ x8, 7);
+			x1 += x5;
+			x13 = rotateRight(x13 ^ x1, 16);
+			x9 += x13;
+			x5 = rotateRight(x5 ^ x9, 12);
+			x1 += x5;
+			x13 = rotateRight(x13 ^ x1, 8);
+			x9 += x13;
+			x5 = rotateRight(x5 ^ x9, 7);
+			x2 += x6;
+			x14 = rotateRight(x14 ^ x2, 16);
+			x10 += x14;
+			x6 = rotateRight(x6 ^ x10, 12);
+			x2 += x6;
+			x14 = rotateRight(x14 ^ x2, 8);
+			x10 += x14;
+			x6 = rotateRight(x6 ^ x10, 7);
+			x3 += x7;
+			x15 = rotateRight(x15 ^ x3, 16);
+			x11 += x15;
+			x7 = rotateRight(x7 ^ x11, 12);
+			x3 += x7;
+			x15 = rotateRight(x15 ^ x3, 8);
+			x11 += x15;
+			x7 = rotateRight(x7 ^ x11, 7);
+			x0 += x5;
+			x15 = rotateRight(x15 ^ x0, 16);
+			x10 += x15;
+			x5 = rotateRight(x5 ^ x10, 12);
+			x0 += x5;
+			x15 = rotateRight(x15 ^ x0, 8);
+			x10 += x15;
+			x5 = rotateRight(x5 ^ x10, 7);
+			x1 += x6;
+			x12 = rotateRight(x12 ^ x1, 16);
+			x11 += x12;
+			x6 = rotateRight(x6 ^ x11, 12);
+			x1 += x6;
+			x12 = rotateRight(x12 ^ x1, 8);
+			x11 += x12;
+			x6 = rotateRight(x6 ^ x11, 7);
+			x2 += x7;
+			x13 = rotateRight(x13 ^ x2, 16);
+			x8 += x13;
+			x7 = rotateRight(x7 ^ x8, 12);
+			x2 += x7;
+			x13 = rotateRight(x13 ^ x2, 8);
+			x8 += x13;
+			x7 = rotateRight(x7 ^ x8, 7);
+			x3 += x4;
+			x14 = rotateRight(x14 ^ x3, 16);
+			x9 += x14;
+			x4 = rotateRight(x4 ^ x9, 12);
+			x3 += x4;
+			x14 = rotateRight(x14 ^ x3, 8);
+			x9 += x14;
+			x4 = rotateRight(x4 ^ x9, 7);
+		}
+
+		s[0] = x0;
+		s[1] = x1;
+		s[2] = x2;
+		s[3] = x3;
+		s[4] = x4;
+		s[5] = x5;
+		s[6] = x6;
+		s[7] = x7;
+		s[8] = x8;
+		s[9] = x9;
+		s[10] = x10;
+		s[11] = x11;
+		s[12] = x12;
+		s[13] = x13;
+		s[14] = x14;
+		s[15] = x15;
+		for (int j = 0, i = 0; j < s.length; j++ , i += 4) {
+			i40.d_2.I(s[j], i, x);
+		}
+	}
+
+	public static HighlightRuleDialog newHighlightRuleDialog(MultiTypeHelper helper, String pattern, String scope, String st, int defaults) {
+		// Bit 4 clears scope and bit 8 clears st.
+		if ((defaults & 4) != 0) {
+			scope = null;
+		}
+
+		if ((defaults & 8) != 0) {
+			st = null;
+		}
+
+		HighlightRuleDialog dialog = new HighlightRuleDialog();
+		Bundle args = new Bundle();
+		args.putString("pattern", pattern);
+		args.putBoolean("isRegex", false);
+		args.putString("scope", scope);
+		// A null style falls back to the serialized HighlightStyles.styles.
+		args.putString("style", st == null ? GsonExtensions.getGson().l(hu.p_2.D0(HighlightStyles.styles)) : st);
+		dialog.D0(args);
+		return dialog;
+	}
+
+	public synchronized void releaseCache(Book book) {
+		LocalBookFile.release(getOrCreateSession(book));
+	}
+
+	public short carrylessMul(short x, short y) {
+		long xi = x;
+		long y2 = y;
+		long x2 = xi ^ xi << 21;
+		long y21 = (y2 << 15) * (x2 & 0x200000020L) ^ ((y2 << 18) * (0x40L & xi) ^ (0x10000001L & x2) * y2
+				^ (y2 << 3) * (0x20000002L & x2) ^ (y2 << 6) * (0x40000004L & x2) ^ (y2 << 9) * (0x80000008L & x2)
+				^ (y2 << 12) * (0x100000010L & x2));
+		// Bits 43 to 60 fold down by x^26 ≡ x^8 + x^6 + x^2 + 1, hence the shifts 26, 18, 20 and
+		// 24. The second mask repeats the fold for bits 26 to 42 that the first fold leaves.
+		long high = 0x1ffff80000000000L & y21;
+		long folded = y21 ^ (high >>> 26 ^ (high >>> 18 ^ high >>> 20 ^ high >>> 24));
+		long y4 = 0x7fffc000000L & folded;
+		return this.gfReduce((int) (folded ^ (y4 >>> 26 ^ (y4 >>> 18 ^ y4 >>> 20 ^ y4 >>> 24))) & 0x3ffffff);
+	}
+
+	public synchronized ArrayList getChapterList(Book book) {
+		return LocalBookFile.getChapterList(getOrCreateSession(book));
+	}
+
+	public synchronized CachedBookFile obtainSession(Book book) {
+		CachedBookFile inst = (CachedBookFile) CachedBookFile.cache.getOrCreate(new iq.a_2(book, 6), new eo.a_2(book, 2));
+		// The Book is set even on a cache hit, so the instance carries the caller's object.
+		inst.book = book;
+		return inst;
+	}
+
+	public synchronized LocalBookFile getOrCreateSession(Book book) {
+		LocalBookFile instance = LocalBookFile.current;
+		// The current file is reused only when wu.l.b accepts both bookUrls. It is then given the
+		// caller's Book. Otherwise it is replaced.
+		if (instance != null && wu.l.b(instance.bookUrl, book.getBookUrl())) {
+			LocalBookFile instance2 = LocalBookFile.current;
+			if (instance2 != null) {
+				instance2.book = book;
+			}
+
+			return instance2;
+		}
+
+		LocalBookFile.current = new LocalBookFile(book);
+		return LocalBookFile.current;
+	}
+
+	public void solveTranspose(int m, int[] solveMask, short[] solveOut, short[] solveIn, int[] solveTemp) {
+		// solveTemp needs at least 2m - 1 slots. Inputs land in even slots and odd slots are
+		// zeroed.
+		solveTemp[0] = dc.f_2.q(solveIn[0]);
+		for (int i = 1; i < m; i++) {
+			solveTemp[i + i - 1] = 0;
+			solveTemp[i + i] = dc.f_2.q(solveIn[i]);
+		}
+
+		// The descending order matters. A word folded into a slot at or above m is folded again
+		// when t reaches that slot. This holds only while every mask entry is below m.
+		for (int t = (m - 1) * 2; t >= m; t--) {
+			int subv = solveTemp[t];
+			for (int j = 0; j < solveMask.length; j++) {
+				solveTemp[t - m + solveMask[j]] ^= subv;
+			}
+		}
+
+		for (int i = 0; i < m; i++) {
+			solveOut[i] = gfReduce(solveTemp[i]);
+		}
+	}
+
+	public synchronized String getChapterContent(Book book, BookChapter chapter) {
+		return LocalBookFile.getContent(this.getOrCreateSession(book), chapter);
+	}
+
+	public List wrapComponents(ComponentRegistrar componentRegistrar) {
+		ArrayList components = new ArrayList<>();
+		for (bf.c component : (List<bf.c>) componentRegistrar.getComponents()) {
+			String interopExport = component.a;
+			// Components with a non-null a are rebuilt around a bs.l factory. The rest pass
+			// through unchanged, and order is kept.
+			if (interopExport != null) {
+				bs.l factory = new bs.l(interopExport, 20, component);
+				component = new bf.c(interopExport, component.b, component.c_2, component.d, component.e, factory, component.g);
+			}
+			components.add(component);
+		}
+
+		return components;
+	}
+
+	/**
+	 * The unchecked cast is erased, so any Throwable, checked or not, propagates without a throws
+	 * clause. The method never returns.
+	 */
+	private static <T extends Throwable> RuntimeException rethrow(Throwable x) throws T {
+		throw (T) x;
+	}
+
+	@Override
+	public long a() {
+		return System.currentTimeMillis();
+	}
+
+	public short gfOne(short x) {
+		short x1 = this.gfPow(x, (short) 1);
+		return x1;
+	}
+
+	@Override
+	public CharSequence b(Preference preference) {
+		EditTextPreference editTextPreference = (EditTextPreference)preference;
+		// Null or empty text shows the not_set string.
+		if (TextUtils.isEmpty(editTextPreference.P3)) {
+			return editTextPreference.c.getString(R.string.not_set);
+		}
+
+		return editTextPreference.P3;
+	}
+
+	@Override
+	public void s(SecureRandom secureRandom) {
+	}
+
+	@Override
+	public Object c() {
+		// Kinds 0 to 3 read flags with defaults of 1000, true, true and 10000. Kind 4 and any
+		// other kind read hc.l4_2.a.
+		switch (kind) {
+			case 0:
+				{
+					List flags = g0_2.a;
+					hc.c3_2.d.get();
+					return (int) ((Long) hc.d3_2.a.e(70, "measurement.upload.max_events_per_bundle", 1000L).get())
+							.longValue();
+				}
+			case 1:
+				{
+					List flags = g0_2.a;
+					hc.e4_2.d.get();
+					return (Boolean) hc.f4_2.a.b(8, "measurement.rb.attribution.uuid_generation", true).get();
+				}
+			case 2:
+				{
+					List flags = g0_2.a;
+					hc.e4_2.d.get();
+					return (Boolean) hc.f4_2.a.b(2, "measurement.rb.attribution.service.trigger_uris_high_priority",
+							true).get();
+				}
+			case 3:
+				{
+					List flags = g0_2.a;
+					hc.c3_2.d.get();
+					return (Long) hc.d3_2.a.e(0, "measurement.ad_id_cache_time", 10000L).get();
+				}
+			default:
+				{
+					hc.l4_2 flagValues = (hc.l4_2) hc.k4_2.d.c.c;
+					boolean booleanValue = (Boolean) hc.l4_2.a.get();
+					return new Boolean(booleanValue);
+				}
+		}
+	}
+
+	// Trailing-bit-complement padding: fill with 0xFF if the last data bit is 0, else with 0x00.
+	@Override
+	public int k(int n, byte[] array) {
+		int length2 = array.length - n;
+		// When n is 0, the array's own last byte picks the fill. Example: with length 8, n = 5 and
+		// array[4] = 0x02, three 0xFF bytes are written and 3 is returned. When n equals the
+		// length, nothing is written.
+		byte b = (byte) ((n > 0 ? (array[n - 1] & 0x1) == 0 : (array[array.length - 1] & 0x1) == 0) ? 255 : 0);
+		for (; n < array.length; ++n) {
+			array[n] = b;
+		}
+
+		return length2;
+	}
+
+	@Override
+	public void d0(MenuBuilder menuBuilder) {
+	}
+
+	public void handleName(String bookUrl) {
+		// Kind 10 evicts from CachedBookFile.cache. Every other kind clears LocalBookFile.current.
+		switch (kind) {
+			case 10:
+				evictCached(bookUrl);
+				return;
+			default:
+				evictCurrent(bookUrl);
+				return;
+		}
+	}
+
+	private synchronized void evictCached(String bookUrl) {
+		CachedBookFile.cache.evict(new cq.t0_2(bookUrl, 20));
+	}
+
+	private synchronized void evictCurrent(String bookUrl) {
+		LocalBookFile file = LocalBookFile.current;
+		// When current is null, null is passed as its bookUrl.
+		if (wu.l.b(file != null ? file.bookUrl : null, bookUrl)) {
+			LocalBookFile.current = null;
+		}
+	}
+
+	// Counts the trailing bytes equal to the last byte without branching on the data.
+	@Override
+	public int n(byte[] array) {
+		int off = array.length - 1;
+		int last = array[off] & 0xFF;
+		int mask = -1;
+		int count = 1;
+		while (--off >= 0) {
+			// ((a ^ last) - 1) >> 31 is -1 only when a equals last. After the first differing byte
+			// the mask stays 0, so earlier matches are not counted. Example: [5, 7, 7] gives 2. An
+			// empty array throws.
+			mask &= ((array[off] & 0xFF) ^ last) - 1 >> 31;
+			count -= mask;
+		}
+
+		return count;
+	}
+
+	@Override
+	public v20.b_2 e(byte[] headers) {
+		try {
+			try {
+				if (false) {
+					throw (IOException) null;
+				}
+				pz.a_2 st = pz.a_2.h(uy.w_2.x(headers));
+				vz.b_2 algId = new vz.b_2(wz.m_2.k2, st.k(0, -1));
+				nz.t_2 keySpec = new nz.t_2(algId, st, null, null);
+				uy.c data = st.l();
+				// Without that data the first argument of the result is null.
+				vz.l0_2 dp = data != null ? new vz.l0_2(algId, data.w()) : null;
+				return new v20.b_2(dp, keySpec);
+			} catch (IOException ioE) {
+				// An IOException is rethrown unchanged. Any other exception is wrapped in a
+				// PEMException that keeps the cause.
+				throw ioE;
+			} catch (Exception eE) {
+				throw new PEMException("problem creating EC private key: " + eE, eE);
+			}
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
+	}
+
+	@Override
+	public void j(Object target) {
+		((List)target).clear();
+	}
+
+	public short gfMul(short x, short y) {
+		// Only bits 0 to 12 of y are used. Multiplying x by a one-bit value shifts it, so the XOR
+		// builds a carryless product. With 13-bit operands it fits in 25 bits, which is inside
+		// gfReduce's range.
+		int result = (y & 0x1) * x;
+		for (int i = 1; i < 13; ++i) {
+			result ^= ((1 << i) & y) * x;
+		}
+
+		return gfReduce(result);
+	}
+
+	public float getScale(float value) {
+		return 1.0f;
+	}
+
+	/**
+	 * This is the same product as gfMul, left unreduced.
+	 */
+	public int gfMulRaw(short x, short y) {
+		int result = (y & 0x1) * x;
+		for (int i = 1; i < 13; ++i) {
+			result ^= ((1 << i) & y) * x;
+		}
+		return result;
+	}
+
+	@Override
+	public boolean i(MenuBuilder menuBuilder, MenuItem menuItem) {
+		return false;
+	}
+
+	// Reduces modulo x^13 + x^4 + x^3 + x + 1.
+	public short gfReduce(int i) {
+		// Each fold uses x^13 ≡ x^4 + x^3 + x + 1. Two folds are enough only for inputs within 26
+		// bits, which is why callers mask with 0x3ffffff. Example: 0x2000 reduces to 0x1B.
+		int d1 = (i >>> 13);
+		int d2 = ((d1 << 4) ^ (d1 << 3) ^ (d1 << 1));
+		int d3 = (d2 >>> 13);
+		int result = i & 0x1FFF ^ d1 ^ (d3 ^ ((d3 << 4) ^ (d3 << 3) ^ (d3 << 1)) ^ (d2 & 0x1FFF));
+		return (short)result;
+	}
+
+	public short carrylessMulSmall(short x, short y) {
+		long x2 = (long)x;
+		long y2 = (long)y;
+		long x3 = x2 ^ x2 << 7;
+		long y21 = (y2 << 5) * (x3 & 0x80020L) ^ ((y2 << 6) * (0x40L & x2) ^ (0x4001L & x3) * y2
+				^ (y2 << 1) * (0x8002L & x3) ^ (y2 << 2) * (0x10004L & x3) ^ (y2 << 3) * (0x20008L & x3)
+				^ (y2 << 4) * (0x40010L & x3));
+		// One fold of bits 26 to 32 by x^26 ≡ x^8 + x^6 + x^2 + 1 happens before gfReduce.
+		long x4 = 0x1ffc000000L & y21;
+		return this.gfReduce((int) (y21 ^ (x4 >>> 26 ^ (x4 >>> 18 ^ x4 >>> 20 ^ x4 >>> 24))) & 0x3ffffff);
+	}
+
+	public short gfPow(short field, short exp) {
+		short sq = this.carrylessMulSmall(field, field);
+		short q4 = this.carrylessMul(sq, sq);
+		// exp only enters as the final multiplicand. Everything before it depends on field alone.
+		return this.carrylessMulSmall(
+				this.carrylessMul(
+						this.gfReduce(dc.f_2.q(this.gfReduce(dc.f_2.q(
+								this.carrylessMul(this.gfReduce(dc.f_2.q(this.gfReduce(dc.f_2.q(q4)))), q4))))),
+						q4),
+				exp);
+	}
+}

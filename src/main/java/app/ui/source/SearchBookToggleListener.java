@@ -1,0 +1,95 @@
+package app.ui.source;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.legado.app.release.R;
+
+import app.dispatch.SearchBookScoreTask;
+import app.theme.AppConfigHolder;
+import app.ui.binding2.ChangeSourceItemBinding;
+import base.CoroutineLauncher;
+import io.legado.app.data.entities.SearchBook;
+import utils.KeyboardUtils;
+import viewholder.SourceItem;
+import x6.j1_2;
+
+// 换源列表项的好评 / 差评标记点击：切换标记显示并提交评分。
+public final class SearchBookToggleListener implements View.OnClickListener {
+
+    public final int kind;
+    public final ChangeSourceItemBinding views;
+    public final SourceHolder holder;
+    public final SourceItem item;
+
+    public SearchBookToggleListener(ChangeSourceItemBinding changeSourceItemBinding, SourceHolder sourceHolder, SourceItem sourceItem, int kind) {
+        this.kind = kind;
+        this.views = changeSourceItemBinding;
+        this.holder = sourceHolder;
+        this.item = sourceItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 handles the good mark and tests ivBad. Any other kind mirrors it with the two
+        // views swapped, blue tints and a score of -1 instead of 1.
+        int kind = this.kind;
+        j1_2 searchItem = this.item;
+        SourceHolder holder = this.holder;
+        ChangeSourceItemBinding views = this.views;
+        switch (kind) {
+            case 0:
+                SourceAdapter adapter = holder.host;
+                ImageView imageView = views.ivBad;
+                // A visibility of 0 is View.VISIBLE. While the opposite mark is shown, the click
+                // applies the strong tint, passes that mark to KeyboardUtils.hide and submits 1.
+                // Otherwise it applies the pale tint, passes it to KeyboardUtils.show and submits
+                // 0.
+                if (imageView.getVisibility() == 0) {
+                    views.ivGood.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_red_A200));
+                    KeyboardUtils.hide(imageView);
+                    // The tint has already changed even when no SearchBook is found at that
+                    // position. In that case no score is sent.
+                    SearchBook search = (SearchBook) holder.getItem(searchItem.d());
+                    if (search != null) {
+                        CacheSettingsViewModel viewModel = adapter.getViewModel();
+                        CoroutineLauncher.execute(viewModel, null, null, null, new SearchBookScoreTask(1, viewModel, search, null), 31);
+                        return;
+                    }
+                    return;
+                }
+                views.ivGood.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_red_100));
+                KeyboardUtils.show(imageView);
+                SearchBook search2 = (SearchBook) holder.getItem(searchItem.d());
+                if (search2 != null) {
+                    CacheSettingsViewModel viewModel2 = adapter.getViewModel();
+                    CoroutineLauncher.execute(viewModel2, null, null, null, new SearchBookScoreTask(0, viewModel2, search2, null), 31);
+                    return;
+                }
+                return;
+            default:
+                SourceAdapter adapter2 = holder.host;
+                ImageView imageView2 = views.ivGood;
+                if (imageView2.getVisibility() == 0) {
+                    views.ivBad.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_blue_A200));
+                    KeyboardUtils.hide(imageView2);
+                    SearchBook search3 = (SearchBook) holder.getItem(searchItem.d());
+                    if (search3 != null) {
+                        CacheSettingsViewModel viewModel3 = adapter2.getViewModel();
+                        CoroutineLauncher.execute(viewModel3, null, null, null, new SearchBookScoreTask(-1, viewModel3, search3, null), 31);
+                        return;
+                    }
+                    return;
+                }
+                views.ivBad.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_blue_100));
+                KeyboardUtils.show(imageView2);
+                SearchBook search4 = (SearchBook) holder.getItem(searchItem.d());
+                if (search4 != null) {
+                    CacheSettingsViewModel viewModel4 = adapter2.getViewModel();
+                    CoroutineLauncher.execute(viewModel4, null, null, null, new SearchBookScoreTask(0, viewModel4, search4, null), 31);
+                    return;
+                }
+                return;
+        }
+    }
+}

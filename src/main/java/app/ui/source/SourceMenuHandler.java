@@ -1,0 +1,54 @@
+package app.ui.source;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.legado.app.release.R;
+
+import gu.w_2;
+import hu.v_2;
+import menu.MenuUtils;
+import popup.SourceMenuEvent;
+import vu.l;
+
+// 换源列表项的操作菜单构建（置顶 / 置底 / 编辑 / 禁用 / 删除）及菜单对话框关闭回调。
+public final class SourceMenuHandler implements l {
+
+    public final int kind;
+    public final SourceHolder holder;
+
+    public SourceMenuHandler(SourceHolder sourceHolder, int i) {
+        this.kind = i;
+        this.holder = sourceHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        w_2 unit = w_2.a;
+        switch (this.kind) {
+            case 0:
+                SourceMenuEvent menuEvent = (SourceMenuEvent) obj;
+                Context context = this.holder.context;
+                // Each item pairs a label with a key string. All five share the same trailing
+                // flag.
+                MenuUtils.addItem(context, R.string.to_top, menuEvent, "topSource", true);
+                MenuUtils.addItem(context, R.string.to_bottom, menuEvent, "bottomSource", true);
+                MenuUtils.addItem(context, R.string.edit_source, menuEvent, "editSource", true);
+                MenuUtils.addItem(context, R.string.disable_source, menuEvent, "disableSource", true);
+                MenuUtils.addItem(context, R.string.delete_source, menuEvent, "deleteSource", true);
+                // deleteSource is passed to v_2.r0 together with markedKeys after all items are
+                // added.
+                v_2.r0(menuEvent.markedKeys, new String[]{"deleteSource"});
+                return unit;
+            default:
+                DialogInterface dialog = (DialogInterface) obj;
+                SourceHolder sourceHolder = this.holder;
+                // The field is cleared only when the closed dialog is the stored one, so a dialog
+                // opened since then is not dropped.
+                if (sourceHolder.menuDialog == dialog) {
+                    sourceHolder.menuDialog = null;
+                }
+                return unit;
+        }
+    }
+}

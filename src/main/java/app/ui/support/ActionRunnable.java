@@ -1,0 +1,587 @@
+package app.ui.support;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.media.AudioDeviceInfo;
+import android.media.AudioRouting;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.media3.ui.PlayerView;
+
+import app.action.HighlightStore;
+import app.action.MatrixTransform;
+import app.action.MultiTypeHolder;
+import app.action.ValueBinder;
+
+import app.dispatch4.EmptyLog;
+
+import app.skin.ChannelItem;
+import app.skin.SkinUpdate;
+import app.skin.SkinViewModel;
+
+import app.theme.AppConfigHolder;
+
+import app.util.AppUtils;
+
+import app.util3.ChannelClickListener;
+
+import audio.AudioEncodingMap;
+import audio.AudioSession;
+import audio.HdmiProvider;
+import audio.HdmiState;
+
+import capabilities.AudioCapabilitiesHolder;
+
+import colors.ButtonColors;
+import colors.DialogColors;
+import colors.ListColors;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.legado.app.release.R;
+
+import consume.ValueConsumer;
+
+import control.ControllerHolder;
+import control.LockHolder;
+import control.SelectionTracker;
+
+import coroutine.CoroutineLauncher;
+
+import data.AppDatabaseProvider;
+
+import database.DatabaseExecutor;
+
+import dialog.DialogHolder;
+import dialog.RunGuard;
+
+import editor.LoadState;
+
+import encoding.AudioEncodingUtil;
+
+import events.GestureEvent;
+
+import functions.Function1;
+import functions.ProgressListener;
+
+import gesture.GestureHolder;
+
+import hdmi.HdmiHolder;
+
+import highlight.HighlightUpdate;
+
+import holders.Holder;
+
+import host.HostBase;
+
+import io.legado.app.data.entities.BookChapter;
+import io.legado.app.ui.book.manga.recyclerview.WebtoonRecyclerView;
+import io.legado.app.ui.code.CodeEditActivity;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import lifecycle.AsyncCallbackRunnable;
+import lifecycle.LiveSource;
+import lifecycle.ObserverEntry;
+import lifecycle.RunQueue;
+import lifecycle.ValueSource;
+
+import loaders.LoadRequest;
+import loaders.Registry;
+import loaders.UriLoader;
+
+import log.AppLog;
+
+import managers.ObserverManager;
+
+import observe.KeyHolder;
+import observe.ObserverCallback;
+import observe.ObserverOwner;
+import observe.ObserverRegistry;
+import observe.ObserverWrapper;
+import observe.ValueHolder;
+
+import progress.Chunk;
+import progress.ProgressRegistry;
+import progress.ProgressTask;
+
+import render.Renderer;
+
+import requests.Dispatcher;
+import requests.Request;
+import requests.Token;
+
+import routing.AudioRouteListener;
+
+import sessions.SessionHolder;
+import sessions.SessionItem;
+
+import sinks.ProgressSink;
+
+import storage.DatabaseHolder;
+
+import tagging.ViewTagger;
+
+import tasks.ManagerTask;
+
+import text.StringUtils;
+
+import uikit.ColorUtils;
+import uikit.FontDialogs;
+import uikit.KeyboardUtils;
+
+import uriload.Entry;
+import uriload.UriHandler;
+
+/**
+ * Single Runnable class used for many small jobs. action picks the branch and fixes the runtime
+ * types of target and argument. A mismatch throws ClassCastException. Any action above 28 runs the
+ * progress branch.
+ */
+public final class ActionRunnable implements Runnable {
+	public final int action;
+	public final Object target;
+	public final Object argument;
+
+	public ActionRunnable(Object target, int action, Object argument) {
+		this.action = action;
+		this.target = target;
+		this.argument = argument;
+	}
+
+	@Override
+	public final void run() {
+		// i is shared by the loops in cases 6, 7 and 23. Every branch returns, so each loop starts
+		// at 0. z starts true for the progress branch.
+		int i = 0;
+		boolean z = true;
+		Object arg = this.argument;
+		Object obj = this.target;
+		switch(this.action) {
+		case 0: {
+			HostBase activity = (k.k_2)obj;
+			FragmentHost fragmentHost = (FragmentHost)arg;
+			activity.runner.execute(new FragmentTask(fragmentHost, 0, activity));
+			return;
+		}
+		case 1: {
+			MultiTypeHolder holder = (MultiTypeHolder)obj;
+			String s = (String)arg;
+			SessionHolder sessionHolder = (SessionHolder)holder.value;
+			String tag = AudioEncodingUtil.TAG;
+			Dispatcher dispatcher = sessionHolder.owner.dispatcher;
+			Token token = dispatcher.newToken();
+			dispatcher.send(token, 1012, new Request(token, s, 29));
+			return;
+		}
+		case 2: {
+			MultiTypeHolder holder = (MultiTypeHolder)obj;
+			SessionItem sessionItem = (SessionItem)arg;
+			SessionHolder sessionHolder = (SessionHolder)holder.value;
+			String tag = AudioEncodingUtil.TAG;
+			MatrixTransform.apply(sessionHolder.owner.items, sessionItem);
+			return;
+		}
+		case 3: {
+			AudioRouteListener.onRoutingChanged(((AudioRouteListener)obj), ((AudioRouting)arg));
+			return;
+		}
+		case 4: {
+			AudioRouteListener routeListener = (AudioRouteListener)obj;
+			AudioDeviceInfo device = (AudioDeviceInfo)arg;
+			if(((AudioSession)routeListener.session) != null) {
+				HdmiState hdmiState = ((HdmiProvider)((HdmiHolder)routeListener.hdmiHolder).provider).state;
+				// The capabilities are rebuilt only when the routed device changes. Repeated
+				// callbacks for the same device do nothing.
+				if(hdmiState != null && !device.equals(hdmiState.routedDevice)) {
+					hdmiState.routedDevice = device;
+					Context context = hdmiState.context;
+					AudioCapabilitiesHolder caps = hdmiState.capabilities;
+					List list = hdmiState.getEntries();
+					oe.f1_2 defaults = AudioEncodingMap.DEFAULTS;
+					// registerReceiver with a null receiver registers nothing. It only returns the
+					// current sticky HDMI plug intent.
+					hdmiState.update(AudioEncodingMap.resolve(context,
+							context.registerReceiver(null, new IntentFilter("android.media.action.HDMI_AUDIO_PLUG")),
+							caps, device, list));
+				}
+			}
+			return;
+		}
+		case 5: {
+			DialogHolder dialogHolder = (DialogHolder)obj;
+			ButtonColors colors = (ButtonColors)arg;
+			// Buttons the dialog does not have come back null and are skipped.
+			TextView negativeButton = dialogHolder.getButton(-2);
+			if(negativeButton != null) {
+				negativeButton.setTextColor(AppUtils.resolveColor(colors));
+			}
+
+			TextView positiveButton = dialogHolder.getButton(-1);
+			if(positiveButton != null) {
+				positiveButton.setTextColor(AppUtils.resolveColor(colors));
+			}
+
+			TextView neutralButton = dialogHolder.getButton(-3);
+			if(neutralButton != null) {
+				neutralButton.setTextColor(AppUtils.resolveColor(colors));
+			}
+
+			return;
+		}
+		case 6: {
+			DialogHolder dialogHolder = (DialogHolder)obj;
+			DialogColors colors = (DialogColors)arg;
+			TextView negativeButton = dialogHolder.getButton(-2);
+			if(negativeButton != null) {
+				negativeButton.setTextColor(AppUtils.resolveColor(colors));
+			}
+
+			TextView positiveButton = dialogHolder.getButton(-1);
+			if(positiveButton != null) {
+				positiveButton.setTextColor(AppUtils.resolveColor(colors));
+			}
+
+			TextView neutralButton = dialogHolder.getButton(-3);
+			if(neutralButton != null) {
+				neutralButton.setTextColor(AppUtils.resolveColor(colors));
+			}
+
+			ViewGroup contentPanel = dialogHolder.controller.contentPanel;
+			if(contentPanel != null) {
+				int childCount = contentPanel.getChildCount();
+				while(i < childCount) {
+					KeyboardUtils.applyTint(contentPanel.getChildAt(i), AppUtils.resolveColor(colors));
+					++i;
+				}
+			}
+
+			return;
+		}
+		case 7: {
+			DialogHolder dialogHolder = (DialogHolder)obj;
+			ListColors colors = (ListColors)arg;
+			TextView negativeButton = dialogHolder.getButton(-2);
+			if(negativeButton != null) {
+				negativeButton.setTextColor(AppUtils.resolveColor(colors));
+			}
+
+			TextView positiveButton = dialogHolder.getButton(-1);
+			if(positiveButton != null) {
+				positiveButton.setTextColor(AppUtils.resolveColor(colors));
+			}
+
+			TextView neutralButton = dialogHolder.getButton(-3);
+			if(neutralButton != null) {
+				neutralButton.setTextColor(AppUtils.resolveColor(colors));
+			}
+
+			ViewGroup contentPanel = dialogHolder.controller.contentPanel;
+			if(contentPanel != null) {
+				int childCount = contentPanel.getChildCount();
+				while(i < childCount) {
+					KeyboardUtils.applyTint(contentPanel.getChildAt(i), AppUtils.resolveColor(colors));
+					++i;
+				}
+			}
+
+			return;
+		}
+		case 8: {
+			CodeEditActivity activity = (CodeEditActivity)obj;
+			WebView webView = (WebView)arg;
+			// Only a callback for the WebView currently in use, while still LOADING, counts as a
+			// failure. Callbacks for a replaced WebView or after loading are ignored.
+			if(activity.editorWebView == webView && activity.loadState == LoadState.LOADING) {
+				activity.loadState = LoadState.FAILED;
+				activity.refreshLoadState();
+				FontDialogs.showMessage(activity, R.string.safe_code_editor_load_failed);
+			}
+
+			return;
+		}
+		case 9: {
+			SkinViewModel viewModel = (SkinViewModel)obj;
+			String key = (String)arg;
+			viewModel.applyValue(key, ColorUtils.readValue(AppConfigHolder.get(), key, null));
+			CoroutineLauncher.execute(((ChannelItem)viewModel.channel.getValue()), null, null, null, new SkinUpdate(2, null, 1), 31);
+			return;
+		}
+		case 10: {
+			JobService jobService = (JobInfoSchedulerService)obj;
+			JobParameters parameters = (JobParameters)arg;
+			int marker = JobInfoSchedulerService.c;
+			jobService.jobFinished(parameters, false);
+			return;
+		}
+		case 11: {
+			RunGuard runGuard = (RunGuard)obj;
+			Runnable runnable = (Runnable)arg;
+			// finish runs in finally, so the guard is released even if the task throws.
+			try {
+				runnable.run();
+			}
+			finally {
+				runGuard.finish();
+			}
+
+			return;
+		}
+		case 12: {
+			ObserverWrapper wrapper = (ObserverWrapper)obj;
+			AsyncCallbackRunnable callback = (AsyncCallbackRunnable)arg;
+			wrapper.getOwner().getHandler().accept(callback);
+			return;
+		}
+		case 13: {
+			ObserverOwner owner = (ObserverOwner)obj;
+			ObserverCallback callback = (ObserverCallback)arg;
+			owner.getHandler().register(callback);
+			return;
+		}
+		case 14: {
+			ObserverRegistry registry = (ObserverRegistry)obj;
+			ObserverWrapper wrapper = (ObserverWrapper)arg;
+			// Removal and completion happen under one lock. The completer is completed only when
+			// the last observer leaves. It is then cleared, and the getClass call throws
+			// NullPointerException if it is already null.
+			synchronized(registry.lock) {
+				registry.observers.remove(wrapper);
+				if(!registry.observers.isEmpty()) {
+					return;
+				}
+
+				registry.completer.getClass();
+				registry.completer.complete(null);
+				registry.completer = null;
+				registry.pending = null;
+				return;
+			}
+		}
+		case 15: {
+			Map.Entry mapEntry = (Map.Entry)obj;
+			ValueHolder valueHolder = (ValueHolder)arg;
+			KeyHolder keyHolder = (KeyHolder)mapEntry.getKey();
+			valueHolder.getClass();
+			keyHolder.accept(valueHolder.value);
+			return;
+		}
+		case 16: {
+			ValueBinder binder = (ValueBinder)obj;
+			ValueConsumer consumer = (ValueConsumer)arg;
+			ValueHolder valueHolder = (ValueHolder)((ValueSource)binder.source).getValue();
+			if(valueHolder != null) {
+				consumer.accept(valueHolder.value);
+			}
+
+			return;
+		}
+		case 17: {
+			RunQueue runQueue = (RunQueue)obj;
+			Runnable runnable = (Runnable)arg;
+			if(((ArrayDeque)runQueue.queue).offer(runnable)) {
+				runQueue.drain();
+				return;
+			}
+
+			EmptyLog.fail("cannot enqueue any more runnables");
+			return;
+		}
+		case 18: {
+			UriLoader loader = (UriLoader)obj;
+			LoadRequest loadRequest = (LoadRequest)arg;
+			Holder holder = loader.holder;
+			Uri uri = loadRequest.uri;
+			Registry registry = (Registry)holder.value;
+			Entry entry = (Entry)registry.tracker.entries.get(uri);
+			if(entry != null) {
+				Entry.reload(entry, uri, true);
+			}
+
+			return;
+		}
+		case 19: {
+			ArrayList times = (ArrayList)obj;
+			BookChapter chapter = (BookChapter)arg;
+			HighlightStore highlightStore = AppDatabaseProvider.get().highlightStore();
+			String url = chapter.getUrl();
+			highlightStore.getClass();
+			StringBuilder builder = new StringBuilder();
+			// The update only touches highlights whose chapterUrl is still empty and whose time is
+			// in the list. The placeholder count follows times.size(), so 3 times bind 3
+			// parameters.
+			builder.append("update highlights set chapterUrl = ?\n        ");
+			builder.append("where time in (");
+			StringUtils.appendPlaceholders(builder, times.size());
+			builder.append(") and chapterUrl = ''");
+			DatabaseExecutor.perform(((DatabaseHolder)highlightStore.database), false, true, new HighlightUpdate(4, url, times, builder.toString()));
+			return;
+		}
+		case 20: {
+			ObserverManager manager = (ObserverManager)obj;
+			LiveSource source = (LiveSource)arg;
+			ManagerTask managerTask = new ManagerTask(manager, 9);
+			ObserverCallback callback = new ObserverCallback(managerTask, 2);
+			if(source == null) {
+				AppLog.fail("source cannot be null");
+				return;
+			}
+
+			ObserverEntry entry = new ObserverEntry(source, callback);
+			// putIfAbsent keeps the first entry for a source. A different observer for a source
+			// already present is rejected. The source is attached only when newly added and only
+			// while the manager is active.
+			ObserverEntry existing = (ObserverEntry)manager.sources.putIfAbsent(source, entry);
+			if(existing != null && existing.observer != callback) {
+				EmptyLog.failConflict("This source was already added with the different observer");
+				return;
+			}
+
+			if(existing == null && manager.isActive()) {
+				source.attach(entry);
+				return;
+			}
+
+			return;
+		}
+		case 21: {
+			ChannelClickListener listener = (ChannelClickListener)obj;
+			CountDownLatch latch = (CountDownLatch)arg;
+			// countDown runs in finally, so a thread waiting on the latch is released even if run
+			// throws.
+			try {
+				listener.run();
+			}
+			finally {
+				latch.countDown();
+			}
+
+			return;
+		}
+		case 22: {
+			UriHandler handler = (UriHandler)obj;
+			Uri uri = (Uri)arg;
+			// The flag is cleared before loading, so a new request made during load can be
+			// scheduled again.
+			handler.scheduled = false;
+			handler.load(uri);
+			return;
+		}
+		case 23: {
+			ViewTagger tagger = (ViewTagger)obj;
+			View[] views = (View[])arg;
+			// A tag ID of -1 turns that step off. Timestamps come from System.nanoTime, which is
+			// monotonic, not wall-clock time.
+			if(tagger.timeTagId != -1) {
+				for(int j = 0; j < views.length; ++j) {
+					views[j].setTag(tagger.timeTagId, Long.valueOf(System.nanoTime()));
+				}
+			}
+
+			if(tagger.clearTagId != -1) {
+				while(i < views.length) {
+					views[i].setTag(tagger.clearTagId, null);
+					++i;
+				}
+			}
+
+			return;
+		}
+		case 24: {
+			ControllerHolder controllerHolder = (ControllerHolder)obj;
+			ActionRunnable runnable = (ActionRunnable)arg;
+			controllerHolder.controller.prepare();
+			LockHolder lockHolder = controllerHolder.lockHolder;
+			// prepare runs before the lock is taken. The reset and the wrapped action then run
+			// together under the same lock.
+			synchronized(lockHolder.lock) {
+				lockHolder.reset();
+				runnable.run();
+				return;
+			}
+		}
+		case 25: {
+			SelectionTracker tracker = (SelectionTracker)obj;
+			MultiTypeHolder holder = (MultiTypeHolder)arg;
+			tracker.state.set(tracker.resolve(holder, tracker.config, 0));
+			return;
+		}
+		case 26: {
+			PlayerView.a(((PlayerView)obj), ((Bitmap)arg));
+			return;
+		}
+		case 27: {
+			Holder holder = (Holder)obj;
+			Bitmap bitmap = (Bitmap)arg;
+			Renderer renderer = (Renderer)holder.value;
+			renderer.render(bitmap);
+			return;
+		}
+		case 28: {
+			GestureHolder gestureHolder = (GestureHolder)obj;
+			MotionEvent motionEvent = ((GestureEvent)arg).event;
+			// These getClass calls act as null checks that throw NullPointerException.
+			motionEvent.getClass();
+			gestureHolder.getClass();
+			WebtoonRecyclerView recyclerView = (WebtoonRecyclerView)gestureHolder.view;
+			Function1 longTapListener = recyclerView.getLongTapListener();
+			if(longTapListener == null) {
+				return;
+			}
+
+			// Haptic feedback fires only when the long-tap listener returns true.
+			if(((Boolean)longTapListener.invoke(motionEvent)).booleanValue()) {
+				recyclerView.performHapticFeedback(0);
+			}
+
+			return;
+		}
+		default: {
+			ProgressTask task = (ProgressTask)obj;
+			Chunk chunk = (Chunk)arg;
+			ProgressSink sink = task.sink;
+			String key = task.key;
+			long bytesRead = chunk.bytesRead;
+			long contentLength = task.body.contentLength();
+			sink.getClass();
+			key.getClass();
+			ConcurrentHashMap listeners = ProgressRegistry.LISTENERS;
+			// An empty key or an empty registry skips the lookup, so no progress is reported.
+			ProgressListener listener = !key.isEmpty() && !listeners.isEmpty() ? ((ProgressListener)listeners.get(key)) : null;
+			if(listener != null) {
+				// Example: 512 of 2048 bytes gives 25. An unknown length of -1 with 300 bytes
+				// gives -30000. A length of 0 gives Integer.MAX_VALUE once any bytes are read,
+				// which counts as finished.
+				int percent = (int)(1.0f * ((float)bytesRead) / ((float)contentLength) * 100.0f);
+				boolean finished = percent >= 100;
+				// A percentage at or below -100 is reported as 0 and treated as finished
+				if(percent <= -100) {
+					percent = 0;
+				}
+				else {
+					z = finished;
+				}
+				listener.onProgress(z, percent, bytesRead, contentLength);
+				if(z) {
+					// Once finished, the listener is removed, so later chunks for this key are not
+					// reported.
+					ProgressRegistry.remove(key);
+				}
+			}
+		}
+		}
+	}
+}

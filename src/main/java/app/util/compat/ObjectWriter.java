@@ -1,0 +1,1363 @@
+package app.util.compat;
+
+import transcode.VersionSpec;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+import android.net.Uri;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+import android.text.SpannableStringBuilder;
+import android.util.Range;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.Surface;
+import android.view.View;
+
+import subtitle.CueOutputOptions;
+import subtitle.TimedCues;
+import subtitle.TimedSubtitle;
+
+import chain.ActionChain;
+import chain.ActionTransform;
+import app.action.MatrixTransform;
+import app.action.MultiTypeHolder;
+
+import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
+import com.legado.app.release.R;
+
+import selector.SelectorCallback;
+
+import events.EventBusHolder;
+
+import serial.TypeDescriptor;
+import serial.TypeHandler;
+
+import pools.ArrayRecycler;
+
+import app.dispatch4.EmptyLog;
+
+import vector.PathData;
+import vector.PathSegment;
+
+import arrays.CollectionUtils;
+
+import io.github.rosemoe.sora.widget.CodeEditor;
+import io.legado.app.help.update.AppUpdateGitHub;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
+import java.net.URL;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharsetEncoder;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+
+import camera.CaptureResultHolder;
+import camera.CaptureSettings;
+import camera.DeferrableSurface;
+import camera.OptionKey;
+import camera.OptionSet;
+import camera.StreamSpecs;
+
+import lifecycle.CoroutineScope;
+import lifecycle.LifecycleScopeKt;
+
+import tasks.DismissDialogTask;
+
+import app.util.AppUtils;
+
+import memo.Memoizer;
+import memo.SerializableMemoizer;
+import memo.ValueSupplier;
+
+import keys.PolymorphicKey;
+
+import app.bridge.TaggedDelegate;
+
+import alpha.ViewAlphaApi;
+
+import dialogs.WaitDialog;
+
+import handlers.UpdateErrorHandler;
+
+import region.IntPairs;
+
+import bignum.ModularNumber;
+
+import functional.ValueConsumer;
+
+import functions.Function1;
+
+import loaders.AssetLoaderFactory;
+import loaders.BuiltinLoaderFactory;
+import loaders.ContextLoaderFactory;
+import loaders.FileLoaderFactory;
+import loaders.OpenerSpec;
+import loaders.RemoteUrl;
+import loaders.ResourceLoaderFactory;
+import loaders.UriLoaderFactory;
+import loaders.UrlLoaderFactory;
+
+import prefs.ColorUtils;
+
+import coroutine.Coroutine;
+import coroutine.FinallyCallback;
+import coroutine.ModField;
+
+import app.core.TaggedHolder;
+
+import order.CaptureOptionsBundle;
+import order.ExtremalOrder;
+
+import lattice.PrimeField;
+
+import linalg.MatrixOps;
+
+import camera2.ImplConfigBuilder;
+
+import quirks.CaptureIntentQuirks;
+
+import ideal.LeftIdeal;
+
+import config.ConstantsHolder;
+
+import app.theme.AppConfigHolder;
+
+import net.ErrorLogger;
+
+import app.util.codec.ByteHashing;
+
+import geometry.PointPacking;
+
+import builders.ListAccumulator;
+import builders.MapAccumulator;
+import builders.SetAccumulator;
+
+import helpers.ListSupport;
+
+import reflect.ClassRefs;
+
+import sqlite.DbConnection;
+import sqlite.DbStatement;
+
+import closeables.Closeables;
+
+import coroutines.ContextElement;
+import coroutines.ContextKey;
+import coroutines.EmptyContext;
+import coroutines.ExecutionContext;
+import coroutines.Interceptor;
+import coroutines.InterceptorKey;
+
+import imaging.ExperimentSet;
+import imaging.ImageContext;
+import imaging.ImageDecoderExperiment;
+import imaging.ImageRegistry;
+import imaging.MediaStoreExperiment;
+
+import bitmaps.BitmapRecycler;
+
+import bitmapdecode.BitmapDecoderAdapter;
+import bitmapdecode.BitmapDownsampler;
+import bitmapdecode.BitmapWriter;
+import bitmapdecode.DefaultHeaderParser;
+import bitmapdecode.ExifHeaderParser;
+import bitmapdecode.ImageDecoderAdapter;
+import bitmapdecode.StreamBitmapAdapter;
+
+import transcoding.BytesTranscoder;
+import transcoding.DrawableTranscoder;
+import transcoding.HeaderParserList;
+
+import gif.GifBufferDecoder;
+import gif.GifImage;
+import gif.GifStreamDecoder;
+
+import decoding.Decoder;
+
+import animated.AnimatedDecoder;
+import animated.AnimatedSource;
+import animated.ResourceDrawableLoader;
+
+import streams.StreamEncoder;
+
+import resolve.ColorResolver;
+
+import frames.FrameOpener;
+
+import buffers.BufferFrameOpener;
+
+import passthrough.IdentityDecoder;
+import passthrough.UrlStreamLoaderFactory;
+
+import gifdecode.GifFrameSource;
+
+import rewind.RewinderFactory;
+
+import streamrewind.StreamRewinderFactory;
+
+import media.MediaStoreLoaderFactory;
+
+import okhttp.OkHttpLoaderFactory;
+
+import modules.AppModule;
+
+import failures.Failures;
+
+import alerts.SelectorDialogs;
+
+import fragments.BaseDialogFragment;
+
+import screens.HostFragment;
+
+import update.AppUpdate;
+import update.AppUpdateChecker;
+
+import results.UpdateResultHandler;
+
+/**
+ * Base for writers tied to one statement text, getName2, which writeValue fills once per value.
+ * The int kind selects how toString and hashCode behave.
+ */
+public abstract class ObjectWriter {
+
+    public static Class cachedClass;
+    /**
+     * This flag is shared by all instances. Once a NoSuchMethodError is seen, the transition-alpha
+     * calls are not tried again in this process.
+     */
+    public static boolean alphaApiAvailable = true;
+    public static Field cachedField;
+    public static boolean cachedFieldFetched;
+
+    public final int kind;
+
+    public ObjectWriter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public String toString() {
+        // Kind 5 uses the simple class name, and hashCode follows it, so every kind-5 instance of
+        // one class hashes alike.
+        switch (this.kind) {
+            case 5:
+                return ClassRefs.of(getClass()).getSimpleName();
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        switch (this.kind) {
+            case 5:
+                return toString().hashCode();
+            default:
+                return super.hashCode();
+        }
+    }
+
+    // Searches for an element of the given norm in the extremal order; returns 1 on success.
+    public static int findQuaternionIdeal(ModField ideal, ModularNumber norm, boolean isPrime, TaggedHolder o0, SecureRandom rng) {
+        // Even norms are rejected at once with 0.
+        if (!norm.value.testBit(0)) {
+            return 0;
+        }
+        // When isPrime is set, primeQ must be 1 mod 4. Otherwise the requirement fails and the
+        // method returns 0.
+        if (isPrime && ((ExtremalOrder) o0.order).primeQ % 4 != 1) {
+            EmptyLog.requireFailed("representInteger: non_diag requires q \u2261 1 (mod 4)");
+            return 0;
+        }
+        ModularNumber gcd = new ModularNumber();
+        ModularNumber b = new ModularNumber();
+        ExtremalOrder order = (ExtremalOrder) o0.order;
+        TaggedDelegate taggedDelegate = (TaggedDelegate) o0.algebra;
+        ModularNumber p = new ModularNumber(order.primeQ);
+        ModularNumber s = new ModularNumber();
+        ModularNumber u = new ModularNumber();
+        ModularNumber tmp = new ModularNumber();
+        ModularNumber[] zetas = AppUtils.newMatrixArray();
+        ModField elementZ = (ModField) order.elementZ;
+        PrimeField lattice = (PrimeField) order.order;
+        // The variable success only records primeQ == 1. Unless isPrime is false and primeQ
+        // differs from 1, the search target is 4 * norm; otherwise it is norm itself. A norm of 5
+        // gives a target of 20. The same two cases decide at the end whether content 2 or content
+        // 1 is accepted.
+        boolean success = order.primeQ == 1;
+        if (!isPrime && !success) {
+            b.value = norm.value;
+        } else {
+            ModularNumber.multiply(b, norm, ModularNumber.TWO);
+            ModularNumber.multiply(b, b, ModularNumber.TWO);
+        }
+        ModularNumber algebraPrime = (ModularNumber) taggedDelegate.prime;
+        // divRem writes the quotient first and the remainder second. The quotient of the target by
+        // the algebra prime, minus primeQ, has a floor square root that bounds the random
+        // zetas[2].
+        ModularNumber.divRem(u, s, b, algebraPrime);
+        ModularNumber.set(tmp, order.primeQ);
+        ModularNumber.subtract(u, u, tmp);
+        ModularNumber.sqrtFloor(s, u);
+        ModularNumber mu = new ModularNumber();
+        // This sets the try budget: mu = target / floor(sqrt(primeQ * prime^2)). Every pass spends
+        // one unit, including passes that continue early. The search gives up with 0 once mu
+        // reaches zero.
+        ModularNumber.multiply(tmp, tmp, algebraPrime);
+        ModularNumber.multiply(tmp, tmp, algebraPrime);
+        ModularNumber.sqrtFloor(tmp, tmp);
+        ModularNumber.divRem(mu, tmp, b, tmp);
+        boolean solved = false;
+        while (!solved) {
+            if (mu.value.compareTo(ModularNumber.ZERO.value) == 0) {
+                break;
+            }
+            ModularNumber.subtract(mu, mu, ModularNumber.ONE);
+            // Any result other than 1 from randomInRange aborts the whole search with 0, not just
+            // this try.
+            if (ModularNumber.randomInRange(zetas[2], ModularNumber.ONE, s, rng) != 1) {
+                return 0;
+            }
+            ModularNumber.multiply(gcd, zetas[2], zetas[2]);
+            // This computes the room left after zetas[2]: the floor square root of (target -
+            // prime*z^2) / (primeQ*prime). A zero bound leaves no value for zetas[3], so the try
+            // is dropped.
+            ModularNumber.multiply(tmp, gcd, algebraPrime);
+            ModularNumber.subtract(tmp, b, tmp);
+            ModularNumber.multiply(u, p, algebraPrime);
+            ModularNumber.divRem(tmp, u, tmp, u);
+            ModularNumber.sqrtFloor(tmp, tmp);
+            if (tmp.value.compareTo(ModularNumber.ZERO.value) == 0) {
+                continue;
+            }
+            if (ModularNumber.randomInRange(zetas[3], ModularNumber.ONE, tmp, rng) != 1) {
+                return 0;
+            }
+            // The leftover is target - prime*(z^2 + primeQ*w^2). It must be positive to go on, and
+            // only a probable prime is split below.
+            ModularNumber.multiply(tmp, zetas[3], zetas[3]);
+            ModularNumber.multiply(tmp, p, tmp);
+            ModularNumber.add(gcd, gcd, tmp);
+            ModularNumber.multiply(gcd, gcd, algebraPrime);
+            ModularNumber.subtract(gcd, b, gcd);
+            if (gcd.value.compareTo(ModularNumber.ZERO.value) <= 0) {
+                continue;
+            }
+            // The leftover is split as t^2 + primeQ*j^2 into zetas[0] and zetas[1]. A leftover of
+            // 2 splits only as 1 + 1 when primeQ is 1. A leftover equal to primeQ splits as 0 +
+            // primeQ*1.
+            if (ModularNumber.isProbablePrime(gcd) != 0) {
+                // Cornacchia: solve t^2 + p * j^2 = target
+                ModularNumber t = zetas[0];
+                ModularNumber j = zetas[1];
+                if (gcd.value.compareTo(ModularNumber.TWO.value) == 0) {
+                    if (p.value.equals(BigInteger.ONE)) {
+                        ModularNumber.set(t, 1L);
+                        ModularNumber.set(j, 1L);
+                        solved = true;
+                    }
+                } else if (gcd.value.compareTo(p.value) != 0) {
+                    // This step needs a leftover coprime to primeQ and a square root of -primeQ
+                    // modulo the leftover. Without either, the try fails.
+                    ModularNumber g = new ModularNumber();
+                    ModularNumber.gcd(g, gcd, p);
+                    if (g.value.equals(BigInteger.ONE)) {
+                        ModularNumber targetNor = new ModularNumber();
+                        targetNor.value = p.value.negate();
+                        ModularNumber sqrtNor = new ModularNumber();
+                        if (ModularNumber.sqrtModPrime(sqrtNor, targetNor, gcd) == 1) {
+                            ModularNumber bigA = new ModularNumber();
+                            ModularNumber bigB = new ModularNumber();
+                            ModularNumber bigC = new ModularNumber();
+                            ModularNumber bigD = new ModularNumber();
+                            bigD.value = gcd.value;
+                            bigB.value = gcd.value;
+                            bigA.value = gcd.value;
+                            // Euclidean remainders start from the leftover and the root. They stop
+                            // at the first remainder r with r^2 below the leftover; bigA holds
+                            // that r and bigD holds r^2.
+                            while (bigD.value.compareTo(gcd.value) >= 0) {
+                                ModularNumber.divRem(bigC, bigA, sqrtNor, bigB);
+                                ModularNumber.multiply(bigD, bigA, bigA);
+                                sqrtNor.value = bigB.value;
+                                bigB.value = bigA.value;
+                            }
+                            ModularNumber coeff = new ModularNumber();
+                            // (leftover - r^2) must divide evenly by primeQ and be a perfect
+                            // square j^2. The final product check rejects any other result.
+                            ModularNumber.subtract(coeff, gcd, bigD);
+                            ModularNumber y = new ModularNumber();
+                            ModularNumber.divRem(bigC, y, coeff, p);
+                            if (ModularNumber.isZero(y) == 1 && ModularNumber.sqrtExact(j, bigC) == 1) {
+                                t.value = bigA.value;
+                                ModularNumber check = new ModularNumber();
+                                ModularNumber.multiply(check, j, j);
+                                ModularNumber.multiply(check, check, p);
+                                ModularNumber.add(check, check, bigD);
+                                solved = check.value.compareTo(gcd.value) == 0;
+                            }
+                        }
+                    }
+                } else {
+                    ModularNumber.set(t, 0L);
+                    ModularNumber.set(j, 1L);
+                    solved = true;
+                }
+            }
+            if (solved && isPrime && success) {
+                // If zetas[0] and zetas[3] differ in parity, zetas[0] and zetas[1] swap before the
+                // mod-4 test. ((d % 4) + 4) % 4 keeps negative differences in 0..3, so -1 - 1 = -2
+                // gives 2. intValue keeps the low 32 bits, which is enough because 2^32 is a
+                // multiple of 4.
+                if (zetas[0].value.testBit(0) != zetas[3].value.testBit(0)) {
+                    ModularNumber.swap(zetas[1], zetas[0]);
+                }
+                long m2 = zetas[0].value.intValue();
+                long n2 = zetas[3].value.intValue();
+                int m1 = zetas[1].value.intValue();
+                int n1 = zetas[2].value.intValue();
+                solved = ((m2 - n2) % 4L + 4L) % 4L == 2L && (((long) m1 - n1) % 4L + 4L) % 4L == 2L;
+            }
+            if (solved) {
+                // This builds z0 + z1*elementZ + z2*elementT + z3*elementT*elementZ. Keep every
+                // factor order as written; the last term multiplies by elementT before elementZ.
+                ModField term = new ModField(13);
+                ModField elementT = (ModField) order.elementT;
+                TaggedDelegate.setScalar(ideal, zetas[0], ModularNumber.ONE);
+                TaggedDelegate.setScalar(term, zetas[1], ModularNumber.ONE);
+                TaggedDelegate.multiply(term, elementZ, term, taggedDelegate);
+                TaggedDelegate.add(ideal, ideal, term);
+                TaggedDelegate.setScalar(term, zetas[2], ModularNumber.ONE);
+                TaggedDelegate.multiply(term, elementT, term, taggedDelegate);
+                TaggedDelegate.add(ideal, ideal, term);
+                TaggedDelegate.setScalar(term, zetas[3], ModularNumber.ONE);
+                TaggedDelegate.multiply(term, elementT, term, taggedDelegate);
+                TaggedDelegate.multiply(term, term, elementZ, taggedDelegate);
+                TaggedDelegate.add(ideal, ideal, term);
+                // makePrimitive leaves the content in tmp. The content must be 2 for the 4 * norm
+                // target and 1 for the norm target.
+                TaggedDelegate.makePrimitive(zetas, tmp, ideal, lattice);
+                solved = !isPrime && !success
+                        ? tmp.value.compareTo(ModularNumber.ONE.value) == 0
+                        : tmp.value.compareTo(ModularNumber.TWO.value) == 0;
+            }
+        }
+        if (solved) {
+            // The coordinates are mapped through the order's basis, and the result takes the
+            // order's denominator.
+            ModularNumber[] out = AppUtils.newMatrixArray();
+            MatrixOps.multiplyVector(out, (ModularNumber[][]) lattice.basis, zetas);
+            for (int i0 = 0; i0 < 4; i0++) {
+                ((ModularNumber[]) ideal.coordinates)[i0].value = out[i0].value;
+            }
+            ((ModularNumber) ideal.denominator).value = ((ModularNumber) lattice.denominator).value;
+            return 1;
+        }
+        return 0;
+    }
+
+    public static byte toByteChecked(long value) {
+        // The check uses an arithmetic shift, so only 0..255 pass and negatives fail too. A value
+        // of 200 passes and becomes the byte -56.
+        ListSupport.checkArgument("out of range: %s", value, value >> 8 == 0L);
+        return (byte) value;
+    }
+
+    // Packs the horizontal region and the vertical flag of the touch point into one long.
+    public static final long getTouchRegion(CodeEditor codeEditor, MotionEvent motionEvent, int i) {
+        // Pointer index -1 reads the primary pointer. The editor's offsets are added to both
+        // coordinates.
+        float x2 = (i == -1 ? motionEvent.getX() : motionEvent.getX(i)) + codeEditor.getOffsetX();
+        float y2 = (i == -1 ? motionEvent.getY() : motionEvent.getY(i)) + codeEditor.getOffsetY();
+        float lineNumberEnd = codeEditor.Y();
+        codeEditor.getRenderer().A();
+        float textStart = codeEditor.Z();
+        // Horizontal codes run from 0 to 5 and are tested in order, with the first match winning.
+        // A point on a shared boundary therefore gets the earlier code, and an unmatched point
+        // gets 0.
+        int inRegion = x2 < 0.0f ? 0
+                : 0.0f <= x2 && x2 <= lineNumberEnd ? 1
+                : lineNumberEnd <= x2 && x2 <= lineNumberEnd + 0.0f ? 2
+                : ((lineNumberEnd + 0.0f <= x2 && x2 <= codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f))
+                        || (codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) + codeEditor.getDividerWidth() <= x2
+                        && x2 <= codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) + codeEditor.getDividerMarginRight() + codeEditor.getDividerWidth())) ? 3
+                : (codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) <= x2
+                        && x2 <= codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) + codeEditor.getDividerWidth()) ? 4
+                : ((textStart <= x2 && x2 <= (float) (codeEditor.getScrollMaxX() + codeEditor.getWidth()))
+                        || (codeEditor.E3 && 0.0f <= x2 && x2 <= (float) codeEditor.getWidth())) ? 5 : 0;
+        // The vertical flag is 0 within 0..height/2 + scrollMaxY, with the height halved by
+        // integer division. It is 1 otherwise, including for negative y.
+        int inRegion2 = y2 >= 0.0f ? y2 <= ((float) (codeEditor.getHeight() / 2 + codeEditor.getScrollMaxY())) ? 0 : 1 : 1;
+        return IntPairs.pack(inRegion, inRegion2);
+    }
+
+    /**
+     * Fills g with a left ideal of the given norm, generated from a random element. Returns 1 on
+     * success. Returns 0 on a failed random draw, a missing cofactor, a zero norm, or a norm
+     * mismatch.
+     */
+    public static int sampleIdealWithNorm(LeftIdeal g, ModularNumber norm, boolean isPrime, TaggedHolder o0, ModularNumber cofactor, SecureRandom rng) {
+        ModularNumber tmp = new ModularNumber();
+        ModularNumber gcd = new ModularNumber();
+        ModularNumber b = new ModularNumber();
+        ModField alpha = new ModField(13);
+        ModularNumber[] em = (ModularNumber[]) alpha.coordinates;
+        ModField nxtAlpha = new ModField(13);
+        int z0;
+        if (isPrime) {
+            z0 = 0;
+            // In the prime case, em[1..3] are drawn from 0..norm-1 with em[0] set to zero. The
+            // draw repeats until minus the element's norm is a square modulo norm and the element
+            // is nonzero. That root then becomes em[0].
+            while (z0 == 0) {
+                ModularNumber.set(em[0], 0L);
+                ModularNumber.subtract(tmp, norm, ModularNumber.ONE);
+                for (int i0 = 1; i0 < 4; i0++) {
+                    if (ModularNumber.randomInRange(em[i0], ModularNumber.ZERO, tmp, rng) != 1) {
+                        return 0;
+                    }
+                }
+                TaggedDelegate.norm(tmp, gcd, alpha, (TaggedDelegate) o0.algebra);
+                b.value = tmp.value.negate();
+                ModularNumber.mod(b, b, norm);
+                z0 = ModularNumber.sqrtModPrime(em[0], b, norm) == 1 && TaggedDelegate.isZero(alpha) != 1 ? 1 : 0;
+            }
+        } else {
+            // The non-prime case requires a cofactor and searches for an element of norm cofactor
+            // * norm. A zero norm is refused before searching.
+            if (cofactor == null) {
+                EmptyLog.requireFailed("samplingRandomIdealO0GivenNorm: prime cofactor required when isPrime == false");
+                return 0;
+            }
+            if (ModularNumber.isZero(norm) == 1) {
+                return 0;
+            }
+            ModularNumber.multiply(tmp, cofactor, norm);
+            if (findQuaternionIdeal(alpha, tmp, false, o0, rng) == 1 && TaggedDelegate.isZero(alpha) != 1) {
+                z0 = 1;
+            } else {
+                z0 = 0;
+            }
+        }
+        if (z0 != 0) {
+            ModularNumber[] em_ = (ModularNumber[]) nxtAlpha.coordinates;
+            // The second factor has coordinates drawn from 1..norm. They are redrawn until its
+            // norm is coprime to norm and the factor is nonzero.
+            do {
+                for (int i0 = 0; i0 < 4; i0++) {
+                    if (ModularNumber.randomInRange(em_[i0], ModularNumber.ONE, norm, rng) != 1) {
+                        return 0;
+                    }
+                }
+                TaggedDelegate.norm(tmp, gcd, nxtAlpha, (TaggedDelegate) o0.algebra);
+                ModularNumber.gcd(b, tmp, norm);
+            } while (!b.value.equals(BigInteger.ONE) || TaggedDelegate.isZero(nxtAlpha) == 1);
+            // alpha becomes alpha * nxtAlpha, in that order.
+            TaggedDelegate.multiply(alpha, alpha, nxtAlpha, (TaggedDelegate) o0.algebra);
+            LeftIdeal.create(g, alpha, norm, (PrimeField) ((ExtremalOrder) o0.order).order, (TaggedDelegate) o0.algebra);
+            // The created ideal must report exactly the requested norm; any other norm is a failed
+            // check and returns 0.
+            if (ModularNumber.compare(norm, (ModularNumber) g.norm) == 0) {
+                return 1;
+            }
+            EmptyLog.checkFailed("sampling: norm mismatch");
+            return 0;
+        }
+        return 0;
+    }
+
+    public static Set singletonSet(Object object) {
+        return Collections.singleton(object);
+    }
+
+    public static final void showWordCountFilterDialog(BaseDialogFragment baseDialogFragment, Function1 function1) {
+        List options = CollectionUtils.listOf(new String[]{baseDialogFragment.getString(R.string.change_source_word_count_filter_off), baseDialogFragment.getString(R.string.change_source_word_count_filter_absolute), baseDialogFragment.getString(R.string.change_source_word_count_filter_relative)});
+        SelectorDialogs.showSelector(baseDialogFragment.requireContext(), R.string.change_source_word_count_filter, options, new SelectorCallback(function1, 1, baseDialogFragment));
+    }
+
+    /**
+     * Items missing from the menu are skipped. The filter item is checked for any mode but 0, and
+     * the sort item defaults to unchecked.
+     */
+    public static final void updateWordCountMenu(Menu menu) {
+        MenuItem findItem = menu.findItem(R.id.menu_load_word_count);
+        if (findItem != null) {
+            findItem.setChecked(ConstantsHolder.isLoadWordCount());
+        }
+        MenuItem findItem2 = menu.findItem(R.id.menu_sort_respond_time);
+        if (findItem2 != null) {
+            findItem2.setChecked(ColorUtils.getPrefBoolean(AppConfigHolder.getAppContext(), "changeSourceSortRespondTime", false));
+        }
+        MenuItem findItem3 = menu.findItem(R.id.menu_word_count_filter);
+        if (findItem3 != null) {
+            findItem3.setChecked(ConstantsHolder.getWordCountFilter() != 0);
+        }
+    }
+
+    /**
+     * Each cue interval is sent to callback as TimedCues(start, duration, cues). The interval
+     * holding the start time is cut at the start. With outputAllCues, earlier intervals follow the
+     * later ones, and the cut-off head comes last. Example: with events at 0, 10 and 20, a start
+     * of 15 and t on the event at 20, the output is (15, 5), then (0, 10) and (10, 5).
+     */
+    public static void emitSamplesInRange(TimedSubtitle index, CueOutputOptions range, ValueConsumer callback) {
+        long b = range.startTimeUs;
+        // -9223372036854775807 (Long.MIN_VALUE + 1) means no start time. Emission then begins at
+        // index 0 and no interval is cut.
+        int t = b == -9223372036854775807L ? 0 : index.nextEventTimeIndex(b);
+        // With no later event, t is placed past every event.
+        if (t == -1) {
+            t = index.eventTimeCount();
+        }
+        // An event exactly at the start time belongs to the output, so t steps back onto it.
+        if (t > 0 && index.eventTime(t - 1) == b) {
+            t--;
+        }
+        boolean p = false;
+        if (b != -9223372036854775807L && t < index.eventTimeCount()) {
+            List e = index.cuesAt(b);
+            long f = index.eventTime(t);
+            if (!e.isEmpty()) {
+                long x = range.startTimeUs;
+                if (x < f) {
+                    callback.accept(new TimedCues(x, f - x, e));
+                    p = true;
+                }
+            }
+        }
+        for (int i = t; i < index.eventTimeCount(); i++) {
+            emitGapAt(index, i, callback);
+        }
+        if (range.outputAllCues) {
+            // t2 skips the interval that was already partly sent. Its head, from eventTime(t2) up
+            // to the start, is sent last.
+            int t2 = p ? t - 1 : t;
+            for (int i2 = 0; i2 < t2; i2++) {
+                emitGapAt(index, i2, callback);
+            }
+            if (p) {
+                List e2 = index.cuesAt(b);
+                long f2 = index.eventTime(t2);
+                long x2 = b - index.eventTime(t2);
+                callback.accept(new TimedCues(f2, x2, e2));
+            }
+        }
+    }
+
+    /**
+     * Emits the cues active from event i up to event i+1. Nothing is sent for an empty cue list or
+     * a non-positive duration. The last event must have no active cues, or the state check fails.
+     */
+    public static void emitGapAt(TimedSubtitle index, int i, ValueConsumer callback) {
+        long f = index.eventTime(i);
+        List e = index.cuesAt(f);
+        if (e.isEmpty()) {
+            return;
+        }
+        if (i == index.eventTimeCount() - 1) {
+            EmptyLog.checkStateFailed();
+            return;
+        }
+        long f2 = index.eventTime(i + 1) - index.eventTime(i);
+        if (f2 > 0) {
+            callback.accept(new TimedCues(f, f2, e));
+        }
+    }
+
+    /**
+     * Prepares getName2() once per call; a null object prepares nothing. The statement is closed
+     * on both the normal and the failing path, and the failure is rethrown.
+     */
+    public void writeObject(DbConnection connection, Object o1) {
+        if (o1 == null) {
+            return;
+        }
+        DbStatement statement = connection.prepare(getName2());
+        try {
+            writeValue(statement, o1);
+            statement.step();
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                Closeables.closeFinally(statement, e);
+            }
+        }
+        Closeables.closeFinally(statement, null);
+    }
+
+    /**
+     * A null array does nothing, and null elements are skipped. The reset after each step lets one
+     * prepared statement serve every row.
+     */
+    public void writeObjects(DbConnection connection, Object[] values) {
+        if (values == null) {
+            return;
+        }
+        DbStatement statement = connection.prepare(getName2());
+        try {
+            for (int idx = 0; idx < values.length; idx++) {
+                Object val = null;
+                try {
+                    val = values[idx];
+                } catch (ArrayIndexOutOfBoundsException e) {
+                    throw new NoSuchElementException(e.getMessage());
+                }
+                if (val != null) {
+                    writeValue(statement, val);
+                    statement.step();
+                    statement.reset();
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                Closeables.closeFinally(statement, e);
+            }
+        }
+        Closeables.closeFinally(statement, null);
+    }
+
+    /**
+     * Returns one id per input, in input order. Each id is the connection's last inserted row id
+     * after the step, or -1 for a null element.
+     */
+    public List writeObjectsWithSizes(DbConnection connection, Object[] values) {
+        ListAccumulator ids = ListSupport.createBuilder();
+        DbStatement statement = connection.prepare(getName2());
+        try {
+            for (Object obj : values) {
+                if (obj != null) {
+                    writeValue(statement, obj);
+                    statement.step();
+                    statement.reset();
+                    ids.add(Long.valueOf(EventBusHolder.lastInsertRowId(connection)));
+                } else {
+                    ids.add(Long.valueOf(-1L));
+                }
+            }
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                Closeables.closeFinally(statement, e);
+            }
+        }
+        Closeables.closeFinally(statement, null);
+        return ListSupport.build(ids);
+    }
+
+    public abstract void writeValue(DbStatement statement, Object value);
+
+    public abstract String getName2();
+
+    public static SetAccumulator orEmptyIfInvalid(SetAccumulator set) {
+        boolean nonEmpty;
+        MapAccumulator delegate = set.backing;
+        // build() must run before length is read. An empty map returns the shared EMPTY instead of
+        // set.
+        delegate.build();
+        if (delegate.length > 0) {
+            nonEmpty = true;
+        } else {
+            nonEmpty = false;
+        }
+        return nonEmpty ? set : SetAccumulator.EMPTY;
+    }
+
+    /**
+     * Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Spans of the same class on exactly start..end
+     * with that flag are removed first, so repeated calls leave a single span. Spans with other
+     * flags or ranges stay.
+     */
+    public static void setUniqueSpan(SpannableStringBuilder spannableStringBuilder, Object span, int start, int end) {
+        for (Object obj : spannableStringBuilder.getSpans(start, end, span.getClass())) {
+            if (spannableStringBuilder.getSpanStart(obj) == start && spannableStringBuilder.getSpanEnd(obj) == end) {
+                if (spannableStringBuilder.getSpanFlags(obj) == 33) {
+                    spannableStringBuilder.removeSpan(obj);
+                }
+            }
+        }
+        spannableStringBuilder.setSpan(span, start, end, 33);
+    }
+
+    public static void applyFpsRange(CaptureSettings captureSettings, CaptureRequest.Builder builder) {
+        Range range = captureSettings.getExpectedFrameRateRange();
+        // An unspecified range leaves the key at the template default.
+        if (!range.equals(StreamSpecs.UNSPECIFIED_FRAME_RATE)) {
+            builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, range);
+        }
+        range.toString();
+        EventBusHolder.logDebug("Camera2CaptureRequestBuilder");
+    }
+
+    public static void applyImplementationOptions(CaptureRequest.Builder builder, OptionSet optionSet) {
+        CaptureOptionsBundle bundle = ImplConfigBuilder.from(optionSet).build();
+        for (OptionKey optionKey : (Set<OptionKey>) bundle.getConfig().listOptions()) {
+            CaptureRequest.Key requestKey = (CaptureRequest.Key) optionKey.token;
+            // A value the builder rejects is logged and skipped, and later options still apply.
+            try {
+                builder.set(requestKey, bundle.getConfig().retrieveOption(optionKey));
+            } catch (IllegalArgumentException e) {
+                Objects.toString(requestKey);
+                EventBusHolder.logWarn("Camera2CaptureRequestBuilder");
+            }
+        }
+    }
+
+    /**
+     * Template 3 (TEMPLATE_RECORD) gets the preview intent (1) when quirks.recordAsPreview is set.
+     * Template 4 (TEMPLATE_VIDEO_SNAPSHOT) gets the still capture intent (2) when
+     * quirks.snapshotAsStill is set. Every other case adds nothing.
+     */
+    public static void applyCaptureIntent(CaptureRequest.Builder builder, int template, CaptureIntentQuirks quirks) {
+        Map map;
+        if (template == 3 && quirks.recordAsPreview) {
+            HashMap params = new HashMap<>();
+            params.put(CaptureRequest.CONTROL_CAPTURE_INTENT, 1);
+            map = Collections.unmodifiableMap(params);
+        } else if (template == 4) {
+            if (quirks.snapshotAsStill) {
+                HashMap params = new HashMap<>();
+                params.put(CaptureRequest.CONTROL_CAPTURE_INTENT, 2);
+                map = Collections.unmodifiableMap(params);
+            } else {
+                map = Collections.EMPTY_MAP;
+            }
+        } else {
+            map = Collections.EMPTY_MAP;
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            builder.set((CaptureRequest.Key) entry.getKey(), entry.getValue());
+        }
+    }
+
+    /**
+     * Returns null for a null device, for a surface missing from surfaceMap, or when there are no
+     * targets.
+     */
+    public static CaptureRequest buildCaptureRequest(CaptureSettings captureSettings, CameraDevice device, HashMap surfaceMap, boolean repeating, CaptureIntentQuirks quirks)
+            throws CameraAccessException {
+        Integer stabilizationMode = null;
+        if (device != null) {
+            ArrayList surfaces = captureSettings.surfaces;
+            int template = captureSettings.templateType;
+            OptionSet options = captureSettings.implementationOptions;
+            TreeMap optionMap = options.options;
+            List surfaceList = Collections.unmodifiableList(surfaces);
+            ArrayList targets = new ArrayList<>();
+            for (DeferrableSurface deferrableSurface : (List<DeferrableSurface>) surfaceList) {
+                Surface surface = (Surface) surfaceMap.get(deferrableSurface);
+                if (surface != null) {
+                    targets.add(surface);
+                    continue;
+                }
+                EmptyLog.requireFailed("DeferrableSurface not in configuredSurfaceMap");
+                return null;
+            }
+            if (!targets.isEmpty()) {
+                CaptureResultHolder resultHolder = captureSettings.cameraCaptureResult;
+                CaptureRequest.Builder builder;
+                // Template 5 is TEMPLATE_ZERO_SHUTTER_LAG. With a TotalCaptureResult it becomes a
+                // reprocess request. Otherwise it falls back to preview (1) when repeating, or
+                // still capture (2).
+                if (template == 5 && resultHolder != null && resultHolder.getCaptureResult() instanceof TotalCaptureResult) {
+                    EventBusHolder.logDebug("Camera2CaptureRequestBuilder");
+                    builder = device.createReprocessCaptureRequest((TotalCaptureResult) resultHolder.getCaptureResult());
+                } else {
+                    EventBusHolder.logDebug("Camera2CaptureRequestBuilder");
+                    if (template == 5) {
+                        builder = device.createCaptureRequest(repeating ? 1 : 2);
+                    } else {
+                        builder = device.createCaptureRequest(template);
+                    }
+                }
+                applyCaptureIntent(builder, template, quirks);
+                applyFpsRange(captureSettings, builder);
+                // A 1 from either stabilization setting sets the key to 0 (off). Otherwise a
+                // preview setting of 2 maps to 2 and a video setting of 2 maps to 1, with preview
+                // taking precedence. With neither, the key stays unset.
+                if (captureSettings.getPreviewStabilizationMode() != 1 && captureSettings.getVideoStabilizationMode() != 1) {
+                    if (captureSettings.getPreviewStabilizationMode() == 2) {
+                        stabilizationMode = 2;
+                    } else if (captureSettings.getVideoStabilizationMode() == 2) {
+                        stabilizationMode = 1;
+                    }
+                } else {
+                    stabilizationMode = 0;
+                }
+                if (stabilizationMode != null) {
+                    builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, stabilizationMode);
+                }
+                EventBusHolder.logDebug("Camera2CaptureRequestBuilder");
+                OptionKey rotationKey = CaptureSettings.OPTION_ROTATION;
+                if (optionMap.containsKey(rotationKey)) {
+                    builder.set(CaptureRequest.JPEG_ORIENTATION, (Integer) options.retrieveOption(rotationKey));
+                }
+                OptionKey qualityKey = CaptureSettings.OPTION_JPEG_QUALITY;
+                if (optionMap.containsKey(qualityKey)) {
+                    // JPEG_QUALITY is a Byte key, so the Integer option is narrowed.
+                    builder.set(CaptureRequest.JPEG_QUALITY, ((Integer) options.retrieveOption(qualityKey)).byteValue());
+                }
+                // Implementation options are applied last, so they override the intent, frame
+                // rate, stabilization and JPEG keys set above.
+                applyImplementationOptions(builder, options);
+                for (Surface surface : (ArrayList<Surface>) targets) {
+                    builder.addTarget(surface);
+                }
+                builder.setTag(captureSettings.tag);
+                return builder.build();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Builds from the template alone, with no targets, tag, stabilization or JPEG keys. Returns
+     * null for a null device.
+     */
+    public static CaptureRequest buildTemplateRequest(CaptureSettings captureSettings, CameraDevice device, CaptureIntentQuirks quirks)
+            throws CameraAccessException {
+        if (device == null) {
+            return null;
+        }
+        int template = captureSettings.templateType;
+        EventBusHolder.logDebug("Camera2CaptureRequestBuilder");
+        CaptureRequest.Builder builder = device.createCaptureRequest(template);
+        applyCaptureIntent(builder, template, quirks);
+        applyFpsRange(captureSettings, builder);
+        applyImplementationOptions(builder, captureSettings.implementationOptions);
+        return builder.build();
+    }
+
+    /**
+     * The wait dialog is shown before the check starts. The dismiss task is set as onFinally, so
+     * the dialog closes after success or error alike.
+     */
+    public static final void checkForUpdate(HostFragment fragment, boolean beta) {
+        Dialog dialog = new WaitDialog(fragment.requireContext());
+        dialog.show();
+        Coroutine task;
+        if (beta) {
+            CoroutineScope scope = LifecycleScopeKt.getLifecycleScope(fragment);
+            task = AppUpdateGitHub.INSTANCE.checkBeta(scope);
+        } else {
+            task = ((AppUpdateChecker) AppUpdate.checker.getValue()).check(LifecycleScopeKt.getLifecycleScope(fragment));
+        }
+        Coroutine.onSuccess(task, new UpdateResultHandler(fragment, null, 9));
+        UpdateErrorHandler errorHandler = new UpdateErrorHandler(3, null, 8);
+        task.onError = new ModField(null, 0, errorHandler);
+        DismissDialogTask dismissTask = new DismissDialogTask(dialog, null, 14);
+        task.onFinally = new FinallyCallback(dismissTask);
+    }
+
+    public abstract TypeHandler findFallbackSerializer(TypeDescriptor descriptor, int index);
+
+    public abstract TypeHandler findSerializer(TypeDescriptor descriptor, int index);
+
+    public static final InetSocketAddress toInetSocketAddress(ErrorLogger errorLogger) {
+        SocketAddress socketAddress = errorLogger.getRemoteAddress();
+        // Returns null when the remote address is absent or is not an InetSocketAddress.
+        return socketAddress instanceof InetSocketAddress ? (InetSocketAddress) socketAddress : null;
+    }
+
+    /**
+     * Copies in 8192-byte chunks until the end of the stream; a null input writes nothing. Neither
+     * stream is flushed or closed.
+     */
+    public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
+        byte[] buf = new byte[8192];
+        if (inputStream == null) {
+            return;
+        }
+        while (true) {
+            int len = inputStream.read(buf);
+            if (-1 == len) {
+                break;
+            }
+            outputStream.write(buf, 0, len);
+        }
+    }
+
+    /**
+     * The start point and every segment go through the same matrix function. The start point is
+     * packed into one long for mapping and unpacked afterwards.
+     */
+    public static final PathData transformPath(PathData path, Matrix matrix) {
+        MatrixTransform fn = new MatrixTransform(new float[2], 15, matrix);
+        long k = ByteHashing.mapPoint(PointPacking.pack(path.startX, path.startY), fn);
+        ListAccumulator b = ListSupport.createBuilder();
+        for (PathSegment dataInStorage : (List<PathSegment>) path.segments) {
+            b.add(dataInStorage.transform(fn));
+        }
+        ListAccumulator g = ListSupport.build(b);
+        return new PathData(g, ByteHashing.x(k), ByteHashing.y(k));
+    }
+
+    /**
+     * At least one handler is required. With none, the requirement fails and the method returns
+     * null.
+     */
+    public static ActionChain createChain(Function1... storageHandlers) {
+        int len = storageHandlers.length;
+        if (len > 0) {
+            return new ActionChain(storageHandlers, 4);
+        }
+        EmptyLog.requireFailed("Failed requirement.");
+        return null;
+    }
+
+    /**
+     * Order matters: for one source and target type pair, entries appended earlier are tried
+     * first. The app module registers last, so it can override any of them. Returns null when a v3
+     * module fails to take the OkHttp loader.
+     */
+    public static ImageRegistry buildGlideRegistry(com.bumptech.glide.a_2 glide, List list, AppModule options) {
+        BitmapRecycler arrayPool = glide.c;
+        ArrayRecycler byteArrayPool = glide.q;
+        ImageContext glideContext = glide.i;
+        Context applicationContext = glideContext.getApplicationContext();
+        ExperimentSet requestOptions = glideContext.experiments;
+        ImageRegistry glideRegistry = new ImageRegistry();
+
+        DefaultHeaderParser readLimitedHeader = new DefaultHeaderParser();
+        HeaderParserList quirkRegistry = glideRegistry.headerParsers;
+        synchronized (quirkRegistry) {
+            quirkRegistry.parsers.add(readLimitedHeader);
+        }
+        // ExifHeaderParser is added only from API 27.
+        if (Build.VERSION.SDK_INT >= 27) {
+            glideRegistry.registerHeaderParser(new ExifHeaderParser());
+        }
+        Resources displayMetrics = applicationContext.getResources();
+        ArrayList allDecoders = glideRegistry.getHeaderParsers();
+        GifBufferDecoder shouldPrintLog = new GifBufferDecoder(applicationContext, allDecoders, arrayPool, byteArrayPool);
+        com.bumptech.glide.load.resource.bitmap.b_2 headerPrinter = new com.bumptech.glide.load.resource.bitmap.b_2(arrayPool, new FrameOpener(7));
+        BitmapDownsampler resourceDecoder = new BitmapDownsampler(glideRegistry.getHeaderParsers(), displayMetrics.getDisplayMetrics(), arrayPool, byteArrayPool);
+        Decoder parser;
+        Decoder headerParser;
+        // The ImageDecoder-based decoders need API 28 and the ImageDecoderExperiment flag.
+        // Otherwise the downsampler handles both buffers and streams.
+        if (Build.VERSION.SDK_INT >= 28 && requestOptions.flags.containsKey(ImageDecoderExperiment.class)) {
+            parser = new ImageDecoderAdapter(1);
+            headerParser = new ImageDecoderAdapter(0);
+        } else {
+            headerParser = new StreamBitmapAdapter(resourceDecoder, 0);
+            parser = new BitmapDecoderAdapter(resourceDecoder, 2, byteArrayPool);
+        }
+        if (Build.VERSION.SDK_INT >= 28) {
+            glideRegistry.appendDecoder("Animation", InputStream.class, Drawable.class, new AnimatedDecoder(new AnimatedSource(allDecoders, byteArrayPool), 1));
+            glideRegistry.appendDecoder("Animation", ByteBuffer.class, Drawable.class, new AnimatedDecoder(new AnimatedSource(allDecoders, byteArrayPool), 0));
+        }
+        ResourceDrawableLoader options2 = new ResourceDrawableLoader(applicationContext);
+        BitmapWriter resultScaler = new BitmapWriter(byteArrayPool);
+        VersionSpec typeMatcher = new VersionSpec((byte) 0, 6);
+        BytesTranscoder byteArrayTranscoder = new BytesTranscoder(1);
+        ContentResolver contentResolver = applicationContext.getContentResolver();
+        glideRegistry.appendEncoder(
+                ByteBuffer.class, new OpenerSpec(2)
+        );
+        glideRegistry.appendEncoder(
+                InputStream.class, new StreamEncoder(byteArrayPool, 20)
+        );
+        glideRegistry.appendDecoder("Bitmap", ByteBuffer.class, Bitmap.class, headerParser);
+        glideRegistry.appendDecoder("Bitmap", InputStream.class, Bitmap.class, parser);
+        // Skipped when running under Robolectric, whose fingerprint is "robolectric".
+        if (!"robolectric".equals(Build.FINGERPRINT)) {
+            glideRegistry.appendDecoder("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new StreamBitmapAdapter(resourceDecoder, 1));
+        }
+        glideRegistry.appendDecoder("Bitmap", AssetFileDescriptor.class, Bitmap.class, new com.bumptech.glide.load.resource.bitmap.b_2(arrayPool, new ColorResolver(7)));
+        glideRegistry.appendDecoder("Bitmap", ParcelFileDescriptor.class, Bitmap.class, headerPrinter);
+        glideRegistry.appendLoader(
+                Bitmap.class, Bitmap.class, BuiltinLoaderFactory.PASS_THROUGH
+        );
+        glideRegistry.appendDecoder("Bitmap", Bitmap.class, Bitmap.class, new IdentityDecoder(1));
+        glideRegistry.appendResourceEncoder(Bitmap.class, resultScaler);
+        glideRegistry.appendDecoder("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new BitmapDecoderAdapter(displayMetrics, headerParser));
+        glideRegistry.appendDecoder("BitmapDrawable", InputStream.class, BitmapDrawable.class, new BitmapDecoderAdapter(displayMetrics, parser));
+        glideRegistry.appendDecoder("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new BitmapDecoderAdapter(displayMetrics, headerPrinter));
+        glideRegistry.appendResourceEncoder(BitmapDrawable.class, new MultiTypeHolder(arrayPool, 2, resultScaler));
+        glideRegistry.appendDecoder("Animation", InputStream.class, GifImage.class, new GifStreamDecoder(allDecoders, shouldPrintLog, byteArrayPool));
+        glideRegistry.appendDecoder("Animation", ByteBuffer.class, GifImage.class, shouldPrintLog);
+        glideRegistry.appendResourceEncoder(GifImage.class, new ColorResolver(22));
+        glideRegistry.appendLoader(
+                GifFrameSource.class, GifFrameSource.class, BuiltinLoaderFactory.PASS_THROUGH
+        );
+        glideRegistry.appendDecoder("Bitmap", GifFrameSource.class, Bitmap.class, new StreamBitmapAdapter(arrayPool, 2));
+        glideRegistry.appendDecoder("legacy_append", Uri.class, Drawable.class, options2);
+        glideRegistry.appendDecoder("legacy_append", Uri.class, Bitmap.class, new BitmapDecoderAdapter(options2, 1, arrayPool));
+        glideRegistry.registerRewinder(new RewinderFactory(0));
+        glideRegistry.appendLoader(File.class, ByteBuffer.class, new BuiltinLoaderFactory(3));
+        glideRegistry.appendLoader(File.class, InputStream.class, new FileLoaderFactory(new OpenerSpec(5)));
+        glideRegistry.appendDecoder("legacy_append", File.class, File.class, new IdentityDecoder(3));
+        glideRegistry.appendLoader(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(new OpenerSpec(4)));
+        glideRegistry.appendLoader(
+                File.class, File.class, BuiltinLoaderFactory.PASS_THROUGH
+        );
+        glideRegistry.registerRewinder(new StreamRewinderFactory(byteArrayPool));
+        if (!"robolectric".equals(Build.FINGERPRINT)) {
+            glideRegistry.registerRewinder(new RewinderFactory(2));
+        }
+        Context context = applicationContext;
+        ContextLoaderFactory bytesSize = new ContextLoaderFactory(context, 2);
+        ContextLoaderFactory queue = new ContextLoaderFactory(context, 0);
+        ContextLoaderFactory method = new ContextLoaderFactory(context, 1);
+        // Both Integer.TYPE and Integer.class are registered, so int and boxed resource ids both
+        // resolve.
+        glideRegistry.appendLoader(Integer.TYPE, InputStream.class, bytesSize);
+        glideRegistry.appendLoader(Integer.class, InputStream.class, bytesSize);
+        glideRegistry.appendLoader(Integer.TYPE, AssetFileDescriptor.class, queue);
+        glideRegistry.appendLoader(Integer.class, AssetFileDescriptor.class, queue);
+        glideRegistry.appendLoader(Integer.TYPE, Drawable.class, method);
+        glideRegistry.appendLoader(Integer.class, Drawable.class, method);
+        glideRegistry.appendLoader(Uri.class, InputStream.class, new ContextLoaderFactory(context, 5));
+        glideRegistry.appendLoader(Uri.class, AssetFileDescriptor.class, new ContextLoaderFactory(context, 4));
+        ResourceLoaderFactory arrayOfInts = new ResourceLoaderFactory(displayMetrics, 2);
+        ResourceLoaderFactory typeDesc = new ResourceLoaderFactory(displayMetrics, 0);
+        ResourceLoaderFactory nullableInt = new ResourceLoaderFactory(displayMetrics, 1);
+        glideRegistry.appendLoader(Integer.class, Uri.class, arrayOfInts);
+        glideRegistry.appendLoader(Integer.TYPE, Uri.class, arrayOfInts);
+        glideRegistry.appendLoader(Integer.class, AssetFileDescriptor.class, typeDesc);
+        glideRegistry.appendLoader(Integer.TYPE, AssetFileDescriptor.class, typeDesc);
+        glideRegistry.appendLoader(Integer.class, InputStream.class, nullableInt);
+        glideRegistry.appendLoader(Integer.TYPE, InputStream.class, nullableInt);
+        glideRegistry.appendLoader(String.class, InputStream.class, new UrlLoaderFactory(0));
+        glideRegistry.appendLoader(Uri.class, InputStream.class, new UrlLoaderFactory(0));
+        glideRegistry.appendLoader(String.class, InputStream.class, new BuiltinLoaderFactory(6));
+        glideRegistry.appendLoader(String.class, ParcelFileDescriptor.class, new BuiltinLoaderFactory(5));
+        glideRegistry.appendLoader(String.class, AssetFileDescriptor.class, new BuiltinLoaderFactory(4));
+        glideRegistry.appendLoader(Uri.class, InputStream.class, new AssetLoaderFactory(context.getAssets(), 1));
+        glideRegistry.appendLoader(Uri.class, AssetFileDescriptor.class, new AssetLoaderFactory(context.getAssets(), 0));
+        glideRegistry.appendLoader(Uri.class, InputStream.class, new ContextLoaderFactory(context, 6));
+        glideRegistry.appendLoader(Uri.class, InputStream.class, new ContextLoaderFactory(context, 7));
+        if (Build.VERSION.SDK_INT >= 29) {
+            glideRegistry.appendLoader(Uri.class, InputStream.class, new MediaStoreLoaderFactory(context, InputStream.class));
+            glideRegistry.appendLoader(Uri.class, ParcelFileDescriptor.class, new MediaStoreLoaderFactory(context, ParcelFileDescriptor.class));
+        }
+        Class cls = Uri.class;
+        Class cls2 = InputStream.class;
+        boolean queryCache = requestOptions.flags.containsKey(MediaStoreExperiment.class);
+        glideRegistry.appendLoader(cls, cls2, new UriLoaderFactory(contentResolver, queryCache, 2));
+        glideRegistry.appendLoader(Uri.class, ParcelFileDescriptor.class, new UriLoaderFactory(contentResolver, queryCache, 1));
+        glideRegistry.appendLoader(Uri.class, AssetFileDescriptor.class, new UriLoaderFactory(contentResolver, queryCache, 0));
+        glideRegistry.appendLoader(Uri.class, InputStream.class, new BuiltinLoaderFactory(7));
+        glideRegistry.appendLoader(URL.class, InputStream.class, new UrlStreamLoaderFactory(1));
+        glideRegistry.appendLoader(Uri.class, File.class, new ContextLoaderFactory(context, 3));
+        glideRegistry.appendLoader(RemoteUrl.class, InputStream.class, new UrlLoaderFactory(1));
+        glideRegistry.appendLoader(byte[].class, ByteBuffer.class, new BuiltinLoaderFactory(1));
+        glideRegistry.appendLoader(byte[].class, InputStream.class, new BuiltinLoaderFactory(2));
+        glideRegistry.appendLoader(Uri.class, Uri.class, BuiltinLoaderFactory.PASS_THROUGH);
+        glideRegistry.appendLoader(Drawable.class, Drawable.class, BuiltinLoaderFactory.PASS_THROUGH);
+        glideRegistry.appendDecoder("legacy_append", Drawable.class, Drawable.class, new IdentityDecoder(2));
+        glideRegistry.registerTranscoder(Bitmap.class, BitmapDrawable.class, new DrawableTranscoder(displayMetrics, 0));
+        // typeMatcher also backs the Drawable-to-byte[] transcoder below.
+        glideRegistry.registerTranscoder(Bitmap.class, byte[].class, typeMatcher);
+        glideRegistry.registerTranscoder(Drawable.class, byte[].class, new ActionTransform(arrayPool, typeMatcher, byteArrayTranscoder));
+        glideRegistry.registerTranscoder(GifImage.class, byte[].class, byteArrayTranscoder);
+        com.bumptech.glide.load.resource.bitmap.b_2 headerReader = new com.bumptech.glide.load.resource.bitmap.b_2(arrayPool, new BufferFrameOpener(7));
+        glideRegistry.appendDecoder("legacy_append", ByteBuffer.class, Bitmap.class, headerReader);
+        glideRegistry.appendDecoder("legacy_append", ByteBuffer.class, BitmapDrawable.class, new BitmapDecoderAdapter(displayMetrics, headerReader));
+        // Each listed module swaps the URL loader for the OkHttp one. An AbstractMethodError here
+        // marks a Glide v3 module.
+        for (OkHttpGlideModule appGlideModule : (List<OkHttpGlideModule>) list) {
+            try {
+                glideRegistry.replaceUrlLoader(new OkHttpLoaderFactory());
+            } catch (AbstractMethodError abstractMethodError) {
+                Failures.illegalState("Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including Glide v3 even though you're using Glide v4. You'll need to find and remove (or update) the offending dependency. The v3 module name is: ".concat(appGlideModule.getClass().getName()), abstractMethodError);
+                return null;
+            }
+        }
+        if (options != null) {
+            options.registerComponents(context, glide, glideRegistry);
+        }
+        return glideRegistry;
+    }
+
+    /**
+     * Encodes the range [startIndex, endIndex), with the end exclusive. Strings go through
+     * getBytes, which replaces unmappable input. Other sequences follow the encoder's own error
+     * actions, and a coding failure is rethrown unchecked.
+     */
+    public static final byte[] encodeToBytes(CharsetEncoder charsetEncoder, CharSequence charSequence, int startIndex, int endIndex) {
+        try {
+            byte[] array;
+            if (charSequence instanceof String) {
+                if (startIndex == 0 && endIndex == charSequence.length()) {
+                    array = ((String) charSequence).getBytes(charsetEncoder.charset());
+                } else {
+                    array = ((String) charSequence).substring(startIndex, endIndex).getBytes(charsetEncoder.charset());
+                }
+            } else {
+                ByteBuffer encode = charsetEncoder.encode(CharBuffer.wrap(charSequence, startIndex, endIndex));
+                // The encoder's backing array is returned only when it holds exactly the result
+                // from offset 0. Otherwise the bytes are copied out.
+                if (!encode.hasArray() || encode.arrayOffset() != 0 || encode.array().length != encode.remaining()) {
+                    array = new byte[encode.remaining()];
+                    encode.get(array);
+                } else {
+                    array = encode.array();
+                }
+            }
+            return array;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        // The cast is erased, so the throwable leaves unchanged. T is inferred as RuntimeException
+        // at the call site, and the return type only lets callers write throw.
+        throw (T) th;
+    }
+
+    /**
+     * A polymorphic key matches when it is the interceptor's own key or has that key as its base
+     * key. Its safeCast then decides, and may give null. The interceptor key returns context
+     * itself, and any other key gives null.
+     */
+    public static ContextElement getElement(Interceptor context, ContextKey key) {
+        if (key instanceof PolymorphicKey) {
+            PolymorphicKey s = (PolymorphicKey) key;
+            ContextKey thiscontext = context.getKey();
+            if (!(thiscontext != s && s.baseKey != thiscontext)) {
+                ContextElement element = (ContextElement) s.safeCast.invoke(context);
+                if (element != null) {
+                    return element;
+                }
+                return null;
+            }
+        } else if (InterceptorKey.INSTANCE == key) {
+            return context;
+        }
+        return null;
+    }
+
+    /**
+     * null sorts before any value, and two nulls compare equal.
+     */
+    public static int compareNullable(Comparable comparable, Comparable comparable2) {
+        if (comparable == null) {
+            return comparable2 == null ? 0 : -1;
+        }
+        return comparable2 == null ? 1 : comparable.compareTo(comparable2);
+    }
+
+    // Last element of the progression from..to with the given step.
+    public static int roundDownToStep(int from, int to, int step) {
+        if (step > 0) {
+            if (from < to) {
+                // Java % keeps the sign of the dividend, so each remainder is lifted into
+                // 0..step-1. From 0 to 10 with step 3 gives 10 - 1 = 9; from 1 to 10 with step 3
+                // gives 10.
+                int toMod = to % step;
+                int toPositive = toMod < 0 ? toMod + step : toMod;
+                int fromMod = from % step;
+                int diff = (toPositive - (fromMod < 0 ? fromMod + step : fromMod)) % step;
+                return to - (diff < 0 ? diff + step : diff);
+            }
+        } else {
+            // A step of zero fails the requirement and returns 0.
+            if (step >= 0) {
+                EmptyLog.requireFailed("Step is zero.");
+                return 0;
+            }
+            // Descending example: from 10 to 0 with step -3 gives 1.
+            if (from > to) {
+                int fixedStep = -step;
+                int fromMod = from % fixedStep;
+                int fromPositive = fromMod < 0 ? fromMod + fixedStep : fromMod;
+                int toMod = to % fixedStep;
+                int diff = (fromPositive - (toMod < 0 ? toMod + fixedStep : toMod)) % fixedStep;
+                return (diff < 0 ? diff + fixedStep : diff) + to;
+            }
+        }
+        // An empty progression returns to: from >= to when ascending, or from <= to when
+        // descending.
+        return to;
+    }
+
+    /**
+     * Already memoized suppliers pass through unchanged. Any other supplier is wrapped once, and a
+     * Serializable one stays serializable.
+     */
+    public static ValueSupplier toSerializableOrWrap(ValueSupplier logger) {
+        if (logger instanceof Memoizer) {
+            return logger;
+        }
+        return logger instanceof SerializableMemoizer ? logger : (logger instanceof Serializable) ? new SerializableMemoizer(logger) : new Memoizer(logger);
+    }
+
+    /**
+     * Removing a matching key leaves EmptyContext. A non-matching key, or a polymorphic key whose
+     * safeCast gives null, returns context unchanged.
+     */
+    public static ExecutionContext minusElement(Interceptor context, ContextKey key) {
+        if (key instanceof PolymorphicKey) {
+            PolymorphicKey s = (PolymorphicKey) key;
+            ContextKey keycontext = context.getKey();
+            if (!(keycontext != s && s.baseKey != keycontext)) {
+                ContextElement element = (ContextElement) s.safeCast.invoke(context);
+                if (element == null) return context;
+                return EmptyContext.INSTANCE;
+            }
+            return context;
+        }
+        return InterceptorKey.INSTANCE == key ? EmptyContext.INSTANCE : context;
+    }
+
+    public void setViewAlpha(View view, float alpha) {
+        if (alphaApiAvailable) {
+            try {
+                ViewAlphaApi.setTransitionAlpha(view, alpha);
+                return;
+            } catch (NoSuchMethodError e) {
+                alphaApiAvailable = false;
+            }
+        }
+        view.setAlpha(alpha);
+    }
+
+    public float getViewAlpha(View view) {
+        if (alphaApiAvailable) {
+            try {
+                return ViewAlphaApi.getTransitionAlpha(view);
+            } catch (NoSuchMethodError e) {
+                alphaApiAvailable = false;
+            }
+        }
+        return view.getAlpha();
+    }
+}

@@ -1,0 +1,617 @@
+package app.util3;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.Shader;
+import android.graphics.SurfaceTexture;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.util.Size;
+import android.view.Surface;
+
+import app.core.TaggedHolder;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.legado.app.release.R;
+
+import e0.q1_2;
+
+import hc.h5_2;
+import hc.oc_2;
+import hc.of_2;
+import hc.qe_2;
+import hc.re_2;
+import hc.se_2;
+
+import j$.util.DesugarCollections;
+import j$.util.Objects;
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.concurrent.atomic.AtomicReference;
+
+import k0.p1_2;
+import k0.t1_2;
+
+import org.snakeyaml.engine.v2.exceptions.ConstructorException;
+import org.snakeyaml.engine.v2.exceptions.DuplicateKeyException;
+import org.snakeyaml.engine.v2.exceptions.YamlEngineException;
+
+import r.c3_2;
+import r.n2_2;
+import r.y1_2;
+
+import tasks.VersionSpec;
+
+import app.util3.h1_2;
+import app.util3.y0_2;
+
+/**
+ * The fields are untyped, and each constructor fills them with different kinds of objects. Every
+ * method casts them to what it expects, so calling a method on an instance built for another use
+ * throws ClassCastException.
+ */
+public final class YamlConstructor {
+
+    public Object constructorState;
+    public Object pendingNodes;
+    public Object pendingRequests;
+    public Object listeners;
+    public Object cache;
+    public Object currentFuture;
+
+    public YamlConstructor() {
+
+    }
+
+    public YamlConstructor(te.x_2 source) {
+        // The high 32 bits are the batch that scheduleAt reads, and the low 32 bits are the
+        // counter that nextFuture increments.
+        cache = new AtomicLong(-9223372034707292160L);
+        pendingNodes = new AtomicReference<>(null);
+        this.pendingRequests = new AtomicReference<>(null);
+        te.c0_2 executor = te.c0_2.INSTANCE;
+        listeners = new te.w0_2(executor);
+        te.q_2 future = new te.x0_2();
+        currentFuture = future;
+        oc_2 holder = new oc_2();
+        holder.d = source;
+        holder.i = executor;
+        constructorState = holder;
+        future.a(holder, executor);
+    }
+
+    public YamlConstructor(Set annotations, String method, String pathPrefix) {
+        Set unmodifiable;
+        // A null set becomes the empty set.
+        if (annotations == null) {
+            unmodifiable = Collections.EMPTY_SET;
+        } else {
+            unmodifiable = DesugarCollections.unmodifiableSet(annotations);
+        }
+
+        constructorState = unmodifiable;
+        Map interfaces = Collections.EMPTY_MAP;
+        this.pendingNodes = method;
+        this.pendingRequests = pathPrefix;
+        this.listeners = lc.a_2.b;
+
+
+        HashSet set = new HashSet<>();
+
+
+        set.addAll(unmodifiable);
+
+        Iterator iterator = interfaces.values().iterator();
+        if (iterator.hasNext()) {
+            throw a20.a_2.i(iterator);
+        }
+
+
+        // Snapshot copy: later changes to the caller's set show through constructorState, which is
+        // only a view, but not through cache.
+        cache = DesugarCollections.unmodifiableSet(set);
+
+
+    }
+
+
+    /**
+     * Linear scan. An empty array gives false, and a null array throws NullPointerException.
+     */
+    public static boolean containsId(int id, int[] ids) {
+        for (int i : ids) {
+            if (i == id) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static android.content.res.ColorStateList createButtonTintList(Context context, int colorControlNormal) {
+        // ColorStateList picks the first entry whose states match, so this order sets priority.
+        // Colors 1 and 2 are derived from the highlight and the given color.
+        int[][] states = new int[4][];
+        int[] colors = new int[4];
+        int highlightColor = n2_2.c(context, R.attr.colorControlHighlight);
+        int[] firstState = n2_2.b;
+        states[0] = firstState;
+        colors[0] = n2_2.b(context, R.attr.colorButtonNormal);
+        states[1] = n2_2.d;
+        colors[1] = y1.a_2.d(highlightColor, colorControlNormal);
+        states[2] = n2_2.c;
+        colors[2] = y1.a_2.d(highlightColor, colorControlNormal);
+        states[3] = n2_2.f;
+        colors[3] = colorControlNormal;
+        return new android.content.res.ColorStateList(states, colors);
+
+    }
+
+    public static LayerDrawable createRatingDrawable(y1_2 resourceManager, Context context,
+                                                     int dimension) {
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimension);
+        Drawable starDrawable = resourceManager.f(context, R.drawable.abc_star_black_48dp);
+        Drawable halfStarDrawable = resourceManager.f(context, R.drawable.abc_star_half_black_48dp);
+        BitmapDrawable baseLayer;
+        BitmapDrawable tiledLayer;
+        // Anything that is not already a bitmap of exactly the target size is drawn into a new
+        // square ARGB_8888 bitmap of that size. A null drawable throws at setBounds.
+        if (!(starDrawable instanceof BitmapDrawable) || starDrawable.getIntrinsicWidth() != dimensionPixelSize || starDrawable.getIntrinsicHeight() != dimensionPixelSize) {
+            Bitmap starBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(starBitmap);
+            starDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            starDrawable.draw(canvas);
+            Bitmap bitmap = starBitmap;
+            // Two drawables share one bitmap, so repeating the tiled layer leaves the base layer's
+            // tile mode untouched.
+            baseLayer = new BitmapDrawable(bitmap);
+            tiledLayer = new BitmapDrawable(bitmap);
+        } else {
+            BitmapDrawable source = (BitmapDrawable) starDrawable;
+            baseLayer = source;
+            tiledLayer = new BitmapDrawable(source.getBitmap());
+        }
+        // Repeating along X lets the progress layer show as many stars as its width holds.
+        tiledLayer.setTileModeX(Shader.TileMode.REPEAT);
+        BitmapDrawable halfLayer;
+        Bitmap bitmap;
+        if (!(halfStarDrawable instanceof BitmapDrawable) || halfStarDrawable.getIntrinsicWidth() != dimensionPixelSize || halfStarDrawable.getIntrinsicHeight() != dimensionPixelSize) {
+            Bitmap halfStarBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas2 = new Canvas(halfStarBitmap);
+            halfStarDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            halfStarDrawable.draw(canvas2);
+            bitmap = halfStarBitmap;
+            halfLayer = new BitmapDrawable(bitmap);
+        } else {
+            halfLayer = (BitmapDrawable) halfStarDrawable;
+        }
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{baseLayer, halfLayer, tiledLayer});
+        // These ids are how a ProgressBar or RatingBar finds its background, secondary and primary
+        // layers.
+        layerDrawable.setId(0, android.R.id.background);
+        layerDrawable.setId(1, android.R.id.secondaryProgress);
+        layerDrawable.setId(2, android.R.id.progress);
+        return layerDrawable;
+    }
+
+    public static void applyTint(Drawable drawable, int tint, PorterDuff.Mode tintMode) {
+        // Mutates first so the filter does not spread to other drawables sharing the same state. A
+        // null mode falls back to a default.
+        Drawable mutated = drawable.mutate();
+        if (tintMode == null) {
+            tintMode = r.t_2.b;
+        }
+        mutated.setColorFilter(r.t_2.c(tint, tintMode));
+    }
+
+    public void constructMapping(b80.b_2 node, Map mapping) {
+        // Every key is constructed here first. Because constructObject caches them, the loop below
+        // reuses the same objects, and duplicates are already rejected.
+        checkDuplicateKeys(node);
+        for (b80.d_2 valueDataNode : (List<b80.d_2>) node.e) {
+            b80.c keyNode = valueDataNode.a;
+            b80.c valueNode = valueDataNode.b;
+            Object key = constructObject(keyNode);
+
+            if (key != null) {
+                try {
+                    // Probes the key's hashCode before it goes into the map, turning a failure
+                    // into a ConstructorException with both marks. Null keys skip the probe.
+                    key.hashCode();
+                } catch (Exception e) {
+                    throw new ConstructorException("while constructing a mapping",
+                            node.a, uo.z_2.i(key, "found unacceptable key "), valueDataNode.a.a, e);
+                }
+            }
+
+            Object value = constructObject(valueNode);
+
+            // The value is built before this check, so a recursive key fails only after its value
+            // has been constructed.
+            if (keyNode.c) {
+                ((c3_2) this.currentFuture).getClass();
+
+                throw new YamlEngineException("Recursive key for mapping is detected but it is not configured to be allowed.");
+            }
+
+            mapping.put(key, value);
+        }
+    }
+
+    public Object constructObject(b80.c node) {
+        Objects.requireNonNull(node, "Node cannot be null");
+        HashMap cache = (HashMap) this.cache;
+        if (cache.containsKey(node)) {
+            return cache.get(node);
+        }
+        // resolve recursive structures
+        HashSet pendingNodes = (HashSet) this.pendingNodes;
+        // A node met again while it is still under construction is a cycle that cannot be built in
+        // one pass.
+        if (pendingNodes.contains(node)) {
+            throw new ConstructorException(null, Optional.empty(), "found unconstructable recursive node", node.a);
+        }
+
+        pendingNodes.add(node);     // current actual node
+        HashMap constructorState = (HashMap) this.constructorState;
+        b80.g_2 nodeTag = node.b;
+
+        c3_2 future = (c3_2) currentFuture;
+
+        // Tags registered in currentFuture's table take precedence over those in constructorState.
+        // An unknown tag throws.
+        Optional optional = ((HashMap) future.d).containsKey(nodeTag) ?
+                Optional.of((t70.a_2) ((HashMap) future.d).get(nodeTag)) :
+                (constructorState.containsKey(nodeTag)) ?
+                        Optional.of((t70.a_2) constructorState.get(nodeTag)) :
+                        Optional.empty();
+        t70.a_2 constructor = (t70.a_2) optional.orElseThrow(new b70.d_2(node, 1));
+
+        // The constructor may already have cached this node while building it, and that cached
+        // object wins over a second construction.
+        Object construct = cache.containsKey(node) ? cache.get(node) : constructor.a(node);
+
+        cache.put(node, construct);
+        pendingNodes.remove(node);
+
+        // Flagged nodes get a second call only after the result is cached and the node has left
+        // the pending set.
+        if (node.c) {
+            constructor.b(node, construct);
+        }
+
+        return construct;
+    }
+
+    public void constructSet(b80.b_2 node, Set set) {
+        // Same key pass as for mappings. Value nodes are never constructed here.
+        checkDuplicateKeys(node);
+        for (b80.d_2 valueDataNode : (List<b80.d_2>) node.e) {
+            b80.c keyNode = valueDataNode.a;
+            Object key = constructObject(keyNode);
+
+            if (key != null) {
+                try {
+                    key.hashCode();
+                } catch (Exception e) {
+                    throw new ConstructorException("while constructing a Set",
+                            node.a, uo.z_2.i(key, "found unacceptable key "), valueDataNode.a.a, e);
+                }
+            }
+
+            if (keyNode.c) {
+                ((c3_2) this.currentFuture).getClass();
+
+                throw new YamlEngineException("Recursive key for mapping is detected but it is not configured to be allowed.");
+            }
+            set.add(key);
+        }
+    }
+
+    public t1_2 createPreviewSession() {
+        // The buffer size follows the Size kept in pendingRequests, and the surface holder is then
+        // kept in constructorState.
+        SurfaceTexture surfaceTexture = new SurfaceTexture(0);
+        Size size = (Size) this.pendingRequests;
+        surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
+        Surface surface = new Surface(surfaceTexture);
+        p1_2 builder = p1_2.d((y0_2) this.pendingNodes, size);
+        builder.b.c = 1;
+        k0.p0_2 surfaceHolder = new q1_2(surface);
+        this.constructorState = surfaceHolder;
+        ListenableFuture releaseFuture = n0.h_2.d(surfaceHolder.e);
+        releaseFuture.a(new n0.g_2(releaseFuture, 0, new TaggedHolder(surface, 26, surfaceTexture)), l0.c.q());
+        builder.b((q1_2) constructorState, e0.x_2.d, -1);
+        // Any earlier holder gets b() before currentFuture is replaced, so only the newest one is
+        // kept.
+        k0.q1_2 previous = (k0.q1_2) this.currentFuture;
+        if (previous != null) {
+            previous.b();
+        }
+        k0.q1_2 current = new k0.q1_2(new e0.o0_2(this, 3));
+        this.currentFuture = current;
+        builder.f = current;
+        return builder.c();
+    }
+
+    public void clearPending() {
+        ArrayList listenerList = (ArrayList) this.listeners;
+        ArrayList requestList = (ArrayList) this.pendingRequests;
+        if (!requestList.isEmpty()) {
+            Iterator requestIterator = requestList.iterator();
+            if (requestIterator.hasNext()) {
+                ((x70.a_2) requestIterator.next()).getClass();
+                throw null;
+            }
+            requestList.clear();
+        }
+        if (!listenerList.isEmpty()) {
+            Iterator listenerIterator = listenerList.iterator();
+            if (listenerIterator.hasNext()) {
+                ((x70.a_2) listenerIterator.next()).getClass();
+                throw null;
+            }
+            listenerList.clear();
+        }
+    }
+
+    public void checkDuplicateKeys(b80.b_2 node) {
+        List entries = node.e;
+        HashMap keyIndexes = new HashMap(entries.size());
+        TreeSet toRemove = new TreeSet();
+        int i = 0;
+        for (b80.d_2 entry : (List<b80.d_2>) entries) {
+            b80.c keyNode = entry.a;
+            Optional mappingMark = node.a;
+            Optional keyMark = keyNode.a;
+            Object key = constructObject(keyNode);
+            if (key != null) {
+                try {
+                    key.hashCode();
+                } catch (Exception e2) {
+                    throw new ConstructorException("while constructing a mapping", mappingMark, uo.z_2.i(key, "found unacceptable key "), keyMark, e2);
+                }
+            }
+            // Keys compare by the equals and hashCode of the constructed objects, and HashMap
+            // accepts null, so two null keys also clash. Keys a, b, a throw at index 2, reporting
+            // the mark of the second a.
+            Integer previousIndex = (Integer) keyIndexes.put(key, i);
+            if (previousIndex != null) {
+                ((c3_2) this.currentFuture).getClass();
+                throw new DuplicateKeyException(node.a, key, entry.a.a);
+            }
+            i++;
+        }
+        Iterator descendingIterator = toRemove.descendingIterator();
+        while (descendingIterator.hasNext()) {
+            entries.remove(((Integer) descendingIterator.next()).intValue());
+        }
+    }
+
+    public ArrayList copyPending() {
+        ArrayList arrayList;
+        // Copies under the lock on cache so callers can iterate without holding it. cache must be
+        // non-null.
+        synchronized (this.cache) {
+            arrayList = new ArrayList<>((LinkedHashSet) this.pendingNodes);
+        }
+        return arrayList;
+    }
+
+    public ArrayList copyListeners() {
+        ArrayList arrayList;
+        synchronized (this.cache) {
+            arrayList = new ArrayList<>((LinkedHashSet) this.listeners);
+        }
+        return arrayList;
+    }
+
+    public ArrayList copyAll() {
+        // Java monitors are reentrant, so the nested copies take the same lock and both reflect
+        // one moment.
+        synchronized (this.cache) {
+            ArrayList arrayList = new ArrayList<>();
+            arrayList.addAll(copyPending());
+            arrayList.addAll(copyListeners());
+            return arrayList;
+        }
+    }
+
+    public android.content.res.ColorStateList getTintForDrawable(Context context, int resId) {
+        // Specific drawables are matched first, then the id arrays held in cache, listeners and
+        // currentFuture. No match returns null.
+        if (resId == R.drawable.abc_edit_text_material) {
+            return ev.a_2.r(context, R.color.abc_tint_edittext);
+        } else if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
+            return ev.a_2.r(context, R.color.abc_tint_switch_track);
+        } else if (resId == R.drawable.abc_switch_thumb_material) {
+
+            int[][] states = new int[3][];
+            int[] colors = new int[3];
+            ColorStateList thumbList = n2_2.d(context, R.attr.colorSwitchThumbNormal);
+            // A stateful theme list supplies its own state color and default. Otherwise the three
+            // colors come from theme attributes.
+            if (thumbList == null || !thumbList.isStateful()) {
+                states[0] = n2_2.b;
+                colors[0] = n2_2.b(context, R.attr.colorSwitchThumbNormal);
+                states[1] = n2_2.e;
+                colors[1] = n2_2.c(context, R.attr.colorControlActivated);
+                states[2] = n2_2.f;
+                colors[2] = n2_2.c(context, R.attr.colorSwitchThumbNormal);
+            } else {
+                states[0] = n2_2.b;
+                colors[0] = thumbList.getColorForState(states[0], 0);
+                states[1] = n2_2.e;
+                colors[1] = n2_2.c(context, R.attr.colorControlActivated);
+                states[2] = n2_2.f;
+                colors[2] = thumbList.getDefaultColor();
+            }
+            return new ColorStateList(states, colors);
+
+        } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
+            return createButtonTintList(context, n2_2.c(context, R.attr.colorButtonNormal));
+        } else if (resId == R.drawable.abc_btn_borderless_material) {
+            return createButtonTintList(context, 0);
+        } else if (resId == R.drawable.abc_btn_colored_material) {
+            return createButtonTintList(context, n2_2.c(context, R.attr.colorAccent));
+        } else if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) {
+            return ev.a_2.r(context, R.color.abc_tint_spinner);
+        } else if (containsId(resId, (int[]) this.cache)) {
+            return n2_2.d(context, R.attr.colorControlNormal);
+        } else {
+            if (containsId(resId, (int[]) this.listeners)) {
+                return ev.a_2.r(context, R.color.abc_tint_default);
+            }
+
+            if (containsId(resId, (int[]) this.currentFuture)) {
+                return ev.a_2.r(context, R.color.abc_tint_btn_checkable);
+            }
+            return resId == R.drawable.abc_seekbar_thumb_material ? ev.a_2.r(context, R.color.abc_tint_seek_thumb) : null;
+        }
+    }
+
+    public void addListener(h1_2 listener) {
+        // Uses the same lock as the copy methods, so additions never interleave with a snapshot.
+        synchronized (this.cache) {
+            ((LinkedHashSet) this.listeners).add(listener);
+        }
+    }
+
+    public te.q_2 nextFuture() {
+        te.q_2 result;
+        te.c0_2 executor = te.c0_2.INSTANCE;
+        te.x0_2 fut = (te.x0_2) this.currentFuture;
+        // A finished future is returned as it is, without touching the counter or queueing
+        // anything.
+        if (!fut.isDone()) {
+            AtomicLong atomic = (AtomicLong) this.cache;
+            long j, v;
+            int batch;
+
+            // Bumps only the low 32 bits and keeps the high 32 as the batch. The low half wraps on
+            // its own without carrying, so 0x00000003_FFFFFFFF becomes 0x00000003_00000000 with
+            // batch 3.
+            do {                                          //  自增1, 并将最新计数保存低32
+                j = atomic.get();
+                v = (long) (batch = (int) (j >>> 32)) << 32 | ((int) j + 1) & 0xffffffffL; //  自增1(仅低32位)
+            } while (!atomic.compareAndSet(j, v));//   自旋等待直到成功
+
+            AtomicReference pending = (AtomicReference) this.pendingRequests;
+            te.q_2 next = new te.x0_2();
+            // Swapping first means each call sees the request queued just before it. With none
+            // queued the step is submitted fresh; otherwise it is built from the earlier one.
+            ListenableFuture previous = (ListenableFuture) pending.getAndSet(next);
+
+            te.g0_2 step;
+            if (previous == null) {
+                h5_2 callable = of_2.a(new VersionSpec(this, batch, 7));
+                te.z0_2 task = new te.z0_2();
+                task.Z = new te.y0_2(task, callable);
+
+                executor.execute(task);
+                step = task;
+
+            } else {
+                step = te.m0_2.a(previous, Throwable.class, of_2.b(new qe_2(this, batch)), (te.w0_2) this.listeners);
+            }
+
+            next.n(step);
+
+            result = new re_2(this, batch);
+            next.a(new e2.n_2(1, this, next, result), executor);
+        } else {
+            result = fut;
+        }
+
+        return result;
+
+    }
+
+    public te.q_2 scheduleAt(int expected) {
+        AtomicLong atomic = (AtomicLong) this.cache;
+        // Batches are compared as signed ints. A target that has already been passed needs no
+        // work.
+        if (((int) (atomic.get() >>> 32)) > expected) {
+            te.n0_2 immediate = te.n0_2.Y;
+            if (immediate != null) {
+                return immediate;
+            } else {
+                return new te.n0_2();
+            }
+
+        } else {
+            te.q_2 request = new se_2(expected);
+            AtomicReference pending = (AtomicReference) this.pendingNodes;
+            se_2 current;
+            // Installs this request unless a pending one already targets a later batch. In that
+            // case the caller gets an immediate future instead.
+            do {
+                current = (se_2) pending.get();   //   最新
+                if ((current != null) && (current.Y > expected)) {
+                    te.n0_2 immediate = te.n0_2.Y;
+                    if (immediate != null) {
+                        return immediate;
+                    } else {
+                        return new te.n0_2();
+                    }
+                }
+            } while (!pending.compareAndSet(current, request));
+
+            te.x0_2 future;
+
+            // Re-reads the batch after publishing, because it can advance between the first check
+            // and the swap. A request that is already behind it is cancelled.
+            if (((int) (atomic.get() >>> 32)) > expected) {
+                request.cancel(true);
+                // Clears the slot only while it still holds this request, so a newer request
+                // installed meanwhile is left alone. Either way the cancelled request is returned.
+                do {
+                    if (pending.compareAndSet(request, (Object) null)) {
+                        return request;
+                    }
+                } while (pending.get() == request);
+
+                return request;
+
+            } else {
+
+                oc_2 holder = (oc_2) this.constructorState;
+                te.x_2 source = (te.x_2) holder.d;
+                // Runs the source directly only when both it and its executor are set, as the
+                // one-argument constructor does. Otherwise the request follows currentFuture.
+                if (source != null) {
+                    te.c0_2 executor = (te.c0_2) holder.i;
+                    if (executor != null) {
+
+                        h5_2 callable = of_2.a(source);
+                        te.z0_2 task = new te.z0_2();
+                        task.Z = new te.y0_2(task, callable);
+
+                        executor.execute(task);
+                        request.n(task);
+                        return request;
+                    }
+                }
+                future = (te.x0_2) this.currentFuture;
+                request.n(future);
+
+                return request;
+            }
+        }
+    }
+
+}

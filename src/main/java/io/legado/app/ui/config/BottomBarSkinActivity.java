@@ -1,0 +1,130 @@
+package io.legado.app.ui.config;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.viewbinding.ViewBinding;
+
+import action.DismissAction;
+
+import base.VMBaseActivity;
+
+import com.legado.app.release.R;
+
+import contract.StartActivityContract;
+
+import databinding.ActivityBottomBarSkinBinding;
+
+import app.binding.ActivityBindingFactory;
+
+import event.EventBusHolder;
+
+import gu.l;
+
+import handler.ImportHandler;
+
+import java.util.HashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.Job;
+
+import loader.SkinLoader;
+
+import ov.c0_2;
+import ov.t1_2;
+
+import provider.SkinListFactory;
+
+import app.skin.BottomBarSkinAdapter;
+import app.skin.SkinExportHandler;
+
+import util.KeyboardUtils;
+
+public final class BottomBarSkinActivity extends VMBaseActivity {
+   public static final int defaultIndex;
+   public t1_2 loadJob;
+   public final Lazy binding;
+   public final l adapter;
+   public final l skins;
+   public final HashMap cache;
+   public final ActivityResultLauncher importLauncher;
+   public final ActivityResultLauncher exportLauncher;
+
+   static {
+      defaultIndex = 0;
+   }
+
+   public BottomBarSkinActivity() {
+      super(63);
+      ActivityBindingFactory bindingFactory = new ActivityBindingFactory(this, 3);
+      // The binding is built on first access, and every later call returns that same instance.
+      this.binding = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, bindingFactory);
+      DismissAction adapterFactory = new DismissAction(this, 5);
+      this.adapter = new l(adapterFactory);
+      SkinListFactory skinListFactory = new SkinListFactory(24);
+      this.skins = new l(skinListFactory);
+      this.cache = new HashMap<>();
+      StartActivityContract importContract = new StartActivityContract();
+      // Both launchers are registered while the activity is being constructed, because result
+      // launchers must be registered before the activity starts.
+      this.importLauncher = (ActivityResultLauncher) this.registerForResult(new SkinExportHandler(this, 0), importContract);
+      StartActivityContract exportContract = new StartActivityContract();
+      this.exportLauncher = (ActivityResultLauncher) this.registerForResult(new SkinExportHandler(this, 1), exportContract);
+   }
+
+   @Override
+   public final ViewBinding getViewBinding() {
+      return (ActivityBottomBarSkinBinding) this.binding.getValue();
+   }
+
+   /**
+    * Integer division sets the column count: a 600dp screen gives 3 columns, 320dp gives 2, and
+    * 800dp gives 5, which is clamped to 4.
+    */
+   @Override
+   public final void initView(Bundle savedInstanceState) {
+      // one column per 160dp of screen width, between 1 and 4 columns
+      int spanCount = EventBusHolder.clamp(this.getResources().getConfiguration().screenWidthDp / 160, 1, 4);
+      ((ActivityBottomBarSkinBinding) this.binding.getValue()).recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
+      ((ActivityBottomBarSkinBinding) this.binding.getValue()).recyclerView.setAdapter((BottomBarSkinAdapter) this.adapter.getValue());
+      KeyboardUtils.configure(((ActivityBottomBarSkinBinding) this.binding.getValue()).recyclerView, true);
+   }
+
+   @Override
+   public final boolean onCompatCreateOptionsMenu(Menu menu) {
+      this.getMenuInflater().inflate(R.menu.bottom_bar_skin, menu);
+      return super.onCompatCreateOptionsMenu(menu);
+   }
+
+   @Override
+   public final boolean onCompatOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() == R.id.menu_import) {
+         this.importLauncher.launch(new ImportHandler(this, 22));
+      }
+
+      // Import is handled here, but the item still goes on to the superclass.
+      return super.onCompatOptionsItemSelected(item);
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // Any earlier load is cancelled first, so a resume never leaves two loads filling the same
+      // list at once.
+      Job job = this.loadJob;
+      if (job != null) {
+         job.cancel(null);
+      }
+
+      // A fresh load starts on every resume. The job lives in the lifecycle scope, so it also
+      // stops when the activity is destroyed.
+      this.loadJob = c0_2.B(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SkinLoader(this, null, 2), 3);
+   }
+}

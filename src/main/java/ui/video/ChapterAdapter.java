@@ -1,0 +1,80 @@
+package ui.video;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import listener.ChapterClickListener;
+
+import com.legado.app.release.R;
+
+import theme.ThemeColors;
+
+import io.legado.app.data.entities.BookChapter;
+
+import java.util.List;
+import java.util.Objects;
+
+import function.ClickCallback;
+
+import recycler.ChannelClickListener;
+import recycler.SearchItem;
+
+public final class ChapterAdapter extends ChannelClickListener {
+
+    public List chapters;
+    public final ClickCallback callback;
+
+    public final boolean volumeMode;
+    public int durChapterIndex;
+
+    public ChapterAdapter(List chapters, int durChapterIndex, boolean volumeMode, ClickCallback clickCallback) {
+        super();
+        // getClass() throws NullPointerException on a null list, so getItemCount() and binding can
+        // assume a non-null list.
+        chapters.getClass();
+        this.chapters = chapters;
+        this.durChapterIndex = durChapterIndex;
+        this.volumeMode = volumeMode;
+        this.callback = clickCallback;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.chapters.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(SearchItem holder, int index) {
+        ChapterViewHolder vh = (ChapterViewHolder) holder;
+        // An index outside the list leaves the row as it was instead of throwing.
+        if (index < 0 || index >= chapters.size()) return;
+        BookChapter br = (BookChapter) chapters.get(index);
+        boolean isDur = index == durChapterIndex;
+        View root = vh.itemView;
+        br.getClass();
+        TextView tv = vh.chapterName;
+        tv.setText(br.getTitle());
+        // Both branches set the color, so a reused row never keeps the accent from an earlier
+        // position.
+        if (isDur) {
+            tv.setTextColor(ThemeColors.accentColor);
+        } else {
+            tv.setTextColor(root.getContext().getColor(R.color.primaryText));
+        }
+        ChapterAdapter adapter = vh.adapter;
+        // A new listener is set on every bind so it refers to the chapter now shown in this row.
+        root.setOnClickListener(new ChapterClickListener(9, adapter, vh, br));
+    }
+
+    @Override
+    public final SearchItem onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Both layouts need a tvChapterName view, or the holder constructor throws.
+        int v = volumeMode ? R.layout.item_video_chapter_volume : R.layout.item_video_chapter;
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(v, parent, false);
+        View inflate2 = Objects.requireNonNull(inflate);
+
+        return new ChapterViewHolder(this, inflate2);
+    }
+}

@@ -1,0 +1,27 @@
+package ui.video;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.legado.app.release.R;
+
+import recycler.SearchItem;
+
+/**
+ * Holds the title view of one chapter row and the adapter that bound it, for the click listener.
+ */
+public final class ChapterViewHolder extends SearchItem {
+
+    public final TextView chapterName;
+    public final ChapterAdapter adapter;
+
+    public ChapterViewHolder(ChapterAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        View viewById = itemView.findViewById(R.id.tvChapterName);
+        // getClass() throws NullPointerException if the inflated row has no tvChapterName, so the
+        // cast never sees null.
+        viewById.getClass();
+        chapterName = (TextView) viewById;
+    }
+}

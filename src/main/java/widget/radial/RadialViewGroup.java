@@ -1,0 +1,94 @@
+package widget.radial;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import be.RoundedBackground;
+import be.n_2;
+
+import com.legado.app.release.R;
+
+import layout.PostLayoutRunnable;
+
+import styleable.ClockStyleables;
+
+/**
+ * ConstraintLayout with a rounded background drawable. Subclasses place their children in
+ * initChildren(), which runs after inflation.
+ */
+public abstract class RadialViewGroup extends ConstraintLayout {
+
+    public final RoundedBackground backgroundDrawable;
+    public int innerPadding;
+    public final PostLayoutRunnable updateRunnable;
+
+    public RadialViewGroup(Context context, AttributeSet attrs) {
+        // The same default style attribute is passed here and to obtainStyledAttributes, so theme
+        // defaults apply to both.
+        super(context, attrs, R.attr.materialClockStyle);
+        LayoutInflater.from(context).inflate(R.layout.material_radial_view_group, this);
+        RoundedBackground roundedBackground = new RoundedBackground();
+        this.backgroundDrawable = roundedBackground;
+        n_2 relativeCornerSize = new n_2(0.5f);
+        roundedBackground.setShapeAppearanceModel(roundedBackground.drawableState.shapeModel.withCornerSize(relativeCornerSize));
+        // -1 as a color int is 0xFFFFFFFF, opaque white, until setBackgroundColor changes the
+        // fill.
+        roundedBackground.setFillColor(ColorStateList.valueOf(-1));
+        setBackground(roundedBackground);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, ClockStyleables.radialViewGroup, R.attr.materialClockStyle, 0);
+        // Index 0 of the styleable array. It is 0 px when the attribute is unset.
+        this.innerPadding = attributes.getDimensionPixelSize(0, 0);
+        this.updateRunnable = new PostLayoutRunnable(this, 2);
+        // Recycled only after the last read from the array.
+        attributes.recycle();
+    }
+
+    @Override // android.view.ViewGroup
+    public final void addView(View child, int index, ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        // -1 is View.NO_ID. ConstraintLayout constraints refer to children by ID, so every child
+        // gets one.
+        if (child.getId() == -1) {
+            child.setId(View.generateViewId());
+        }
+        // The handler is null while detached, and then no update is posted. Removing before
+        // posting folds several adds into one pending update.
+        Handler handler = getHandler();
+        if (handler != null) {
+            handler.removeCallbacks(this.updateRunnable);
+            handler.post(this.updateRunnable);
+        }
+    }
+
+    @Override // androidx.constraintlayout.widget.ConstraintLayout, android.view.ViewGroup, android.view.View
+    public final void onFinishInflate() {
+        super.onFinishInflate();
+        initChildren();
+    }
+
+    @Override // android.view.ViewGroup
+    public final void onViewRemoved(View child) {
+        super.onViewRemoved(child);
+        Handler handler = getHandler();
+        if (handler != null) {
+            handler.removeCallbacks(this.updateRunnable);
+            handler.post(this.updateRunnable);
+        }
+    }
+
+    @Override // android.view.View
+    public final void setBackgroundColor(int color) {
+        // Only the fill color changes, so the rounded drawable and its shape stay in place.
+        this.backgroundDrawable.setFillColor(ColorStateList.valueOf(color));
+    }
+
+    public abstract void initChildren();
+}
