@@ -39,7 +39,7 @@ import layoutbinding.QrCodeCaptureBinding;
 import common.WorkerState;
 import function.Provider;
 import importbook.ImportBookActivity;
-import log.AppLog;
+import util.AppLog;
 import result.VoidResult;
 import viewutil.ViewLookup;
 import work.Worker;
@@ -118,7 +118,7 @@ public final class ActivityBindingFactory implements Provider {
                 if (frameLayout2 != null) {
                     return new JsSourceEditBinding(frameLayout2);
                 }
-                AppLog.reportMissing("rootView");
+                AppLog.logError("rootView");
                 return null;
             case 1:
                 LayoutInflater layoutInflater3 = ((RssFavoritesActivity) this.host).getLayoutInflater();
@@ -143,7 +143,7 @@ public final class ActivityBindingFactory implements Provider {
                 }
                 // getResourceName resolves the id of whichever lookup failed. It throws
                 // Resources.NotFoundException for an id that is not in the app's resources.
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i2)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i2)));
                 return null;
             case 2:
                 LayoutInflater layoutInflater4 = ((ImportBookActivity) this.host).getLayoutInflater();
@@ -187,7 +187,7 @@ public final class ActivityBindingFactory implements Provider {
                         }
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i3)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i3)));
                 return null;
             case 3:
                 LayoutInflater layoutInflater5 = ((BottomBarSkinActivity) this.host).getLayoutInflater();
@@ -200,7 +200,7 @@ public final class ActivityBindingFactory implements Provider {
                         return new BottomBarSkinBinding((LinearLayout) inflate5, recyclerView3);
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i4)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i4)));
                 return null;
             case 4:
                 LayoutInflater layoutInflater6 = ((ConfigActivity) this.host).getLayoutInflater();
@@ -215,7 +215,7 @@ public final class ActivityBindingFactory implements Provider {
                         return new ConfigBinding((LinearLayout) inflate6, titleBar2);
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i5)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i5)));
                 return null;
             case 5:
                 LayoutInflater layoutInflater7 = ((RuleSubActivity) this.host).getLayoutInflater();
@@ -232,7 +232,7 @@ public final class ActivityBindingFactory implements Provider {
                         }
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i6)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i6)));
                 return null;
             case 6:
                 LayoutInflater layoutInflater8 = ((WelcomeActivity) this.host).getLayoutInflater();
@@ -266,7 +266,7 @@ public final class ActivityBindingFactory implements Provider {
                         }
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(i7)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(i7)));
                 return null;
             case 7:
                 ((ReadBookActivity) ReadMenu.getCallBack((ReadMenu) this.host)).onMenuAction();
@@ -296,7 +296,7 @@ public final class ActivityBindingFactory implements Provider {
                         }
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(i8)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(i8)));
                 return null;
             case 10:
                 LayoutInflater layoutInflater10 = ((ReadRecordActivity) this.host).getLayoutInflater();
@@ -376,7 +376,7 @@ public final class ActivityBindingFactory implements Provider {
                                                     }
                                                     // Reached when any view from recycler_view through
                                                     // tv_remove is missing from the root.
-                                                    AppLog.reportMissing("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i11)));
+                                                    AppLog.logError("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i11)));
                                                     return null;
                                                 }
                                             }
@@ -386,13 +386,13 @@ public final class ActivityBindingFactory implements Provider {
                             }
                         }
                         // Reached when one of the children inside enhancedSummary is missing.
-                        AppLog.reportMissing("Missing required view with ID: ".concat(enhancedSummary.getResources().getResourceName(i10)));
+                        AppLog.logError("Missing required view with ID: ".concat(enhancedSummary.getResources().getResourceName(i10)));
                         return null;
                     }
                 }
                 // Reached when compact_summary or enhanced_summary itself is missing from the
                 // root.
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i9)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i9)));
                 return null;
             case 11:
                 LayoutInflater layoutInflater11 = ((OpenUrlConfirmActivity) this.host).getLayoutInflater();
@@ -425,7 +425,7 @@ public final class ActivityBindingFactory implements Provider {
                         }
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate11.getResources().getResourceName(i17)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate11.getResources().getResourceName(i17)));
                 return null;
             case 14:
                 LayoutInflater layoutInflater14 = ((AutoTaskDebugActivity) this.host).getLayoutInflater();
@@ -452,7 +452,7 @@ public final class ActivityBindingFactory implements Provider {
                         }
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(i18)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(i18)));
                 return null;
             case 15:
                 LayoutInflater layoutInflater15 = ((AutoTaskEditActivity) this.host).getLayoutInflater();
@@ -527,7 +527,7 @@ public final class ActivityBindingFactory implements Provider {
                         }
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate13.getResources().getResourceName(i19)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate13.getResources().getResourceName(i19)));
                 return null;
             // Every index not matched above lands here. An unexpected index with a host that is
             // not a QrCodeActivity throws ClassCastException.
@@ -543,7 +543,7 @@ public final class ActivityBindingFactory implements Provider {
                         return new QrCodeCaptureBinding((LinearLayout) inflate14);
                     }
                 }
-                AppLog.reportMissing("Missing required view with ID: ".concat(inflate14.getResources().getResourceName(i20)));
+                AppLog.logError("Missing required view with ID: ".concat(inflate14.getResources().getResourceName(i20)));
                 return null;
         }
 

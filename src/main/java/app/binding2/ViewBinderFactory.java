@@ -54,7 +54,7 @@ import app.ui.binding2.ShadowBinding;
 import app.ui.binding2.OutlineBinding;
 
 import creators.BindingCreators;
-import logging.AppLog;
+import util.AppLog;
 
 import io.legado.app.lib.theme.view.ThemeCheckBox;
 import io.legado.app.lib.theme.view.ThemeEditText;

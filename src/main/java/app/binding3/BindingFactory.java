@@ -39,7 +39,7 @@ import app.ui.binding2.VerificationCodeBinding;
 import bindings.BindingCreators;
 import f3.y_2;
 import fi.b_2;
-import logging.AppLog;
+import util.AppLog;
 
 import io.legado.app.lib.theme.view.ThemeEditText;
 import io.legado.app.lib.theme.view.ThemeRadioNoButton;
@@ -181,7 +181,7 @@ public final class BindingFactory implements vu.l {
     // missingId always names the lookup that returned null, because it is set just before each
     // lookup and the nesting stops at the first failure. For example, if badge_view and
     // btn_search_next are found but btn_search_prev is not, the log names btn_search_prev.
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     // An incomplete layout yields null rather than an exception, so callers must handle a null
     // binding.
     return null;
@@ -207,7 +207,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -232,7 +232,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -262,7 +262,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -298,7 +298,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -346,7 +346,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -372,7 +372,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -395,7 +395,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -421,7 +421,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -436,7 +436,7 @@ public final class BindingFactory implements vu.l {
         return new PreFragmentBinding((LinearLayout) rootView, titleBar);
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -483,7 +483,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -506,7 +506,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -536,7 +536,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 
@@ -583,7 +583,7 @@ public final class BindingFactory implements vu.l {
         }
       }
     }
-    AppLog.error("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
+    AppLog.logError("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     return null;
   }
 }

@@ -61,7 +61,7 @@ class BackgroundCoroutine {
                 // the finish callback are all skipped.
                 if (task != null) {
                     service.downloadJobs.remove(taskId)
-                    (AppConfigHolder.context().getSystemService("notification") as NotificationManager).cancel(task.notificationId)
+                    (AppConfigHolder.getContext().getSystemService("notification") as NotificationManager).cancel(task.notificationId)
                     val status = task.status
                     // Only COMPLETED or FAILED tasks reach onTaskFinished; any other status is
                     // dropped without it.

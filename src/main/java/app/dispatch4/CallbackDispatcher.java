@@ -93,7 +93,7 @@ import app.content.ReplaceEditDialog;
 import app.support.SharedKeys;
 import app.binding.ResultCallback;
 import config.ConstantsHolder;
-import appctx.AppContext;
+import app.theme.AppConfigHolder;
 import checks.Equality;
 import services.McpServiceControl;
 import collection.CollectionUtils;
@@ -196,7 +196,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         }
         // commit() writes synchronously, so the stored token is already in place before the
         // service is stopped or started below. Mode 0 keeps the file private to the app.
-        SharedPreferences.Editor editor = AppContext.get().getSharedPreferences("js_source_api_credentials", 0).edit();
+        SharedPreferences.Editor editor = AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", 0).edit();
         if (savedToken == null) {
             editor.remove("token");
         } else {

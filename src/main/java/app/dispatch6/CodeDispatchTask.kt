@@ -17,7 +17,7 @@ import app.action.RecordWriteTask
 import app.action.ResponseHandler
 import app.action.ToggleController
 
-import base.AppContext
+import app.theme.AppConfigHolder
 
 import bridge.ListenerHost
 
@@ -211,7 +211,7 @@ class CodeDispatchTask(
                 tab.tabLayout.K3.remove(tab)
                 val layout: TabLayout = tab.tabLayout
                 layout.j(
-                    ColorUtils.sharedPreferences(AppContext.get()).getInt("saveTabPosition", 0)
+                    ColorUtils.sharedPreferences(AppConfigHolder.getContext()).getInt("saveTabPosition", 0)
                 )?.a()
                 tab.tabLayout.a(tab)
             }

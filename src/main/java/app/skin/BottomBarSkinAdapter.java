@@ -31,7 +31,7 @@ import app.util.AppUtils;
 
 import kotlin.collections.EmptyList;
 
-import log.AppLog;
+import util.AppLog;
 
 import theme.ThemeColors;
 
@@ -147,7 +147,7 @@ public final class BottomBarSkinAdapter extends RecyclerAdapter {
                 }
             }
         }
-        AppLog.error("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        AppLog.logError("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -21,7 +21,7 @@ import io.legado.app.ui.widget.TitleBar;
 import io.legado.app.ui.widget.image.CoverImageView;
 import io.legado.app.ui.widget.image.ImageButton;
 
-import log.AppLog;
+import util.AppLog;
 
 import function.Provider;
 
@@ -110,7 +110,7 @@ public final class VideoPlayerBindingFactory implements Provider {
                 }
                 // Only the first missing ID is reported. Null is then returned, so callers of type
                 // 0 must handle a missing binding.
-                AppLog.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                AppLog.logError("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                 return null;
             case 1:
                 VideoPlayerActivity vp2 = this.activity;

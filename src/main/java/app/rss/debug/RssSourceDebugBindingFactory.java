@@ -18,7 +18,7 @@ import io.legado.app.ui.widget.NoChildScrollNestedScrollView;
 import io.legado.app.ui.widget.TitleBar;
 import io.legado.app.ui.widget.anima.RotateLoading;
 
-import log.AppLog;
+import util.AppLog;
 
 import views.ViewBindings;
 
@@ -85,7 +85,7 @@ public final class RssSourceDebugBindingFactory implements Provider {
 			}
 			// Reached only when a required child view is missing. If AppLog.fail returns, the
 			// caller receives null instead of a binding.
-			AppLog.fail("Missing required view with ID: " + view.getResources().getResourceName(id));
+			AppLog.logError("Missing required view with ID: " + view.getResources().getResourceName(id));
 			return null;
 		case 1:
 			return activity.viewModelFactory();

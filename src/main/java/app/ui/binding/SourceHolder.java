@@ -23,7 +23,7 @@ import com.legado.app.release.R;
 
 import bindings.BindingCreators;
 import host.ActivityHolder;
-import logging.AppLog;
+import util.AppLog;
 
 import app.ui.binding2.RecyclerToolbarBinding;
 import app.ui.binding2.PressSpeedBinding;
@@ -144,7 +144,7 @@ public final class SourceHolder implements vu.l {
                 info = null;
                 // Only the first missing ID is logged, so fixing a layout may reveal a further
                 // missing view on the next run.
-                AppLog.error("Missing required view with ID: ".concat(resourceName));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
             case 1:
                 // Cases 1, 13, 15, 19 and 23 return the same result as this line. Changing the
@@ -200,7 +200,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources3 = root3.getResources();
                 String resourceName2 = resources3.getResourceName(lastId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName2));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName2));
                 break;
             case 4:
                 View root4 = activityHolder.getRoot();
@@ -294,7 +294,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources4 = root4.getResources();
                 String resourceName3 = resources4.getResourceName(lastId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName3));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName3));
                 break;
             case 5:
                 // Shared with case 7.
@@ -335,7 +335,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources5 = root5.getResources();
                 String resourceName4 = resources5.getResourceName(lastId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName4));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName4));
                 break;
             case 7:
                 return ToolbarBinding.bind(activityHolder.getRoot());
@@ -385,7 +385,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources6 = root6.getResources();
                 String resourceName5 = resources6.getResourceName(lastId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName5));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName5));
                 break;
             case 9:
                 // Shared with case 2.
@@ -425,7 +425,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources7 = root8.getResources();
                 String resourceName6 = resources7.getResourceName(lastId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName6));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName6));
                 break;
             case 11:
                 View root9 = activityHolder.getRoot();
@@ -463,7 +463,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources8 = root9.getResources();
                 String resourceName7 = resources8.getResourceName(ruleNameId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName7));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName7));
                 break;
             case 12:
                 View root10 = activityHolder.getRoot();
@@ -531,7 +531,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources9 = root10.getResources();
                 String resourceName8 = resources9.getResourceName(ruleNameId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName8));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName8));
                 break;
             case 13:
                 // Same delegate as cases 1, 15, 19 and 23.
@@ -565,7 +565,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources10 = root11.getResources();
                 String resourceName9 = resources10.getResourceName(lastId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName9));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName9));
                 break;
             case 15:
                 // Same delegate as cases 1, 13, 19 and 23.
@@ -626,7 +626,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources11 = root12.getResources();
                 String resourceName10 = resources11.getResourceName(lastId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName10));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName10));
                 break;
             case 17:
                 View root13 = activityHolder.getRoot();
@@ -654,7 +654,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources12 = root13.getResources();
                 String resourceName11 = resources12.getResourceName(okId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName11));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName11));
                 break;
             case 18:
                 View root14 = activityHolder.getRoot();
@@ -707,7 +707,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources13 = root14.getResources();
                 String resourceName12 = resources13.getResourceName(ruleNameId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName12));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName12));
                 break;
             case 19:
                 // Same delegate as cases 1, 13, 15 and 23.
@@ -779,7 +779,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources14 = root15.getResources();
                 String resourceName13 = resources14.getResourceName(okId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName13));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName13));
                 break;
             case 21:
                 View root16 = activityHolder.getRoot();
@@ -827,7 +827,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources15 = root16.getResources();
                 String resourceName14 = resources15.getResourceName(footerLeftId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName14));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName14));
                 break;
             case 22:
                 View root17 = activityHolder.getRoot();
@@ -883,7 +883,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources16 = root17.getResources();
                 String resourceName15 = resources16.getResourceName(footerLeftId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName15));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName15));
                 break;
             case 23:
                 // Same delegate as cases 1, 13, 15 and 19.
@@ -913,7 +913,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources17 = root18.getResources();
                 String resourceName16 = resources17.getResourceName(ruleNameId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName16));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName16));
                 break;
             case 25:
                 View root19 = activityHolder.getRoot();
@@ -944,7 +944,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources18 = root19.getResources();
                 String resourceName17 = resources18.getResourceName(ruleNameId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName17));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName17));
                 break;
             case 26:
                 View root23 = activityHolder.getRoot();
@@ -985,7 +985,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources22 = root23.getResources();
                 String resourceName21 = resources22.getResourceName(lastId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName21));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName21));
                 break;
             case 27:
                 View root20 = activityHolder.getRoot();
@@ -1031,7 +1031,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources19 = root20.getResources();
                 String resourceName18 = resources19.getResourceName(lastId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName18));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName18));
                 break;
             case 28:
                 View root21 = activityHolder.getRoot();
@@ -1070,7 +1070,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources20 = root21.getResources();
                 String resourceName19 = resources20.getResourceName(otherId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName19));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName19));
                 break;
             default:
                 // Reached for view type 29 and above and for any negative value, not just one
@@ -1108,7 +1108,7 @@ public final class SourceHolder implements vu.l {
                 Resources resources21 = root22.getResources();
                 String resourceName20 = resources21.getResourceName(ruleNameId);
                 info = null;
-                AppLog.error("Missing required view with ID: ".concat(resourceName20));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName20));
                 break;
         }
         // Reached only after a failed lookup, so this always returns null.

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.legado.app.release.R;
 
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 背景图片项的视图绑定类。
@@ -44,18 +44,18 @@ public final class BgImageItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_bg;
-            ImageView ivBg = (ImageView) ViewUtils.findChildViewById(root, id);
+            ImageView ivBg = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivBg == null) break missingId;
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvName == null) break missingId;
 
             // Requires the root of item_bg_image to be a LinearLayout.
             return new BgImageItemBinding((LinearLayout) root, ivBg, tvName);
         }
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -69,7 +69,7 @@ public final class BookmarkItemBinding implements ViewBinding {
     }
     // id holds the last ID tried, which is the one not found.
     String missingId = root.getResources().getResourceName(id);
-    AppLog.report("Missing required view with ID: ".concat(missingId));
+    AppLog.logError("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

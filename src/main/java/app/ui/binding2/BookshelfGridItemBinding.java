@@ -107,7 +107,7 @@ public final class BookshelfGridItemBinding implements ViewBinding {
     }
     // id holds the failed lookup, because every step assigns it before searching.
     String missingId = root.getResources().getResourceName(id);
-    AppLog.report("Missing required view with ID: ".concat(missingId));
+    AppLog.logError("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.legado.app.release.R;
 
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 换源列表每一项的视图绑定类。
@@ -68,39 +68,39 @@ public final class ChangeSourceItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_bad;
-            AppCompatImageView ivBad = (AppCompatImageView) ViewUtils.findChildViewById(root, id);
+            AppCompatImageView ivBad = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ivBad == null) break missingId;
 
             id = R.id.iv_checked;
-            AppCompatImageView ivChecked = (AppCompatImageView) ViewUtils.findChildViewById(root, id);
+            AppCompatImageView ivChecked = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ivChecked == null) break missingId;
 
             id = R.id.iv_good;
-            AppCompatImageView ivGood = (AppCompatImageView) ViewUtils.findChildViewById(root, id);
+            AppCompatImageView ivGood = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ivGood == null) break missingId;
 
             id = R.id.tv_author;
-            TextView tvAuthor = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvAuthor = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvAuthor == null) break missingId;
 
             id = R.id.tv_current_chapter_word_count;
-            TextView tvCurrentChapterWordCount = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvCurrentChapterWordCount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvCurrentChapterWordCount == null) break missingId;
 
             id = R.id.tv_last;
-            TextView tvLast = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvLast = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLast == null) break missingId;
 
             id = R.id.tv_origin;
-            TextView tvOrigin = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvOrigin = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvOrigin == null) break missingId;
 
             id = R.id.tv_respond_time;
-            TextView tvRespondTime = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvRespondTime = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvRespondTime == null) break missingId;
 
             id = R.id.view_selected_background;
-            View viewSelectedBackground = ViewUtils.findChildViewById(root, id);
+            View viewSelectedBackground = ViewBindings.findChildViewById(root, id);
             if (viewSelectedBackground == null) break missingId;
 
             // The cast requires the layout's top element to be a ConstraintLayout, otherwise
@@ -109,7 +109,7 @@ public final class ChangeSourceItemBinding implements ViewBinding {
         }
         // Turns the numeric ID into its resource name so the log shows which child is missing.
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

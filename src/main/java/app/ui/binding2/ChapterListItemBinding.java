@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.legado.app.release.R;
 
 import io.legado.app.lib.theme.view.ThemeCheckBox;
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 章节列表项的视图绑定类。
@@ -68,27 +68,27 @@ public final class ChapterListItemBinding implements ViewBinding {
             // The barrier is only checked for presence and is not stored. A layout without it
             // still fails inflation even though no field needs it.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) ViewUtils.findChildViewById(root, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, id);
             if (barrier == null) break missingId;
 
             id = R.id.cb_selected;
-            ThemeCheckBox cbSelected = (ThemeCheckBox) ViewUtils.findChildViewById(root, id);
+            ThemeCheckBox cbSelected = (ThemeCheckBox) ViewBindings.findChildViewById(root, id);
             if (cbSelected == null) break missingId;
 
             id = R.id.end_actions;
-            FrameLayout endActions = (FrameLayout) ViewUtils.findChildViewById(root, id);
+            FrameLayout endActions = (FrameLayout) ViewBindings.findChildViewById(root, id);
             if (endActions == null) break missingId;
 
             id = R.id.iv_checked;
-            ImageView ivChecked = (ImageView) ViewUtils.findChildViewById(root, id);
+            ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivChecked == null) break missingId;
 
             id = R.id.iv_locked;
-            ImageView ivLocked = (ImageView) ViewUtils.findChildViewById(root, id);
+            ImageView ivLocked = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivLocked == null) break missingId;
 
             id = R.id.iv_volume_arrow;
-            ImageView ivVolumeArrow = (ImageView) ViewUtils.findChildViewById(root, id);
+            ImageView ivVolumeArrow = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivVolumeArrow == null) break missingId;
 
             // No lookup is needed because the root itself is the content layout. Throws
@@ -96,22 +96,22 @@ public final class ChapterListItemBinding implements ViewBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) root;
 
             id = R.id.tv_chapter_name;
-            TextView tvChapterName = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvChapterName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvChapterName == null) break missingId;
 
             id = R.id.tv_tag;
-            TextView tvTag = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvTag = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTag == null) break missingId;
 
             id = R.id.tv_word_count;
-            TextView tvWordCount = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvWordCount = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvWordCount == null) break missingId;
 
             // contentLayout fills both the rootView and contentLayout slots.
             return new ChapterListItemBinding(contentLayout, cbSelected, endActions, ivChecked, ivLocked, ivVolumeArrow, contentLayout, tvChapterName, tvTag, tvWordCount);
         }
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

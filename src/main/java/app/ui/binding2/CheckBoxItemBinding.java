@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import com.legado.app.release.R;
 
 import io.legado.app.lib.theme.view.ThemeCheckBox;
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 复选框列表项的视图绑定类。
@@ -36,13 +36,13 @@ public final class CheckBoxItemBinding implements ViewBinding {
      */
     public static CheckBoxItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_check_box, parent, false);
-        ThemeCheckBox checkBox = (ThemeCheckBox) ViewUtils.findChildViewById(root, R.id.check_box);
+        ThemeCheckBox checkBox = (ThemeCheckBox) ViewBindings.findChildViewById(root, R.id.check_box);
         if (checkBox != null) {
             // Requires the root of item_check_box to be a FrameLayout.
             return new CheckBoxItemBinding((FrameLayout) root, checkBox);
         }
         String missingId = root.getResources().getResourceName(R.id.check_box);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

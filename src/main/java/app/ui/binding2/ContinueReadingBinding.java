@@ -72,18 +72,14 @@ this.statsText = statsText;
     this.statsText = statsText;
   }
   
-  /**
-   * Each argument is stored one field over from its parameter name: the second goes to
-   * continueReading, the third to percentText, and so on down to statsText.
-   */
-  public ContinueReadingBinding(LinearLayout root, LinearLayout percentText, TextView ct, TextView continueReading, TextView chapterText, TextView nameText) {
+  public ContinueReadingBinding(LinearLayout root, LinearLayout continueReading, TextView chapterText, TextView nameText, TextView percentText, TextView statsText) {
    this.viewType = 2;
     this.root = root;
-    this.continueReading = percentText;
-    this.percentText = ct;
-    this.chapterText = continueReading;
-    this.nameText = chapterText;
-    this.statsText = nameText;
+    this.continueReading = continueReading;
+    this.percentText = percentText;
+    this.chapterText = chapterText;
+    this.nameText = nameText;
+    this.statsText = statsText;
   }
   
   public final int viewType;
@@ -154,7 +150,7 @@ public View getRoot() {
     }
     // id still holds the lookup that failed, because each step assigns it before searching.
     String missingId = view.getResources().getResourceName(id);
-    AppLog.report("Missing required view with ID: ".concat(missingId));
+    AppLog.logError("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -91,7 +91,7 @@ public final class CustomGroupDialogBinding implements ViewBinding {
           textInputLayout, 1);
     }
     String missingId = root.getResources().getResourceName(id);
-    AppLog.report("Missing required view with ID: ".concat(missingId));
+    AppLog.logError("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -14,8 +14,8 @@ import com.legado.app.release.R;
 import io.legado.app.lib.theme.view.ThemeEditText;
 import io.legado.app.ui.widget.anima.RotateLoading;
 import io.legado.app.ui.widget.recycler.LoadMoreView;
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 下载选择对话框、加载更多视图等多个布局共用的视图绑定类。
@@ -78,11 +78,11 @@ public final class DownloadChoiceBinding implements ViewBinding {
         missingId:
         {
             id = R.id.edit_end;
-            EditText editEnd = (EditText) ViewUtils.findChildViewById(root, id);
+            EditText editEnd = (EditText) ViewBindings.findChildViewById(root, id);
             if (editEnd == null) break missingId;
 
             id = R.id.edit_start;
-            EditText editStart = (EditText) ViewUtils.findChildViewById(root, id);
+            EditText editStart = (EditText) ViewBindings.findChildViewById(root, id);
             if (editStart == null) break missingId;
             LinearLayout linearLayout = (LinearLayout) root;
 
@@ -90,7 +90,7 @@ public final class DownloadChoiceBinding implements ViewBinding {
             return new DownloadChoiceBinding(linearLayout, editEnd, editStart, 0);
         }
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 
@@ -109,9 +109,9 @@ public final class DownloadChoiceBinding implements ViewBinding {
         int id;
         missingId:
         {
-            RotateLoading loading = (RotateLoading) ViewUtils.findChildViewById(root, id = R.id.rotate_loading);
+            RotateLoading loading = (RotateLoading) ViewBindings.findChildViewById(root, id = R.id.rotate_loading);
             if (loading == null) break missingId;
-            TextView textView = (TextView) ViewUtils.findChildViewById(root, id = R.id.tv_text);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, id = R.id.tv_text);
             if (textView == null) break missingId;
 
             return new DownloadChoiceBinding(
@@ -123,7 +123,7 @@ public final class DownloadChoiceBinding implements ViewBinding {
 
         String missingId = root.getResources()
                 .getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

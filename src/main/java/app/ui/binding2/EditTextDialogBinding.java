@@ -14,8 +14,8 @@ import androidx.viewbinding.ViewBinding;
 import com.legado.app.release.R;
 
 import io.legado.app.ui.widget.text.AutoCompleteTextView;
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 编辑文本对话框等多个布局共用的视图绑定类。
@@ -84,7 +84,7 @@ public final class EditTextDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.edit_view;
-            AutoCompleteTextView editView = (AutoCompleteTextView) ViewUtils.findChildViewById(root, id);
+            AutoCompleteTextView editView = (AutoCompleteTextView) ViewBindings.findChildViewById(root, id);
             if (editView != null) {
                 return new EditTextDialogBinding(1, editView, (NestedScrollView) root);
             }
@@ -92,7 +92,7 @@ public final class EditTextDialogBinding implements ViewBinding {
             break missingId;
         }
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.legado.app.release.R;
 
-import log.AppLog;
+import util.AppLog;
 
 /**
  * 带有圆角效果的文本列表项的视图绑定类。
@@ -38,7 +38,7 @@ public final class FilletTextItemBinding implements ViewBinding {
     public static FilletTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.item_fillet_text, parent, false);
         if (rootView == null) {
-            AppLog.fail("rootView");
+            AppLog.logError("rootView");
             return null;
         }
         return new FilletTextItemBinding((TextView) rootView, (TextView) rootView);

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.legado.app.release.R;
 
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 分组管理列表项的视图绑定类。
@@ -45,22 +45,22 @@ public final class GroupManageItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tv_del;
-            TextView tvDel = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvDel = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvDel == null) break missingId;
 
             id = R.id.tv_edit;
-            TextView tvEdit = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvEdit = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvEdit == null) break missingId;
 
             id = R.id.tv_group;
-            TextView tvGroup = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvGroup = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvGroup == null) break missingId;
 
             // Requires the root of item_group_manage to be a LinearLayout.
             return new GroupManageItemBinding((LinearLayout) root, tvDel, tvEdit, tvGroup);
         }
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -83,7 +83,7 @@ public final class HttpTtsItemBinding implements ViewBinding {
     }
     // getResourceName throws Resources.NotFoundException if id has no resource name.
     String missingId = root.getResources().getResourceName(id);
-    AppLog.report("Missing required view with ID: ".concat(missingId));
+    AppLog.logError("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -116,7 +116,7 @@ public final class ImportBookItemBinding implements ViewBinding {
     }
     // id holds the failed lookup, because every step assigns it before searching.
     String missingId = root.getResources().getResourceName(id);
-    AppLog.report("Missing required view with ID: ".concat(missingId));
+    AppLog.logError("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.legado.app.release.R;
 
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 单行文本列表项的视图绑定类。
@@ -36,13 +36,13 @@ public final class OneLineTextItemBinding implements ViewBinding {
      */
     public static OneLineTextItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_1line_text, parent, false);
-        TextView textView = (TextView) ViewUtils.findChildViewById(root, R.id.text_view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.text_view);
         if (textView != null) {
             // Requires the root of item_1line_text to be a LinearLayout.
             return new OneLineTextItemBinding((LinearLayout) root, textView);
         }
         String missingId = root.getResources().getResourceName(R.id.text_view);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import com.legado.app.release.R;
 
 import io.legado.app.ui.widget.recycler.RecyclerViewAtPager2;
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 带下拉刷新的列表视图绑定类。
@@ -42,7 +42,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
         missingId:
         {
             id = R.id.recycler_view;
-            RecyclerViewAtPager2 recyclerView = (RecyclerViewAtPager2) ViewUtils.findChildViewById(root, id);
+            RecyclerViewAtPager2 recyclerView = (RecyclerViewAtPager2) ViewBindings.findChildViewById(root, id);
             if (recyclerView != null) {
                 SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) root;
                 return new RecyclerRefreshBinding(refreshLayout, recyclerView, refreshLayout);
@@ -51,7 +51,7 @@ public final class RecyclerRefreshBinding implements ViewBinding {
             break missingId;
         }
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.legado.app.release.R;
 
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 订阅文章条目的视图绑定类。
@@ -47,22 +47,22 @@ public final class RssArticleItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.image_view;
-            ImageView imageView = (ImageView) ViewUtils.findChildViewById(root, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, id);
             if (imageView == null) break missingId;
 
             id = R.id.tv_pub_date;
-            TextView tvPubDate = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvPubDate = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvPubDate == null) break missingId;
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvTitle == null) break missingId;
 
             // Requires the root of item_rss_article to be a ConstraintLayout.
             return new RssArticleItemBinding((ConstraintLayout) root, imageView, tvPubDate, tvTitle);
         }
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.legado.app.release.R;
 
 import io.legado.app.ui.widget.image.FilletImageView;
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * RSS源条目的视图绑定类。
@@ -44,18 +44,18 @@ public final class RssItemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_icon;
-            FilletImageView ivIcon = (FilletImageView) ViewUtils.findChildViewById(root, id);
+            FilletImageView ivIcon = (FilletImageView) ViewBindings.findChildViewById(root, id);
             if (ivIcon == null) break missingId;
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvName == null) break missingId;
 
             // Requires the root of item_rss to be a ConstraintLayout.
             return new RssItemBinding((ConstraintLayout) root, ivIcon, tvName);
         }
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -14,8 +14,8 @@ import io.legado.app.ui.widget.LabelsBar;
 import io.legado.app.ui.widget.image.CircleImageView;
 import io.legado.app.ui.widget.image.CoverImageView;
 import io.legado.app.ui.widget.text.BadgeView;
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 搜索结果条目的视图绑定类。
@@ -64,39 +64,39 @@ public final class SearchItemBinding implements ViewBinding {
             // This resource name mixes an underscore with camelCase. It must match the layout's ID
             // exactly or inflation fails here.
             id = R.id.bv_originCount;
-            BadgeView bvOriginCount = (BadgeView) ViewUtils.findChildViewById(root, id);
+            BadgeView bvOriginCount = (BadgeView) ViewBindings.findChildViewById(root, id);
             if (bvOriginCount == null) break missingId;
 
             id = R.id.iv_cover;
-            CoverImageView ivCover = (CoverImageView) ViewUtils.findChildViewById(root, id);
+            CoverImageView ivCover = (CoverImageView) ViewBindings.findChildViewById(root, id);
             if (ivCover == null) break missingId;
 
             id = R.id.iv_in_bookshelf;
-            CircleImageView ivInBookshelf = (CircleImageView) ViewUtils.findChildViewById(root, id);
+            CircleImageView ivInBookshelf = (CircleImageView) ViewBindings.findChildViewById(root, id);
             if (ivInBookshelf == null) break missingId;
 
             id = R.id.iv_read_record;
-            CircleImageView ivReadRecord = (CircleImageView) ViewUtils.findChildViewById(root, id);
+            CircleImageView ivReadRecord = (CircleImageView) ViewBindings.findChildViewById(root, id);
             if (ivReadRecord == null) break missingId;
 
             id = R.id.ll_kind;
-            LabelsBar llKind = (LabelsBar) ViewUtils.findChildViewById(root, id);
+            LabelsBar llKind = (LabelsBar) ViewBindings.findChildViewById(root, id);
             if (llKind == null) break missingId;
 
             id = R.id.tv_author;
-            TextView tvAuthor = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvAuthor = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvAuthor == null) break missingId;
 
             id = R.id.tv_introduce;
-            TextView tvIntroduce = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvIntroduce == null) break missingId;
 
             id = R.id.tv_lasted;
-            TextView tvLasted = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvLasted = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvLasted == null) break missingId;
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) ViewUtils.findChildViewById(root, id);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvName == null) break missingId;
 
             // Requires the root of item_search to be a ConstraintLayout. The argument order must
@@ -104,7 +104,7 @@ public final class SearchItemBinding implements ViewBinding {
             return new SearchItemBinding((ConstraintLayout) root, bvOriginCount, ivCover, ivInBookshelf, ivReadRecord, llKind, tvAuthor, tvIntroduce, tvLasted, tvName);
         }
         String missingId = root.getResources().getResourceName(id);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

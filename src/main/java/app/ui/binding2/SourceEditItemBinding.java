@@ -57,7 +57,7 @@ public final class SourceEditItemBinding implements ViewBinding {
       return new SourceEditItemBinding((TextInputLayout) rootView, editText, inputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    AppLog.report("Missing required view with ID: ".concat(missingId));
+    AppLog.logError("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -81,7 +81,7 @@ public final class SourceImportItemBinding implements ViewBinding {
           openText, stateText);
     }
     String missingId = root.getResources().getResourceName(id);
-    AppLog.report("Missing required view with ID: ".concat(missingId));
+    AppLog.logError("Missing required view with ID: ".concat(missingId));
     return null;
   }
 }

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import com.legado.app.release.R;
 
 import io.legado.app.ui.widget.anima.RotateLoading;
-import log.AppLog;
-import util.ViewUtils;
+import util.AppLog;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 透明活动界面的视图绑定类。
@@ -35,13 +35,13 @@ public final class TranslucenceActivityBinding implements ViewBinding {
      */
     public static TranslucenceActivityBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_translucence, null, false);
-        RotateLoading rotateLoading = (RotateLoading) ViewUtils.findChildViewById(root, R.id.rotate_loading);
+        RotateLoading rotateLoading = (RotateLoading) ViewBindings.findChildViewById(root, R.id.rotate_loading);
         if (rotateLoading != null) {
             // Requires the root of activity_translucence to be a ConstraintLayout.
             return new TranslucenceActivityBinding((ConstraintLayout) root, rotateLoading);
         }
         String missingId = root.getResources().getResourceName(R.id.rotate_loading);
-        AppLog.fail("Missing required view with ID: ".concat(missingId));
+        AppLog.logError("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -103,7 +103,7 @@ import loaders.LoadRequest;
 import loaders.Registry;
 import loaders.UriLoader;
 
-import log.AppLog;
+import util.AppLog;
 
 import managers.ObserverManager;
 
@@ -316,7 +316,7 @@ public final class ActionRunnable implements Runnable {
 		case 9: {
 			SkinViewModel viewModel = (SkinViewModel)obj;
 			String key = (String)arg;
-			viewModel.applyValue(key, ColorUtils.readValue(AppConfigHolder.get(), key, null));
+			viewModel.applyValue(key, ColorUtils.readValue(AppConfigHolder.getContext(), key, null));
 			CoroutineLauncher.execute(((ChannelItem)viewModel.channel.getValue()), null, null, null, new SkinUpdate(2, null, 1), 31);
 			return;
 		}
@@ -436,7 +436,7 @@ public final class ActionRunnable implements Runnable {
 			ManagerTask managerTask = new ManagerTask(manager, 9);
 			ObserverCallback callback = new ObserverCallback(managerTask, 2);
 			if(source == null) {
-				AppLog.fail("source cannot be null");
+				AppLog.logError("source cannot be null");
 				return;
 			}
 

@@ -616,7 +616,7 @@ public abstract class ObjectWriter {
         }
         MenuItem findItem2 = menu.findItem(R.id.menu_sort_respond_time);
         if (findItem2 != null) {
-            findItem2.setChecked(ColorUtils.getPrefBoolean(AppConfigHolder.getAppContext(), "changeSourceSortRespondTime", false));
+            findItem2.setChecked(ColorUtils.getPrefBoolean(AppConfigHolder.getContext(), "changeSourceSortRespondTime", false));
         }
         MenuItem findItem3 = menu.findItem(R.id.menu_word_count_filter);
         if (findItem3 != null) {

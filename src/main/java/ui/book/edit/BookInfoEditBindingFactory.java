@@ -19,7 +19,7 @@ import io.legado.app.ui.widget.image.CoverImageView;
 import io.legado.app.ui.widget.text.StrokeTextView;
 import io.legado.app.ui.widget.text.TextInputLayout;
 
-import log.AppLog;
+import util.AppLog;
 
 import function.Provider;
 
@@ -114,7 +114,7 @@ public final class BookInfoEditBindingFactory implements Provider {
                 }
                 // The failure message reports only the first missing ID, and then null is
                 // returned. Callers of type 0 must handle a missing binding.
-                AppLog.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                AppLog.logError("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                 return null;
             case 1:
                 // The other types are not tied to the layout and only return the activity's own

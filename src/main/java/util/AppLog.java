@@ -1,0 +1,17 @@
+package util;
+
+import android.util.Log;
+
+/**
+ * The app's error log: every binding and handler reports what went wrong through it.
+ */
+public final class AppLog {
+    private static final String TAG = "AppLog";
+
+    private AppLog() {
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+}
