@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.legado.app.release.R;
-import com.legado.app.release.R.ViewIds;
 
 import app.ui.binding2.ContinueReadingBinding;
 import app.ui.binding2.TitleBinding;
@@ -26,7 +25,7 @@ import app.ui.binding2.TranslucenceActivityBinding;
 import layoutbinding.JsSourceEditBinding;
 import layoutbinding.RssFavoritesBinding;
 import layoutbinding.ImportBookBinding;
-import layoutbinding.BottomBarSkinBinding;
+import databinding.ActivityBottomBarSkinBinding;
 import layoutbinding.ConfigBinding;
 import layoutbinding.RuleSubBinding;
 import layoutbinding.WelcomeBinding;
@@ -37,11 +36,11 @@ import layoutbinding.AutoTaskEditBinding;
 import layoutbinding.QrCodeCaptureBinding;
 
 import common.WorkerState;
-import function.Provider;
-import importbook.ImportBookActivity;
+import kotlin.jvm.functions.Function0;
+import io.legado.app.ui.book.import_.local.ImportBookActivity;
 import util.AppLog;
-import result.VoidResult;
-import viewutil.ViewLookup;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBindings;
 import work.Worker;
 
 import io.legado.app.lib.theme.view.ThemeCheckBox;
@@ -56,7 +55,7 @@ import io.legado.app.ui.autoTask.AutoTaskEditActivity;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.ReadMenu;
 import io.legado.app.ui.book.source.edit.JsSourceEditActivity;
-import io.legado.app.ui.config.BottomBarSkinActivity;
+import base.VMBaseActivity;
 import io.legado.app.ui.config.ConfigActivity;
 import io.legado.app.ui.qrcode.QrCodeActivity;
 import io.legado.app.ui.rss.favorites.RssFavoritesActivity;
@@ -73,7 +72,7 @@ import io.legado.app.ui.widget.text.StrokeTextView;
 /**
  * 按索引创建Activity的ViewBinding或执行对应回调
  */
-public final class ActivityBindingFactory implements Provider {
+public final class ActivityBindingFactory implements Function0 {
 
     /**
      * The object each branch casts to the type its index expects. A host of any other type throws
@@ -97,8 +96,8 @@ public final class ActivityBindingFactory implements Provider {
 
     /**
      * Returns one of three things. The inflating branches return a binding. Branches 7 and 8 are
-     * callbacks and return VoidResult.INSTANCE. A branch returns null when a required view is
-     * absent, after reporting that view through AppLog.reportMissing.
+     * callbacks and return Unit.INSTANCE. A branch returns null when a required view is
+     * absent, after reporting that view through AppLog.logError.
      */
     @Override
     public Object invoke() {
@@ -123,16 +122,16 @@ public final class ActivityBindingFactory implements Provider {
             case 1:
                 LayoutInflater layoutInflater3 = ((RssFavoritesActivity) this.host).getLayoutInflater();
                 View inflate3 = layoutInflater3.inflate(R.layout.activity_rss_favorites, (ViewGroup) null, false);
-                int i2 = ViewIds.tab_layout;
-                TabLayout tabLayout = (TabLayout) ViewLookup.findChildView(inflate3, i2);
+                int i2 = R.id.tab_layout;
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate3, i2);
                 if (tabLayout != null) {
-                    i2 = ViewIds.title_bar;
+                    i2 = R.id.title_bar;
                     // The title bar must exist before the binding is built, but it is not passed
                     // to RssFavoritesBinding. Several later branches check their title bar the
                     // same way without keeping it.
-                    if (((TitleBar) ViewLookup.findChildView(inflate3, i2)) != null) {
-                        i2 = ViewIds.view_pager;
-                        ViewPager viewPager = (ViewPager) ViewLookup.findChildView(inflate3, i2);
+                    if (((TitleBar) ViewBindings.findChildViewById(inflate3, i2)) != null) {
+                        i2 = R.id.view_pager;
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate3, i2);
                         if (viewPager != null) {
                             // The root is cast to LinearLayout here. If the layout's root is of
                             // another type, this throws ClassCastException instead of reaching the
@@ -148,33 +147,33 @@ public final class ActivityBindingFactory implements Provider {
             case 2:
                 LayoutInflater layoutInflater4 = ((ImportBookActivity) this.host).getLayoutInflater();
                 View inflate4 = layoutInflater4.inflate(R.layout.activity_import_book, (ViewGroup) null, false);
-                int i3 = ViewIds.lay_top;
-                LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildView(inflate4, i3);
-                // When lay_top is absent, the id local keeps the value ViewIds.lay_top, so the
+                int i3 = R.id.lay_top;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate4, i3);
+                // When lay_top is absent, the id local keeps the value R.id.lay_top, so the
                 // report names lay_top.
                 if (linearLayout == null) {
-                    i3 = ViewIds.lay_top;
+                    i3 = R.id.lay_top;
                 } else {
-                    i3 = ViewIds.recycler_view;
-                    FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) ViewLookup.findChildView(inflate4, i3);
+                    i3 = R.id.recycler_view;
+                    FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(inflate4, i3);
                     if (fastScrollRecyclerView != null) {
-                        i3 = ViewIds.refresh_progress_bar;
-                        RefreshProgressBar refreshProgressBar = (RefreshProgressBar) ViewLookup.findChildView(inflate4, i3);
+                        i3 = R.id.refresh_progress_bar;
+                        RefreshProgressBar refreshProgressBar = (RefreshProgressBar) ViewBindings.findChildViewById(inflate4, i3);
                         if (refreshProgressBar != null) {
-                            i3 = ViewIds.select_action_bar;
-                            SelectActionBar selectActionBar = (SelectActionBar) ViewLookup.findChildView(inflate4, i3);
+                            i3 = R.id.select_action_bar;
+                            SelectActionBar selectActionBar = (SelectActionBar) ViewBindings.findChildViewById(inflate4, i3);
                             if (selectActionBar != null) {
-                                i3 = ViewIds.titleBar;
-                                TitleBar titleBar = (TitleBar) ViewLookup.findChildView(inflate4, i3);
+                                i3 = R.id.titleBar;
+                                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(inflate4, i3);
                                 if (titleBar != null) {
-                                    i3 = ViewIds.tv_empty_msg;
-                                    TextView textView = (TextView) ViewLookup.findChildView(inflate4, i3);
+                                    i3 = R.id.tv_empty_msg;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate4, i3);
                                     if (textView != null) {
-                                        i3 = ViewIds.tv_go_back;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewLookup.findChildView(inflate4, i3);
+                                        i3 = R.id.tv_go_back;
+                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(inflate4, i3);
                                         if (strokeTextView != null) {
-                                            i3 = ViewIds.tv_path;
-                                            TextView textView2 = (TextView) ViewLookup.findChildView(inflate4, i3);
+                                            i3 = R.id.tv_path;
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate4, i3);
                                             if (textView2 != null) {
                                                 // All eight children are required, and any one of
                                                 // them missing makes this branch return null.
@@ -190,14 +189,16 @@ public final class ActivityBindingFactory implements Provider {
                 AppLog.logError("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i3)));
                 return null;
             case 3:
-                LayoutInflater layoutInflater5 = ((BottomBarSkinActivity) this.host).getLayoutInflater();
+                // The host is a BottomBarSkinActivity; cast to its base class while that activity
+                // stays out of the build.
+                LayoutInflater layoutInflater5 = ((VMBaseActivity) this.host).getLayoutInflater();
                 View inflate5 = layoutInflater5.inflate(R.layout.activity_bottom_bar_skin, (ViewGroup) null, false);
-                int i4 = ViewIds.recycler_view;
-                RecyclerView recyclerView3 = (RecyclerView) ViewLookup.findChildView(inflate5, i4);
+                int i4 = R.id.recycler_view;
+                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate5, i4);
                 if (recyclerView3 != null) {
-                    i4 = ViewIds.title_bar;
-                    if (((TitleBar) ViewLookup.findChildView(inflate5, i4)) != null) {
-                        return new BottomBarSkinBinding((LinearLayout) inflate5, recyclerView3);
+                    i4 = R.id.title_bar;
+                    if (((TitleBar) ViewBindings.findChildViewById(inflate5, i4)) != null) {
+                        return new ActivityBottomBarSkinBinding((LinearLayout) inflate5, recyclerView3);
                     }
                 }
                 AppLog.logError("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i4)));
@@ -205,12 +206,12 @@ public final class ActivityBindingFactory implements Provider {
             case 4:
                 LayoutInflater layoutInflater6 = ((ConfigActivity) this.host).getLayoutInflater();
                 View inflate6 = layoutInflater6.inflate(R.layout.activity_config, (ViewGroup) null, false);
-                int i5 = ViewIds.configFrameLayout;
+                int i5 = R.id.configFrameLayout;
                 // configFrameLayout must be present, but only the title bar and the root are kept
                 // in the binding.
-                if (((LinearLayout) ViewLookup.findChildView(inflate6, i5)) != null) {
-                    i5 = ViewIds.title_bar;
-                    TitleBar titleBar2 = (TitleBar) ViewLookup.findChildView(inflate6, i5);
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate6, i5)) != null) {
+                    i5 = R.id.title_bar;
+                    TitleBar titleBar2 = (TitleBar) ViewBindings.findChildViewById(inflate6, i5);
                     if (titleBar2 != null) {
                         return new ConfigBinding((LinearLayout) inflate6, titleBar2);
                     }
@@ -220,13 +221,13 @@ public final class ActivityBindingFactory implements Provider {
             case 5:
                 LayoutInflater layoutInflater7 = ((RuleSubActivity) this.host).getLayoutInflater();
                 View inflate7 = layoutInflater7.inflate(R.layout.activity_rule_sub, (ViewGroup) null, false);
-                int i6 = ViewIds.recycler_view;
-                RecyclerView recyclerView4 = (RecyclerView) ViewLookup.findChildView(inflate7, i6);
+                int i6 = R.id.recycler_view;
+                RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate7, i6);
                 if (recyclerView4 != null) {
-                    i6 = ViewIds.title_bar;
-                    if (((TitleBar) ViewLookup.findChildView(inflate7, i6)) != null) {
-                        i6 = ViewIds.tv_empty_msg;
-                        TextView textView3 = (TextView) ViewLookup.findChildView(inflate7, i6);
+                    i6 = R.id.title_bar;
+                    if (((TitleBar) ViewBindings.findChildViewById(inflate7, i6)) != null) {
+                        i6 = R.id.tv_empty_msg;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate7, i6);
                         if (textView3 != null) {
                             return new RuleSubBinding((LinearLayout) inflate7, recyclerView4, textView3);
                         }
@@ -237,27 +238,27 @@ public final class ActivityBindingFactory implements Provider {
             case 6:
                 LayoutInflater layoutInflater8 = ((WelcomeActivity) this.host).getLayoutInflater();
                 View inflate8 = layoutInflater8.inflate(R.layout.activity_welcome, (ViewGroup) null, false);
-                int i7 = ViewIds.iv_book;
-                ImageView imageView = (ImageView) ViewLookup.findChildView(inflate8, i7);
+                int i7 = R.id.iv_book;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate8, i7);
                 if (imageView != null) {
-                    i7 = ViewIds.tv_gzh;
-                    AccentTextView accentTextView = (AccentTextView) ViewLookup.findChildView(inflate8, i7);
+                    i7 = R.id.tv_gzh;
+                    AccentTextView accentTextView = (AccentTextView) ViewBindings.findChildViewById(inflate8, i7);
                     if (accentTextView != null) {
-                        i7 = ViewIds.tv_legado;
+                        i7 = R.id.tv_legado;
                         // tv_legado is read as a ConstraintLayout, not a text view. The layout
                         // must declare it with that type or a subclass, or the cast throws.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildView(inflate8, i7);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate8, i7);
                         if (constraintLayout != null) {
-                            i7 = ViewIds.tv_sub_title;
+                            i7 = R.id.tv_sub_title;
                             // Subtitle and title are required to exist but are not kept in the
                             // binding.
-                            if (((AccentTextView) ViewLookup.findChildView(inflate8, i7)) != null) {
-                                i7 = ViewIds.tv_title;
-                                if (((AccentTextView) ViewLookup.findChildView(inflate8, i7)) != null) {
-                                    i7 = ViewIds.vw_title_line;
+                            if (((AccentTextView) ViewBindings.findChildViewById(inflate8, i7)) != null) {
+                                i7 = R.id.tv_title;
+                                if (((AccentTextView) ViewBindings.findChildViewById(inflate8, i7)) != null) {
+                                    i7 = R.id.vw_title_line;
                                     // vw_title_line is taken as a plain View, so any view type
                                     // satisfies this check.
-                                    View titleLine = ViewLookup.findChildView(inflate8, i7);
+                                    View titleLine = ViewBindings.findChildViewById(inflate8, i7);
                                     if (titleLine != null) {
                                         return new WelcomeBinding((ConstraintLayout) inflate8, imageView, accentTextView, constraintLayout, titleLine);
                                     }
@@ -270,26 +271,26 @@ public final class ActivityBindingFactory implements Provider {
                 return null;
             case 7:
                 ((ReadBookActivity) ReadMenu.getCallBack((ReadMenu) this.host)).onMenuAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 Worker worker = (Worker) this.host;
                 WorkerState state = Worker.STATE;
                 // run is called directly on the calling thread, and invoke returns only after run
                 // returns.
                 worker.run();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 LayoutInflater layoutInflater9 = ((AboutActivity) this.host).getLayoutInflater();
                 View inflate9 = layoutInflater9.inflate(R.layout.activity_about, (ViewGroup) null, false);
-                int i8 = ViewIds.fl_fragment;
-                if (((FrameLayout) ViewLookup.findChildView(inflate9, i8)) != null) {
-                    i8 = ViewIds.ll_about;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildView(inflate9, i8);
+                int i8 = R.id.fl_fragment;
+                if (((FrameLayout) ViewBindings.findChildViewById(inflate9, i8)) != null) {
+                    i8 = R.id.ll_about;
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate9, i8);
                     if (linearLayout2 != null) {
-                        i8 = ViewIds.title_bar;
-                        if (((TitleBar) ViewLookup.findChildView(inflate9, i8)) != null) {
-                            i8 = ViewIds.tv_app_summary;
-                            TextView textView4 = (TextView) ViewLookup.findChildView(inflate9, i8);
+                        i8 = R.id.title_bar;
+                        if (((TitleBar) ViewBindings.findChildViewById(inflate9, i8)) != null) {
+                            i8 = R.id.tv_app_summary;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate9, i8);
                             if (textView4 != null) {
                                 return new TitleBinding((LinearLayout) inflate9, linearLayout2, textView4);
                             }
@@ -301,35 +302,35 @@ public final class ActivityBindingFactory implements Provider {
             case 10:
                 LayoutInflater layoutInflater10 = ((ReadRecordActivity) this.host).getLayoutInflater();
                 View inflate10 = layoutInflater10.inflate(R.layout.activity_read_record, (ViewGroup) null, false);
-                int i9 = ViewIds.compact_summary;
+                int i9 = R.id.compact_summary;
                 // compact_summary and enhanced_summary are looked up in the root. Failing either
                 // one is reported by the last report in this branch.
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildView(inflate10, i9);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate10, i9);
                 if (constraintLayout2 != null) {
-                    i9 = ViewIds.enhanced_summary;
-                    View enhancedSummary = ViewLookup.findChildView(inflate10, i9);
+                    i9 = R.id.enhanced_summary;
+                    View enhancedSummary = ViewBindings.findChildViewById(inflate10, i9);
                     if (enhancedSummary != null) {
                         // The covers and text views below are looked up inside enhancedSummary,
                         // not the root. They use their own id local so that a miss is resolved
                         // against enhancedSummary's resources.
-                        int i10 = ViewIds.cover_first;
-                        ImageView imageView2 = (ImageView) ViewLookup.findChildView(enhancedSummary, i10);
+                        int i10 = R.id.cover_first;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(enhancedSummary, i10);
                         if (imageView2 != null) {
-                            i10 = ViewIds.cover_second;
-                            ImageView imageView3 = (ImageView) ViewLookup.findChildView(enhancedSummary, i10);
+                            i10 = R.id.cover_second;
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(enhancedSummary, i10);
                             if (imageView3 != null) {
-                                i10 = ViewIds.cover_stack;
-                                if (((FrameLayout) ViewLookup.findChildView(enhancedSummary, i10)) != null) {
-                                    i10 = ViewIds.cover_third;
-                                    ImageView imageView4 = (ImageView) ViewLookup.findChildView(enhancedSummary, i10);
+                                i10 = R.id.cover_stack;
+                                if (((FrameLayout) ViewBindings.findChildViewById(enhancedSummary, i10)) != null) {
+                                    i10 = R.id.cover_third;
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(enhancedSummary, i10);
                                     if (imageView4 != null) {
-                                        i10 = ViewIds.tv_achievement;
-                                        if (((TextView) ViewLookup.findChildView(enhancedSummary, i10)) != null) {
-                                            i10 = ViewIds.tv_book_count;
-                                            TextView textView5 = (TextView) ViewLookup.findChildView(enhancedSummary, i10);
+                                        i10 = R.id.tv_achievement;
+                                        if (((TextView) ViewBindings.findChildViewById(enhancedSummary, i10)) != null) {
+                                            i10 = R.id.tv_book_count;
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(enhancedSummary, i10);
                                             if (textView5 != null) {
-                                                i10 = ViewIds.tv_total_duration;
-                                                TextView textView6 = (TextView) ViewLookup.findChildView(enhancedSummary, i10);
+                                                i10 = R.id.tv_total_duration;
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(enhancedSummary, i10);
                                                 if (textView6 != null) {
                                                     // enhancedSummary is cast to CardView and wrapped in
                                                     // its own nested binding before the root-level
@@ -340,23 +341,23 @@ public final class ActivityBindingFactory implements Provider {
                                                     // its own local, and the else branches below copy
                                                     // the failing id back into i11, so the report names
                                                     // the first missing root-level view.
-                                                    int i11 = ViewIds.recycler_view;
-                                                    RecyclerView recyclerView5 = (RecyclerView) ViewLookup.findChildView(inflate10, i11);
+                                                    int i11 = R.id.recycler_view;
+                                                    RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(inflate10, i11);
                                                     if (recyclerView5 != null) {
-                                                        int i12 = ViewIds.title_bar;
-                                                        TitleBar titleBar3 = (TitleBar) ViewLookup.findChildView(inflate10, i12);
+                                                        int i12 = R.id.title_bar;
+                                                        TitleBar titleBar3 = (TitleBar) ViewBindings.findChildViewById(inflate10, i12);
                                                         if (titleBar3 != null) {
-                                                            int i13 = ViewIds.tv_book_name;
-                                                            TextView textView7 = (TextView) ViewLookup.findChildView(inflate10, i13);
+                                                            int i13 = R.id.tv_book_name;
+                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate10, i13);
                                                             if (textView7 != null) {
-                                                                int i14 = ViewIds.tv_empty;
-                                                                TextView textView8 = (TextView) ViewLookup.findChildView(inflate10, i14);
+                                                                int i14 = R.id.tv_empty;
+                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate10, i14);
                                                                 if (textView8 != null) {
-                                                                    int i15 = ViewIds.tv_reading_time;
-                                                                    TextView textView9 = (TextView) ViewLookup.findChildView(inflate10, i15);
+                                                                    int i15 = R.id.tv_reading_time;
+                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate10, i15);
                                                                     if (textView9 != null) {
-                                                                        int i16 = ViewIds.tv_remove;
-                                                                        TextView textView10 = (TextView) ViewLookup.findChildView(inflate10, i16);
+                                                                        int i16 = R.id.tv_remove;
+                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate10, i16);
                                                                         if (textView10 != null) {
                                                                             return new ReadRecordBinding((LinearLayout) inflate10, constraintLayout2, continueReadingBinding, recyclerView5, titleBar3, textView7, textView8, textView9, textView10);
                                                                         }
@@ -406,19 +407,19 @@ public final class ActivityBindingFactory implements Provider {
             case 13:
                 LayoutInflater layoutInflater13 = ((AutoTaskActivity) this.host).getLayoutInflater();
                 View inflate11 = layoutInflater13.inflate(R.layout.activity_auto_task, (ViewGroup) null, false);
-                int i17 = ViewIds.recycler_view;
+                int i17 = R.id.recycler_view;
                 // Four children are required in this order, and the first one missing is the one
                 // named in the report.
-                FastScrollRecyclerView fastScrollRecyclerView2 = (FastScrollRecyclerView) ViewLookup.findChildView(inflate11, i17);
+                FastScrollRecyclerView fastScrollRecyclerView2 = (FastScrollRecyclerView) ViewBindings.findChildViewById(inflate11, i17);
                 if (fastScrollRecyclerView2 != null) {
-                    i17 = ViewIds.select_action_bar;
-                    SelectActionBar selectActionBar2 = (SelectActionBar) ViewLookup.findChildView(inflate11, i17);
+                    i17 = R.id.select_action_bar;
+                    SelectActionBar selectActionBar2 = (SelectActionBar) ViewBindings.findChildViewById(inflate11, i17);
                     if (selectActionBar2 != null) {
-                        i17 = ViewIds.title_bar;
-                        TitleBar titleBar4 = (TitleBar) ViewLookup.findChildView(inflate11, i17);
+                        i17 = R.id.title_bar;
+                        TitleBar titleBar4 = (TitleBar) ViewBindings.findChildViewById(inflate11, i17);
                         if (titleBar4 != null) {
-                            i17 = ViewIds.tv_empty;
-                            TextView textView11 = (TextView) ViewLookup.findChildView(inflate11, i17);
+                            i17 = R.id.tv_empty;
+                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate11, i17);
                             if (textView11 != null) {
                                 return new AutoTaskBinding((LinearLayout) inflate11, fastScrollRecyclerView2, selectActionBar2, titleBar4, textView11);
                             }
@@ -430,21 +431,21 @@ public final class ActivityBindingFactory implements Provider {
             case 14:
                 LayoutInflater layoutInflater14 = ((AutoTaskDebugActivity) this.host).getLayoutInflater();
                 View inflate12 = layoutInflater14.inflate(R.layout.activity_auto_task_debug, (ViewGroup) null, false);
-                int i18 = ViewIds.btn_run;
+                int i18 = R.id.btn_run;
                 // The title bar is checked between scroll_view and tv_output but is not passed to
                 // the binding.
-                Button button = (Button) ViewLookup.findChildView(inflate12, i18);
+                Button button = (Button) ViewBindings.findChildViewById(inflate12, i18);
                 if (button != null) {
-                    i18 = ViewIds.progress;
-                    ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(inflate12, i18);
+                    i18 = R.id.progress;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate12, i18);
                     if (progressBar != null) {
-                        i18 = ViewIds.scroll_view;
-                        ScrollView scrollView = (ScrollView) ViewLookup.findChildView(inflate12, i18);
+                        i18 = R.id.scroll_view;
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate12, i18);
                         if (scrollView != null) {
-                            i18 = ViewIds.title_bar;
-                            if (((TitleBar) ViewLookup.findChildView(inflate12, i18)) != null) {
-                                i18 = ViewIds.tv_output;
-                                TextView textView12 = (TextView) ViewLookup.findChildView(inflate12, i18);
+                            i18 = R.id.title_bar;
+                            if (((TitleBar) ViewBindings.findChildViewById(inflate12, i18)) != null) {
+                                i18 = R.id.tv_output;
+                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate12, i18);
                                 if (textView12 != null) {
                                     return new AutoTaskDebugBinding((LinearLayout) inflate12, button, progressBar, scrollView, textView12);
                                 }
@@ -459,57 +460,57 @@ public final class ActivityBindingFactory implements Provider {
                 View inflate13 = layoutInflater15.inflate(R.layout.activity_auto_task_edit, (ViewGroup) null, false);
                 // Sixteen children are checked in this order. All except the title bar go into the
                 // binding, and only the first missing one is named in the report.
-                int i19 = ViewIds.cb_cookie_jar;
-                ThemeCheckBox themeCheckBox = (ThemeCheckBox) ViewLookup.findChildView(inflate13, i19);
+                int i19 = R.id.cb_cookie_jar;
+                ThemeCheckBox themeCheckBox = (ThemeCheckBox) ViewBindings.findChildViewById(inflate13, i19);
                 if (themeCheckBox != null) {
-                    i19 = ViewIds.cb_enable;
-                    ThemeCheckBox themeCheckBox2 = (ThemeCheckBox) ViewLookup.findChildView(inflate13, i19);
+                    i19 = R.id.cb_enable;
+                    ThemeCheckBox themeCheckBox2 = (ThemeCheckBox) ViewBindings.findChildViewById(inflate13, i19);
                     if (themeCheckBox2 != null) {
-                        i19 = ViewIds.et_comment;
-                        ThemeEditText themeEditText = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                        i19 = R.id.et_comment;
+                        ThemeEditText themeEditText = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                         if (themeEditText != null) {
-                            i19 = ViewIds.et_concurrent_rate;
-                            ThemeEditText themeEditText2 = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                            i19 = R.id.et_concurrent_rate;
+                            ThemeEditText themeEditText2 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                             if (themeEditText2 != null) {
-                                i19 = ViewIds.et_cron;
-                                ThemeEditText themeEditText3 = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                                i19 = R.id.et_cron;
+                                ThemeEditText themeEditText3 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                                 if (themeEditText3 != null) {
-                                    i19 = ViewIds.et_header;
-                                    ThemeEditText themeEditText4 = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                                    i19 = R.id.et_header;
+                                    ThemeEditText themeEditText4 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                                     if (themeEditText4 != null) {
-                                        i19 = ViewIds.et_js_lib;
-                                        ThemeEditText themeEditText5 = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                                        i19 = R.id.et_js_lib;
+                                        ThemeEditText themeEditText5 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                                         if (themeEditText5 != null) {
-                                            i19 = ViewIds.et_login_check_js;
-                                            ThemeEditText themeEditText6 = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                                            i19 = R.id.et_login_check_js;
+                                            ThemeEditText themeEditText6 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                                             if (themeEditText6 != null) {
-                                                i19 = ViewIds.et_login_ui;
-                                                ThemeEditText themeEditText7 = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                                                i19 = R.id.et_login_ui;
+                                                ThemeEditText themeEditText7 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                                                 if (themeEditText7 != null) {
-                                                    i19 = ViewIds.et_login_url;
-                                                    ThemeEditText themeEditText8 = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                                                    i19 = R.id.et_login_url;
+                                                    ThemeEditText themeEditText8 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                                                     if (themeEditText8 != null) {
-                                                        i19 = ViewIds.et_name;
-                                                        ThemeEditText themeEditText9 = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                                                        i19 = R.id.et_name;
+                                                        ThemeEditText themeEditText9 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                                                         if (themeEditText9 != null) {
-                                                            i19 = ViewIds.et_script;
-                                                            ThemeEditText themeEditText10 = (ThemeEditText) ViewLookup.findChildView(inflate13, i19);
+                                                            i19 = R.id.et_script;
+                                                            ThemeEditText themeEditText10 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
                                                             if (themeEditText10 != null) {
-                                                                i19 = ViewIds.field_container;
-                                                                LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildView(inflate13, i19);
+                                                                i19 = R.id.field_container;
+                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate13, i19);
                                                                 if (linearLayout3 != null) {
-                                                                    i19 = ViewIds.field_nav;
-                                                                    TabLayout tabLayout2 = (TabLayout) ViewLookup.findChildView(inflate13, i19);
+                                                                    i19 = R.id.field_nav;
+                                                                    TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(inflate13, i19);
                                                                     if (tabLayout2 != null) {
-                                                                        i19 = ViewIds.scroll_view;
+                                                                        i19 = R.id.scroll_view;
                                                                         // scroll_view is read as a
                                                                         // NoChildScrollNestedScrollView here, while branch
                                                                         // 14 reads its own scroll_view as a ScrollView. Each
                                                                         // layout must declare the type its branch casts to.
-                                                                        NoChildScrollNestedScrollView noChildScrollNestedScrollView = (NoChildScrollNestedScrollView) ViewLookup.findChildView(inflate13, i19);
+                                                                        NoChildScrollNestedScrollView noChildScrollNestedScrollView = (NoChildScrollNestedScrollView) ViewBindings.findChildViewById(inflate13, i19);
                                                                         if (noChildScrollNestedScrollView != null) {
-                                                                            i19 = ViewIds.title_bar;
-                                                                            if (((TitleBar) ViewLookup.findChildView(inflate13, i19)) != null) {
+                                                                            i19 = R.id.title_bar;
+                                                                            if (((TitleBar) ViewBindings.findChildViewById(inflate13, i19)) != null) {
                                                                                 return new AutoTaskEditBinding((LinearLayout) inflate13, themeCheckBox, themeCheckBox2, themeEditText, themeEditText2, themeEditText3, themeEditText4, themeEditText5, themeEditText6, themeEditText7, themeEditText8, themeEditText9, themeEditText10, linearLayout3, tabLayout2, noChildScrollNestedScrollView);
                                                                             }
                                                                         }
@@ -534,10 +535,10 @@ public final class ActivityBindingFactory implements Provider {
             default:
                 LayoutInflater layoutInflater16 = ((QrCodeActivity) this.host).getLayoutInflater();
                 View inflate14 = layoutInflater16.inflate(R.layout.activity_qrcode_capture, (ViewGroup) null, false);
-                int i20 = ViewIds.fl_content;
-                if (((FrameLayout) ViewLookup.findChildView(inflate14, i20)) != null) {
-                    i20 = ViewIds.title_bar;
-                    if (((TitleBar) ViewLookup.findChildView(inflate14, i20)) != null) {
+                int i20 = R.id.fl_content;
+                if (((FrameLayout) ViewBindings.findChildViewById(inflate14, i20)) != null) {
+                    i20 = R.id.title_bar;
+                    if (((TitleBar) ViewBindings.findChildViewById(inflate14, i20)) != null) {
                         // fl_content and title_bar must both exist, yet the binding keeps only the
                         // root.
                         return new QrCodeCaptureBinding((LinearLayout) inflate14);

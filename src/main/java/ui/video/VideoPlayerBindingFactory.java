@@ -13,7 +13,7 @@ import app.ui.binding2.ActivityVideoPlayerBinding;
 
 import com.legado.app.release.R;
 
-import fi.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import io.legado.app.help.gsyVideo.VideoPlayer;
 import io.legado.app.ui.video.VideoPlayerActivity;
@@ -23,13 +23,14 @@ import io.legado.app.ui.widget.image.ImageButton;
 
 import util.AppLog;
 
-import function.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 inflates and binds activity_video_player. Types 1 and 2 and any other value return the
- * activity's m(), r() and n().
+ * activity's getDefaultViewModelProviderFactory(), getViewModelStore() and
+ * getDefaultViewModelCreationExtras().
  */
-public final class VideoPlayerBindingFactory implements Provider {
+public final class VideoPlayerBindingFactory implements Function0 {
 
     public final int type;
     public final VideoPlayerActivity activity;
@@ -54,43 +55,43 @@ public final class VideoPlayerBindingFactory implements Provider {
                 int i = R.id.chapters;
                 // The checks run in a fixed order, and the first null result ends the chain and
                 // drops to the failure path.
-                RecyclerView chapters = (RecyclerView) b_2.z(view, R.id.chapters);
+                RecyclerView chapters = (RecyclerView) ViewBindings.findChildViewById(view, R.id.chapters);
                 if (chapters != null) {
                     i = R.id.chapters_container;
-                    LinearLayout chapterContain = (LinearLayout) b_2.z(view, R.id.chapters_container);
+                    LinearLayout chapterContain = (LinearLayout) ViewBindings.findChildViewById(view, R.id.chapters_container);
                     if (chapterContain != null) {
                         i = R.id.data;
-                        LinearLayout data = (LinearLayout) b_2.z(view, R.id.data);
+                        LinearLayout data = (LinearLayout) ViewBindings.findChildViewById(view, R.id.data);
                         if (data != null) {
                             i = R.id.info;
-                            LinearLayout info = (LinearLayout) b_2.z(view, R.id.info);
+                            LinearLayout info = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info);
                             if (info != null) {
                                 i = R.id.iv_chapter;
-                                ImageButton ivChapter = (ImageButton) b_2.z(view, R.id.iv_chapter);
+                                ImageButton ivChapter = (ImageButton) ViewBindings.findChildViewById(view, R.id.iv_chapter);
                                 if (ivChapter != null) {
                                     i = R.id.iv_cover;
-                                    CoverImageView ivCover = (CoverImageView) b_2.z(view, R.id.iv_cover);
+                                    CoverImageView ivCover = (CoverImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
                                     if (ivCover != null) {
                                         i = R.id.playerView;
-                                        VideoPlayer playerView = (VideoPlayer) b_2.z(view, R.id.playerView);
+                                        VideoPlayer playerView = (VideoPlayer) ViewBindings.findChildViewById(view, R.id.playerView);
                                         if (playerView != null) {
                                             i = R.id.scroll_view_r;
-                                            NestedScrollView scrollViewR = (NestedScrollView) b_2.z(view, R.id.scroll_view_r);
+                                            NestedScrollView scrollViewR = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view_r);
                                             if (scrollViewR != null) {
                                                 i = R.id.title_bar;
-                                                TitleBar titleBar = (TitleBar) b_2.z(view, R.id.title_bar);
+                                                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
                                                 if (titleBar != null) {
                                                     i = R.id.tv_author;
-                                                    TextView tvAuthor = (TextView) b_2.z(view, R.id.tv_author);
+                                                    TextView tvAuthor = (TextView) ViewBindings.findChildViewById(view, R.id.tv_author);
                                                     if (tvAuthor != null) {
                                                         i = R.id.tv_intro_container;
-                                                        FrameLayout tvIntroContain = (FrameLayout) b_2.z(view, R.id.tv_intro_container);
+                                                        FrameLayout tvIntroContain = (FrameLayout) ViewBindings.findChildViewById(view, R.id.tv_intro_container);
                                                         if (tvIntroContain != null) {
                                                             i = R.id.tv_name;
-                                                            TextView tvName = (TextView) b_2.z(view, R.id.tv_name);
+                                                            TextView tvName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
                                                             if (tvName != null) {
                                                                 i = R.id.volumes;
-                                                                RecyclerView volumes = (RecyclerView) b_2.z(view, R.id.volumes);
+                                                                RecyclerView volumes = (RecyclerView) ViewBindings.findChildViewById(view, R.id.volumes);
                                                                 if (volumes != null) {
                                                                     // The argument order must match the binding
                                                                     // constructor's parameter order.
@@ -114,13 +115,13 @@ public final class VideoPlayerBindingFactory implements Provider {
                 return null;
             case 1:
                 VideoPlayerActivity vp2 = this.activity;
-                return vp2.m();
+                return vp2.getDefaultViewModelProviderFactory();
             case 2:
                 VideoPlayerActivity vp3 = this.activity;
-                return vp3.r();
+                return vp3.getViewModelStore();
             default:
                 VideoPlayerActivity vp4 = this.activity;
-                return vp4.n();
+                return vp4.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding2.SerialExecutor;
 
 import com.legado.app.release.R;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import io.legado.app.ui.rss.source.debug.RssSourceDebugActivity;
 import io.legado.app.ui.widget.NoChildScrollNestedScrollView;
@@ -20,13 +20,13 @@ import io.legado.app.ui.widget.anima.RotateLoading;
 
 import util.AppLog;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provider chosen by type: 0 inflates and binds the layout, 1 returns the view-model factory, 2
  * the view-model store, and any other value the creation extras.
  */
-public final class RssSourceDebugBindingFactory implements Provider {
+public final class RssSourceDebugBindingFactory implements Function0 {
 	public final RssSourceDebugActivity activity;
 	public final int type;
 
@@ -42,36 +42,36 @@ public final class RssSourceDebugBindingFactory implements Provider {
 			// id is set to each view's ID just before it is looked up. If a view is missing, id
 			// therefore names that first missing view in the failure message. Lookups stop at the
 			// first null.
-			int id = R.ViewIds.help;
-			NoChildScrollNestedScrollView helpView = (NoChildScrollNestedScrollView) ViewBindings.findChildViewById(view, R.ViewIds.help);
+			int id = R.id.help;
+			NoChildScrollNestedScrollView helpView = (NoChildScrollNestedScrollView) ViewBindings.findChildViewById(view, R.id.help);
 			if(helpView != null) {
 				// This cast assumes the layout root is a ConstraintLayout. It only happens once
 				// help has been found.
 				ConstraintLayout rootLayout = (ConstraintLayout)view;
-				id = R.ViewIds.recycler_view;
-				RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.ViewIds.recycler_view);
+				id = R.id.recycler_view;
+				RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recycler_view);
 				if(recyclerView != null) {
-					id = R.ViewIds.rotate_loading;
-					RotateLoading loading = (RotateLoading)ViewBindings.findChildViewById(view, R.ViewIds.rotate_loading);
+					id = R.id.rotate_loading;
+					RotateLoading loading = (RotateLoading)ViewBindings.findChildViewById(view, R.id.rotate_loading);
 					if(loading != null) {
-						id = R.ViewIds.text_content;
-						TextView contentText = (TextView)ViewBindings.findChildViewById(view, R.ViewIds.text_content);
+						id = R.id.text_content;
+						TextView contentText = (TextView)ViewBindings.findChildViewById(view, R.id.text_content);
 						if(contentText != null) {
-							id = R.ViewIds.text_fl;
-							TextView flText = (TextView)ViewBindings.findChildViewById(view, R.ViewIds.text_fl);
+							id = R.id.text_fl;
+							TextView flText = (TextView)ViewBindings.findChildViewById(view, R.id.text_fl);
 							if(flText != null) {
-								id = R.ViewIds.text_fl_title;
+								id = R.id.text_fl_title;
 								// text_fl_title is only checked for presence. It is not passed
 								// into the binding.
-								if((TextView)ViewBindings.findChildViewById(view, R.ViewIds.text_fl_title) != null) {
-									id = R.ViewIds.text_my;
-									TextView myText = (TextView)ViewBindings.findChildViewById(view, R.ViewIds.text_my);
+								if((TextView)ViewBindings.findChildViewById(view, R.id.text_fl_title) != null) {
+									id = R.id.text_my;
+									TextView myText = (TextView)ViewBindings.findChildViewById(view, R.id.text_my);
 									if(myText != null) {
-										id = R.ViewIds.text_xt;
-										TextView xtText = (TextView)ViewBindings.findChildViewById(view, R.ViewIds.text_xt);
+										id = R.id.text_xt;
+										TextView xtText = (TextView)ViewBindings.findChildViewById(view, R.id.text_xt);
 										if(xtText != null) {
-											id = R.ViewIds.title_bar;
-											TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(view, R.ViewIds.title_bar);
+											id = R.id.title_bar;
+											TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(view, R.id.title_bar);
 											if(titleBar != null) {
 												return new SerialExecutor(rootLayout, helpView, recyclerView, loading, contentText, flText, myText, xtText, titleBar);
 											}
@@ -83,16 +83,16 @@ public final class RssSourceDebugBindingFactory implements Provider {
 					}
 				}
 			}
-			// Reached only when a required child view is missing. If AppLog.fail returns, the
+			// Reached only when a required child view is missing. If AppLog.logError returns, the
 			// caller receives null instead of a binding.
 			AppLog.logError("Missing required view with ID: " + view.getResources().getResourceName(id));
 			return null;
 		case 1:
-			return activity.viewModelFactory();
+			return activity.getDefaultViewModelProviderFactory();
 		case 2:
-			return activity.viewModelStore();
+			return activity.getViewModelStore();
 		}
-		return activity.creationExtras();
+		return activity.getDefaultViewModelCreationExtras();
 	}
 
 	public RssSourceDebugBindingFactory(RssSourceDebugActivity activity, int type) {

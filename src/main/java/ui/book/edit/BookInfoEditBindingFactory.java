@@ -10,7 +10,7 @@ import app.ui.binding2.ActivityBookInfoEditBinding;
 
 import com.legado.app.release.R;
 
-import fi.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import io.legado.app.lib.theme.view.ThemeEditText;
 import io.legado.app.ui.book.info.edit.BookInfoEditActivity;
@@ -21,13 +21,14 @@ import io.legado.app.ui.widget.text.TextInputLayout;
 
 import util.AppLog;
 
-import function.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 inflates and binds activity_book_info_edit. Types 1 and 2 and any other value return the
- * activity's m(), r() and n().
+ * activity's getDefaultViewModelProviderFactory(), getViewModelStore() and
+ * getDefaultViewModelCreationExtras().
  */
-public final class BookInfoEditBindingFactory implements Provider {
+public final class BookInfoEditBindingFactory implements Function0 {
 
     public final int type;
     public final BookInfoEditActivity activity;
@@ -52,46 +53,46 @@ public final class BookInfoEditBindingFactory implements Provider {
                 int i = R.id.iv_cover;
                 // Each required view is checked in this order. A null result at any step skips the
                 // remaining checks and goes to the failure path.
-                CoverImageView ivCover = (CoverImageView) b_2.z(view, R.id.iv_cover);
+                CoverImageView ivCover = (CoverImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
                 if (ivCover != null) {
                     i = R.id.sp_type;
-                    AppCompatSpinner spType = (AppCompatSpinner) b_2.z(view, R.id.sp_type);
+                    AppCompatSpinner spType = (AppCompatSpinner) ViewBindings.findChildViewById(view, R.id.sp_type);
                     if (spType != null) {
                         i = R.id.tie_book_author;
-                        ThemeEditText tieBookAuthor = (ThemeEditText) b_2.z(view, R.id.tie_book_author);
+                        ThemeEditText tieBookAuthor = (ThemeEditText) ViewBindings.findChildViewById(view, R.id.tie_book_author);
                         if (tieBookAuthor != null) {
                             i = R.id.tie_book_intro;
-                            ThemeEditText tieBookIntro = (ThemeEditText) b_2.z(view, R.id.tie_book_intro);
+                            ThemeEditText tieBookIntro = (ThemeEditText) ViewBindings.findChildViewById(view, R.id.tie_book_intro);
                             if (tieBookIntro != null) {
                                 i = R.id.tie_book_name;
-                                ThemeEditText tieBookName = (ThemeEditText) b_2.z(view, R.id.tie_book_name);
+                                ThemeEditText tieBookName = (ThemeEditText) ViewBindings.findChildViewById(view, R.id.tie_book_name);
                                 if (tieBookName != null) {
                                     i = R.id.tie_cover_url;
-                                    ThemeEditText tieCoverUrl = (ThemeEditText) b_2.z(view, R.id.tie_cover_url);
+                                    ThemeEditText tieCoverUrl = (ThemeEditText) ViewBindings.findChildViewById(view, R.id.tie_cover_url);
                                     if (tieCoverUrl != null) {
                                         i = R.id.til_book_author;
-                                        TextInputLayout tilBookAuthor = (TextInputLayout) b_2.z(view, R.id.til_book_author);
+                                        TextInputLayout tilBookAuthor = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_book_author);
                                         if (tilBookAuthor != null) {
                                             i = R.id.til_book_jj;
-                                            TextInputLayout tilBookJj = (TextInputLayout) b_2.z(view, R.id.til_book_jj);
+                                            TextInputLayout tilBookJj = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_book_jj);
                                             if (tilBookJj != null) {
                                                 i = R.id.til_book_name;
-                                                TextInputLayout tilBookName = (TextInputLayout) b_2.z(view, R.id.til_book_name);
+                                                TextInputLayout tilBookName = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_book_name);
                                                 if (tilBookName != null) {
                                                     i = R.id.til_cover_url;
-                                                    TextInputLayout tilCoverUrl = (TextInputLayout) b_2.z(view, R.id.til_cover_url);
+                                                    TextInputLayout tilCoverUrl = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.til_cover_url);
                                                     if (tilCoverUrl != null) {
                                                         i = R.id.title_bar;
-                                                        TitleBar titleBar = (TitleBar) b_2.z(view, R.id.title_bar);
+                                                        TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(view, R.id.title_bar);
                                                         if (titleBar != null) {
                                                             i = R.id.tv_change_cover;
-                                                            StrokeTextView tvChange = (StrokeTextView) b_2.z(view, R.id.tv_change_cover);
+                                                            StrokeTextView tvChange = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_change_cover);
                                                             if (tvChange != null) {
                                                                 i = R.id.tv_refresh_cover;
-                                                                StrokeTextView tvRefresh = (StrokeTextView) b_2.z(view, R.id.tv_refresh_cover);
+                                                                StrokeTextView tvRefresh = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_refresh_cover);
                                                                 if (tvRefresh != null) {
                                                                     i = R.id.tv_select_cover;
-                                                                    StrokeTextView tvSelect = (StrokeTextView) b_2.z(view, R.id.tv_select_cover);
+                                                                    StrokeTextView tvSelect = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_select_cover);
                                                                     if (tvSelect != null) {
                                                                         // The argument order must match the binding
                                                                         // constructor's parameters: the cover image, the
@@ -120,13 +121,13 @@ public final class BookInfoEditBindingFactory implements Provider {
                 // The other types are not tied to the layout and only return the activity's own
                 // results.
                 BookInfoEditActivity activity2 = this.activity;
-                return activity2.m();
+                return activity2.getDefaultViewModelProviderFactory();
             case 2:
                 BookInfoEditActivity activity3 = this.activity;
-                return activity3.r();
+                return activity3.getViewModelStore();
             default:
                 BookInfoEditActivity activity4 = this.activity;
-                return activity4.n();
+                return activity4.getDefaultViewModelCreationExtras();
         }
     }
 }

@@ -1,0 +1,28 @@
+package io.legado.app.ui.book.info.edit;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import app.ui.binding2.ActivityBookInfoEditBinding;
+import base.VMBaseActivity;
+import ui.book.edit.BookInfoEditBindingFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmClassMappingKt;
+
+/** The screen that edits a book's info. */
+public class BookInfoEditActivity extends VMBaseActivity {
+    public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BookInfoEditBindingFactory(this, 0));
+    public final Lazy viewModelDelegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(BookInfoEditViewModel.class),
+            new BookInfoEditBindingFactory(this, 2), new BookInfoEditBindingFactory(this, 1), new BookInfoEditBindingFactory(this, 3));
+
+    @Override
+    public ActivityBookInfoEditBinding getViewBinding() {
+        return (ActivityBookInfoEditBinding) bindingDelegate.getValue();
+    }
+
+    public BookInfoEditViewModel getViewModel() {
+        return (BookInfoEditViewModel) viewModelDelegate.getValue();
+    }
+}
