@@ -35,33 +35,24 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.widget.TintableCompoundDrawablesView;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.common.collect.ImmutableList;
 import com.legado.app.release.R;
-
-import j$.util.Objects;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
-import l2.l;
-
-import o4.n_2;
-import o4.u_2;
-
-import oe.f1_2;
-import oe.j0_2;
-
-import s3.f0_2;
-import s3.p_2;
-import s3.q_2;
+import kotlin.math.MathKt;
 
 import utils.ColorUtils;
-
-import v3.c0_2;
 
 /**
  * Static helpers for tinting widgets and drawables and for querying codec, audio and outline
@@ -85,7 +76,7 @@ public abstract class ViewColorUtils {
         MediaCodecInfo.VideoCapabilities.PerformancePoint performancePoint = new MediaCodecInfo.VideoCapabilities.PerformancePoint(width, height, (int) frameRate);
         int coverage = 1;
         for (int index = 0; index < supportedPerformancePoints.size(); index++) {
-            if (o4.i_2.b(supportedPerformancePoints.get(index)).covers(performancePoint)) {
+            if (supportedPerformancePoints.get(index).covers(performancePoint)) {
                 coverage = 2;
                 break;
             }
@@ -112,7 +103,7 @@ public abstract class ViewColorUtils {
                 return 0;
             }
         }
-        return coverage;
+        return coverage == 1 && dc.f_2.c_2 ? 0 : coverage;
     }
 
     /**
@@ -228,9 +219,9 @@ public abstract class ViewColorUtils {
             color = (alpha << 24) + (0xFFFFFF & Color.HSVToColor(hsv));
         }
         // Only compat tracks are drawn at half alpha. For example, alpha 255 becomes 127.5 before
-        // bi.a_2.T.
+        // MathKt.roundToInt.
         float f = (compat && !thumb) ? 0.5f : 1.0f;
-        int argb = Color.argb(bi.a_2.T(Color.alpha(color) * f), Color.red(color), Color.green(color), Color.blue(color));
+        int argb = Color.argb(MathKt.roundToInt(Color.alpha(color) * f), Color.red(color), Color.green(color), Color.blue(color));
         int disabledColor;
         int normalColor;
         if (thumb) {
@@ -278,15 +269,15 @@ public abstract class ViewColorUtils {
     public static void clipOutlineToPath(Outline outline, Path path) {
         int i = Build.VERSION.SDK_INT;
         if (i >= 30) {
-            hd.b_2.a(outline, path);
+            outline.setPath(path);
         } else if (i >= 29) {
             try {
-                hd.a_2.a(outline, path);
+                outline.setConvexPath(path);
             } catch (IllegalArgumentException e) {
                 // do nothing
             }
         } else if (path.isConvex()) {
-            hd.a_2.a(outline, path);
+            outline.setConvexPath(path);
         }
     }
 
@@ -325,13 +316,13 @@ public abstract class ViewColorUtils {
 
     /**
      * Tries counts from 10 down to 1 and returns the first one direct playback accepts, so the
-     * highest supported count wins. Counts whose mask from c0_2.t is 0 are skipped. Returns 0 if
+     * highest supported count wins. Counts whose mask from Util.getAudioTrackChannelConfig is 0 are skipped. Returns 0 if
      * none is accepted.
      */
-    public static int getMaxDirectChannelCount(int encoding, int sampleRate, s3.e_2 audioCapabilitiesHolder) {
+    public static int getMaxDirectChannelCount(int encoding, int sampleRate, androidx.media3.common.AudioAttributes audioCapabilitiesHolder) {
         for (int channelCount = 10; channelCount > 0; channelCount--) {
-            int channelMask = c0_2.t(channelCount);
-            if (channelMask != 0 && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(channelMask).build(), audioCapabilitiesHolder.a())) {
+            int channelMask = Util.getAudioTrackChannelConfig(channelCount);
+            if (channelMask != 0 && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(channelMask).build(), audioCapabilitiesHolder.getAudioAttributesV21().audioAttributes)) {
                 return channelCount;
             }
         }
@@ -344,31 +335,31 @@ public abstract class ViewColorUtils {
      */
     public static int getAvcHdSupportLevel(boolean secure) {
         try {
-            p_2 formatBuilder = new p_2();
-            formatBuilder.n = f0_2.p("video/avc");
-            q_2 format = new q_2(formatBuilder);
-            String mimeType = format.o;
+            Format.Builder formatBuilder = new Format.Builder();
+            formatBuilder.setSampleMimeType("video/avc");
+            Format format = formatBuilder.build();
+            String mimeType = format.sampleMimeType;
             if (mimeType == null) {
                 return 0;
             }
-            List decoderInfos = u_2.e(mimeType, secure, false);
-            String alternativeMimeType = u_2.c(format);
-            List alternativeDecoderInfos = alternativeMimeType == null ? f1_2.x : u_2.e(alternativeMimeType, secure, false);
+            List decoderInfos = MediaCodecUtil.getDecoderInfos(mimeType, secure, false);
+            String alternativeMimeType = MediaCodecUtil.getAlternativeCodecMimeType(format);
+            List alternativeDecoderInfos = alternativeMimeType == null ? ImmutableList.of() : MediaCodecUtil.getDecoderInfos(alternativeMimeType, secure, false);
             // Primary decoders come before those for the alternative MIME type, so they are
             // examined first.
-            oe.f0_2 listBuilder = j0_2.i();
-            listBuilder.c(decoderInfos);
-            listBuilder.c(alternativeDecoderInfos);
-            f1_2 build = listBuilder.g();
-            for (int i = 0; i < build.q; i++) {
-                if (((n_2) build.get(i)).d != null) {
-                    MediaCodecInfo.VideoCapabilities videoCapabilities = ((n_2) build.get(i)).d.getVideoCapabilities();
+            ImmutableList.Builder listBuilder = ImmutableList.builder();
+            listBuilder.addAll(decoderInfos);
+            listBuilder.addAll(alternativeDecoderInfos);
+            ImmutableList build = listBuilder.build();
+            for (int i = 0; i < build.size(); i++) {
+                if (((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) build.get(i)).capabilities != null) {
+                    MediaCodecInfo.VideoCapabilities videoCapabilities = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) build.get(i)).capabilities.getVideoCapabilities();
                     if (videoCapabilities != null) {
                         List<MediaCodecInfo.VideoCapabilities.PerformancePoint> supportedPerformancePoints = videoCapabilities.getSupportedPerformancePoints();
                         if (supportedPerformancePoints != null && !supportedPerformancePoints.isEmpty()) {
                             MediaCodecInfo.VideoCapabilities.PerformancePoint performancePoint = new MediaCodecInfo.VideoCapabilities.PerformancePoint(1280, 720, 60);
                             for (int i2 = 0; i2 < supportedPerformancePoints.size(); i2++) {
-                                if (o4.i_2.b(supportedPerformancePoints.get(i2)).covers(performancePoint)) {
+                                if (supportedPerformancePoints.get(i2).covers(performancePoint)) {
                                     return 2;
                                 }
                             }
@@ -386,22 +377,22 @@ public abstract class ViewColorUtils {
     }
 
     /**
-     * Each encoding is tested only when the SDK is at least c0_2.s(encoding). Every test uses
+     * Each encoding is tested only when the SDK is at least Util.getApiLevelThatAudioFormatIntroducedAudioEncoding(encoding). Every test uses
      * 48000 Hz and channel mask 12.
      */
-    public static f1_2 getDirectPlaybackEncodings(s3.e_2 audioCapabilitiesHolder) {
-        oe.f0_2 builder = j0_2.i();
-        Iterator iterator = f4.b_2.h.keySet().g_3();
+    public static ImmutableList getDirectPlaybackEncodings(androidx.media3.common.AudioAttributes audioCapabilitiesHolder) {
+        ImmutableList.Builder builder = ImmutableList.builder();
+        Iterator iterator = f4.b_2.h.keySet().iterator();
         while (iterator.hasNext()) {
             Integer num = (Integer) iterator.next();
             final int encoding = num.intValue();
-            if (!(Build.VERSION.SDK_INT < c0_2.s(encoding)) && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(encoding).setSampleRate(48000).build(), audioCapabilitiesHolder.a())) {
-                builder.b(num);
+            if (!(Build.VERSION.SDK_INT < Util.getApiLevelThatAudioFormatIntroducedAudioEncoding(encoding)) && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(encoding).setSampleRate(48000).build(), audioCapabilitiesHolder.getAudioAttributesV21().audioAttributes)) {
+                builder.add(num);
             }
         }
         // Encoding 2 is always added last, whatever the device reports.
-        builder.b(2);
-        return builder.g();
+        builder.add(2);
+        return builder.build();
     }
 
     /**
@@ -489,11 +480,11 @@ public abstract class ViewColorUtils {
                 };
                 ColorStateList colorStateList2 = new ColorStateList(states, colors);
                 checkedTextView.setCheckMarkTintList(colorStateList2);
-                // Below 24 the compound drawable tint is applied only when the view is an l.
+                // Below 24 the compound drawable tint is applied only when the view is a TintableCompoundDrawablesView.
                 if (Build.VERSION.SDK_INT >= 24) {
                     checkedTextView.setCompoundDrawableTintList(colorStateList2);
-                } else if (checkedTextView instanceof l) {
-                    ((l) checkedTextView).setSupportCompoundDrawablesTintList(colorStateList2);
+                } else if (checkedTextView instanceof TintableCompoundDrawablesView) {
+                    ((TintableCompoundDrawablesView) checkedTextView).setSupportCompoundDrawablesTintList(colorStateList2);
                 }
             } else if (view instanceof ImageView) {
                 ((ImageView) view).setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP);
@@ -544,7 +535,7 @@ public abstract class ViewColorUtils {
                 if (editText != null) {
                     editText.setTextColor(accentColor);
                     // The hint uses the accent at half its alpha.
-                    editText.setHintTextColor(Color.argb(bi.a_2.T(Color.alpha(accentColor) * 0.5f), Color.red(accentColor), Color.green(accentColor), Color.blue(accentColor)));
+                    editText.setHintTextColor(Color.argb(MathKt.roundToInt(Color.alpha(accentColor) * 0.5f), Color.red(accentColor), Color.green(accentColor), Color.blue(accentColor)));
                     tintCursorDrawable(editText, accentColor);
                 }
             } else {
@@ -558,7 +549,7 @@ public abstract class ViewColorUtils {
                 background.getClass();
                 RippleDrawable rippleDrawable = (RippleDrawable) background;
                 int color = view.getContext().getColor(darkMode ? R.color.ripple_material_dark : R.color.ripple_material_light);
-                int argb = Color.argb(bi.a_2.T(Color.alpha(accentColor) * 0.4f), Color.red(accentColor), Color.green(accentColor), Color.blue(accentColor));
+                int argb = Color.argb(MathKt.roundToInt(Color.alpha(accentColor) * 0.4f), Color.red(accentColor), Color.green(accentColor), Color.blue(accentColor));
                 int[] colors = new int[]{color, argb, argb};
                 int[][] states = new int[][]{
                         new int[]{-android.R.attr.state_activated, -android.R.attr.state_checked},

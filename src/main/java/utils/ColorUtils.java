@@ -1,0 +1,24 @@
+package utils;
+
+import android.graphics.Color;
+
+/**
+ * Colour helpers for the theme tinting code.
+ */
+public final class ColorUtils {
+    private ColorUtils() {
+    }
+
+    /** A luminance of 0.5 or more counts as light. */
+    public static boolean isColorLight(int color) {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(color) >= 0.5;
+    }
+
+    /** Scales the HSV value (brightness) by factor, capped at full brightness; alpha is kept. */
+    public static int adjustBrightness(float factor, int color) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
+        hsv[2] = Math.min(1f, hsv[2] * factor);
+        return Color.HSVToColor(Color.alpha(color), hsv);
+    }
+}
