@@ -17,15 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start: launches the launcher activity (or the one named by -Dstart=class) as the app does,
- * prints the texts its screen shows and writes a screenshot to target/screen.png.
+ * prints the texts its screen shows and writes a screenshot to target/screen.png; a screen that
+ * opens another one is followed by that one.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,12 +45,23 @@ public class AppStartTest {
             List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
             name = launchers.get(0).activityInfo.name;
         }
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class))
-                .setup().get();
+        Activity activity = show(Class.forName(name));
+        assertTrue(activity.getClass().getName().equals(name) && !activity.isFinishing());
+        // A screen that goes on to another one (the welcome screen) shows that one next.
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        if (next != null) {
+            show(Class.forName(next.getComponent().getClassName()));
+        }
+    }
+
+    /** Starts an activity, prints the texts its screen shows and writes it to target/screen.png. */
+    private static Activity show(Class<?> activityClass) throws Exception {
+        Activity activity = Robolectric.buildActivity(activityClass.asSubclass(Activity.class)).setup().get();
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.println("Screen of " + name + ":");
+        System.out.println("Screen of " + activityClass.getName() + ":");
         for (String text : texts) {
             System.out.println("  " + text);
         }
@@ -56,7 +71,7 @@ public class AppStartTest {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertTrue(activity.getClass().getName().equals(name) && !activity.isFinishing());
+        return activity;
     }
 
     private static void collectTexts(View view, List<String> texts) {
