@@ -14,4 +14,8 @@ public final class AppLog {
     public static void logError(String message) {
         Log.e(TAG, message);
     }
+
+    public static void logError(String message, Throwable error) {
+        Log.e(TAG, message, error);
+    }
 }

@@ -19,33 +19,30 @@ import com.google.android.material.button.MaterialButton;
 import com.legado.app.release.R;
 import com.script.rhino.RhinoInterruptError;
 
-import collection.FloatList;
+import androidx.collection.MutableFloatList;
 
-import ui.ActivityHolder;
+import androidx.fragment.app.Fragment;
 
 import app.dispatch4.EmptyLog;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import shapes.CornerFeature;
 import shapes.CubicMeasure;
-import shapes.CubicSegment;
+import androidx.graphics.shapes.Cubic;
 import shapes.Feature;
 import shapes.FeatureProgress;
 import shapes.MeasuredShape;
 import shapes.Polygon;
 
-import collect.ArrayUtils;
-import collect.CollectionSizes;
-import collect.CollectionsUtils;
-import collect.CronetCounter;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import serial.CollectionSerializer;
-import serial.EmptySerializer;
-import serial.KeyValueSerializer;
-import serial.SerializerErrors;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.internal.Platform_commonKt;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Closeable;
 import java.io.File;
@@ -69,57 +66,51 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-import app.support.SerializerModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 import kotlinx.serialization.SerializationException;
 
 import org.htmlunit.corejs.javascript.TopLevel;
 
-import base.CommonUtils;
+import com.google.common.base.Preconditions;
 
-import math.Preconditions;
+import org.bouncycastle.math.raw.Nat;
 
-import concurrent.DirectExecutor;
-import concurrent.PendingFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.AbstractFuture;
 
 import numeric.ModularNumber;
 
 import arith.MenuUtils;
 
-import function.ValueFunction;
+import kotlin.jvm.functions.Function1;
 
 import hash.HashPair;
 
-import color.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import behavior.ViewOffsetBehavior;
-import bigint.ViewBindings;
-import builder.ListBuilder;
+import org.bouncycastle.math.raw.Nat192;
 import config.ConstantsHolder;
 import display.DimensionUtils;
 import download.Downloader;
 import executors.WrappedExecutor;
 import lambdas.IndexedFunction;
-import logging.Logger;
-import prefs.PreferenceKey;
-import prefs.PreferenceStore;
-import reflect.ClassRef;
-import reflect.ClassRefs;
+import util.AppLog;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 import script.ScriptScopes;
-import serialapi.ValueSerializer;
-import serialext.Serializers;
-import serialutil.DatabaseExecutor;
-import serialutil.SerializerLookup;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 import source.DataSourceConfig;
-import streams.StreamChannels;
 import strings.StringConcat;
 import theme.ThemeColors;
 import themestate.ThemeState;
-import tuple.ValuePair;
-import typeinfo.TypeInfo;
-import types.TypeArgument;
-import types.TypeClass;
-import types.TypeRef;
+import kotlin.Pair;
+import io.ktor.util.reflect.TypeInfo;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KType;
 
 public abstract class AppUtils implements ViewOffsetBehavior {
     /**
@@ -127,7 +118,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      */
     public static volatile InstanceHolder sharedInstance;
 
-    public static final int resolvePrimaryTextColor(ActivityHolder activityHolder) {
+    public static final int resolvePrimaryTextColor(Fragment activityHolder) {
         return pickPrimaryTextColor(activityHolder.requireContext(), isLightTheme(activityHolder.requireContext()));
     }
 
@@ -142,7 +133,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
 
     public static final int getSecondaryTextColor(Context context, boolean isLight) {
         Objects.requireNonNull(context);
-        return isLight ? context.getColor(R.color.md_light_secondary) : context.getColor(R.color.md_dark_primary_text);
+        return isLight ? context.getColor(R.color.md_light_secondary) : context.getColor(R.color.md_dark_secondary);
     }
 
     /**
@@ -151,7 +142,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * OR-ed in.
      */
     public static long getMantissaBits(double value) {
-        CommonUtils.require("not a normal value", isNormalDouble(value));
+        Preconditions.checkArgument(isNormalDouble(value), "not a normal value");
         int exponent = Math.getExponent(value);
         long mantissa = Double.doubleToRawLongBits(value) & 4503599627370495L;
         if (exponent == -1023) {
@@ -208,35 +199,35 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * The checks run in this order, so a value that is a List is treated as a List even if it is
      * also a Set.
      */
-    public static final ValueSerializer serializerFor(Object obj, SerializerModule module) {
+    public static final KSerializer serializerFor(Object obj, SerializersModule module) {
         if (obj == null) {
-            return Serializers.nullable(EmptySerializer.INSTANCE);
+            return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
         if (obj instanceof List) {
-            return new CollectionSerializer(serializerForCollection((Collection) obj, module), 0);
+            return BuiltinSerializersKt.ListSerializer(serializerForCollection((Collection) obj, module));
         }
         if (obj instanceof Object[]) {
-            Object first = ArrayUtils.firstOrNull((Object[]) obj);
+            Object first = ArraysKt.firstOrNull((Object[]) obj);
             if (first != null) {
                 return serializerFor(first, module);
             }
             // When firstOrNull gives null, the array gets an empty collection serializer.
-            return new CollectionSerializer(EmptySerializer.INSTANCE, 0);
+            return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
         if (obj instanceof Set) {
-            return new CollectionSerializer(serializerForCollection((Collection) obj, module), 2);
+            return BuiltinSerializersKt.SetSerializer(serializerForCollection((Collection) obj, module));
         }
         if (obj instanceof Map) {
             Map map = (Map) obj;
             Collection keys = map.keySet();
-            return new KeyValueSerializer(serializerForCollection(keys, module), serializerForCollection(map.values(), module), 1);
+            return BuiltinSerializersKt.MapSerializer(serializerForCollection(keys, module), serializerForCollection(map.values(), module));
         }
         // Any other class must have a registered serializer; otherwise throwNotFound reports it.
-        ClassRefs.of(obj.getClass());
-        ClassRef classRef = ClassRefs.of(obj.getClass());
-        ValueSerializer serializer = DatabaseExecutor.serializerOrNull(classRef);
+        JvmClassMappingKt.getKotlinClass(obj.getClass());
+        KClass classRef = JvmClassMappingKt.getKotlinClass(obj.getClass());
+        KSerializer serializer = SerializersKt.serializerOrNull(classRef);
         if (serializer == null) {
-            SerializerErrors.throwNotFound(classRef);
+            Platform_commonKt.serializerNotRegistered(classRef);
             throw null;
         }
         return serializer;
@@ -546,9 +537,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
     }
 
     /**
-     * Accepts ids 0 to 524287. Anything else is logged and returns 0, which cannot be told apart
-     * from id 0 with both flags clear. Both flag constants lie far above 524287, so they never
-     * overlap the id bits.
+     * Accepts ids 0 to 524287; anything else throws IllegalArgumentException. Both flag constants
+     * lie far above 524287, so they never overlap the id bits.
      */
     public static long packColorId(int colorId, boolean firstFlag, boolean secondFlag) {
         if (colorId > 524287 || colorId < 0) {
@@ -560,8 +550,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
 
     /**
      * Builds cumulative length progress over all cubics of the polygon and places each corner
-     * feature at the midpoint of its middle cubic. Returns null if any cubic measures negative or
-     * NaN.
+     * feature at the midpoint of its middle cubic. Throws IllegalArgumentException if any cubic
+     * measures negative or NaN.
      */
     public static MeasuredShape createMeasuredCurve(CubicMeasure measure, Polygon polygon) {
         ArrayList arrayList = new ArrayList();
@@ -576,16 +566,16 @@ public abstract class AppUtils implements ViewOffsetBehavior {
                 // j == size / 2 picks index 1 for both 2 and 3 cubics. A corner with no cubics is
                 // never recorded.
                 if (feature instanceof CornerFeature && j == cubics.size() / 2) {
-                    arrayList2.add(new ValuePair(feature, Integer.valueOf(arrayList.size())));
+                    arrayList2.add(new Pair(feature, Integer.valueOf(arrayList.size())));
                 }
                 arrayList.add(cubics.get(j));
             }
         }
         Number total = 0.0F;
-        int count = CollectionSizes.sizeOrDefault(arrayList, 9);
+        int count = CollectionsKt.collectionSizeOrDefault(arrayList, 9);
         List lengths;
         if (count == 0) {
-            lengths = CommonUtils.listOf(total);
+            lengths = CollectionsKt.listOf(total);
         } else {
             // Holds one more entry than there are cubics: 0, then the running total after each
             // cubic.
@@ -593,7 +583,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             running.add(total);
             for (Object item : arrayList) {
                 float floatValue = total.floatValue();
-                float length = measure.measure((CubicSegment) item);
+                float length = measure.measure((Cubic) item);
                 // Written as a negated >= so that NaN is rejected along with negative lengths.
                 if (!(length >= 0.0F)) {
                     EmptyLog.error("Measured cubic is expected to be greater or equal to zero");
@@ -604,8 +594,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             }
             lengths = running;
         }
-        float totalLength = ((Number) CollectionsUtils.last(lengths)).floatValue();
-        FloatList progress = new FloatList(lengths.size());
+        float totalLength = ((Number) CollectionsKt.last(lengths)).floatValue();
+        MutableFloatList progress = new MutableFloatList(lengths.size());
         int lengthCount = lengths.size();
         for (int i = 0; i < lengthCount; i++) {
             // Example: lengths 2, 2, 4 give running totals 0, 2, 4, 8 and progress 0, 0.25, 0.5,
@@ -613,16 +603,16 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             // entry of an empty shape.
             progress.add(((Number) lengths.get(i)).floatValue() / totalLength);
         }
-        ListBuilder builder = CommonUtils.newListBuilder();
+        List builder = CollectionsKt.createListBuilder();
         for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-            int intValue = ((Number) ((ValuePair) arrayList2.get(i2)).second).intValue();
+            int intValue = ((Number) ((Pair) arrayList2.get(i2)).getSecond()).intValue();
             float start = progress.get(intValue);
             // With the example above, a corner at cubic 1 gets (0.25 + 0.5) / 2 = 0.375.
             float midpoint = (progress.get(intValue + 1) + start) / 2.0F;
-            Feature feature = (Feature) ((ValuePair) arrayList2.get(i2)).first;
+            Feature feature = (Feature) ((Pair) arrayList2.get(i2)).getFirst();
             builder.add(new FeatureProgress(midpoint, feature));
         }
-        ListBuilder built = CommonUtils.build(builder);
+        List built = CollectionsKt.build(builder);
         return new MeasuredShape(measure, built, arrayList, progress);
     }
 
@@ -644,7 +634,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             try {
                 FileInputStream fileInputStream = new FileInputStream(openFileDescriptor.getFileDescriptor());
                 try {
-                    FileChannel channel = StreamChannels.channelOf(fileInputStream);
+                    FileChannel channel = fileInputStream.getChannel();
                     long size = channel.size();
                     map = channel.map(FileChannel.MapMode.READ_ONLY, 0L, size);
                 } catch (Throwable th) {
@@ -679,7 +669,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         // Limbs are unsigned 32-bit words, least significant first; x and y need 12 entries and zz
         // needs 24. The rows below write x[6..11] * y[6..11] into zz[12..23] by schoolbook
         // multiplication.
-        ViewBindings.multiply(x, y, zz);
+        Nat192.mul(x, y, zz);
         long y6 = y[6] & 0xffffffffL;
         long y7 = y[7] & 0xffffffffL;
         long y8 = y[8] & 0xffffffffL;
@@ -720,16 +710,16 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             zz[zOff + 7] = (int) (c >>> 32);
             zOff++;
         }
-        int c18 = ViewBindings.addToEachOther(zz, zz);
-        int carry = ViewBindings.addTo(18, 12, ViewBindings.addTo(0, 6, 0, zz, zz) + c18, zz, zz) + c18;
+        int c18 = Nat192.addToEachOther(zz, 6, zz, 12);
+        int carry = Nat192.addTo(zz, 18, zz, 12, Nat192.addTo(zz, 0, zz, 6, 0) + c18) + c18;
         int[] dx = new int[6];
         int[] dy = new int[6];
         // dx and dy are filled without signs; comparing the two sign results decides whether their
         // product tt is added to zz or subtracted from it.
-        boolean negative = ViewBindings.diff(x, x, dx) != ViewBindings.diff(y, y, dy);
+        boolean negative = Nat192.diff(x, 6, x, 0, dx, 0) != Nat192.diff(y, 6, y, 0, dy, 0);
         int[] tt = new int[12];
-        ViewBindings.multiply(dx, dy, tt);
-        Preconditions.addWordAt(24, carry + (negative ? Preconditions.addTo(12, 6, tt, zz) : Preconditions.subFrom(12, 6, tt, zz)), 18, zz);
+        Nat192.mul(dx, dy, tt);
+        Nat.addWordAt(24, carry + (negative ? Nat.addTo(12, tt, 0, zz, 6) : Nat.subFrom(12, tt, 0, zz, 6)), zz, 18);
     }
 
     /**
@@ -743,9 +733,9 @@ public abstract class AppUtils implements ViewOffsetBehavior {
     /**
      * DirectExecutor is returned as is, so it is never wrapped.
      */
-    public static Executor wrapWithDispatcher(Executor executor, PendingFuture future) {
+    public static Executor wrapWithDispatcher(Executor executor, AbstractFuture future) {
         Objects.requireNonNull(executor);
-        return executor == DirectExecutor.INSTANCE ? executor : new WrappedExecutor(executor, future, 1);
+        return executor == MoreExecutors.directExecutor() ? executor : new WrappedExecutor(executor, future, 1);
     }
 
     /**
@@ -754,14 +744,14 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      */
     public static void invalidatePrefix(String prefix) {
         synchronized (ScriptScopes.lock) {
-            Iterable keys = CronetCounter.union(ScriptScopes.invalidationCounts.keySet(), ScriptScopes.cache.keySet());
+            Iterable keys = CollectionsKt.union(ScriptScopes.invalidationCounts.keySet(), ScriptScopes.cache.keySet());
             ArrayList arrayList = new ArrayList();
             for (Object key : keys) {
-                if (StringMatcher.startsWith((String) key, prefix, false)) {
+                if (StringsKt.startsWith((String) key, prefix, false)) {
                     arrayList.add(key);
                 }
             }
-            for (String key : (Set<String>) CollectionsUtils.toSet(arrayList)) {
+            for (String key : (Set<String>) CollectionsKt.toSet(arrayList)) {
                 Map map = ScriptScopes.invalidationCounts;
                 Long count = (Long) map.get(key);
                 // A key found only in the cache starts from 0, and each call raises a matched
@@ -772,7 +762,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         }
     }
 
-    public static void appendValue(StringBuilder sb, Object obj, ValueFunction transform) throws IOException {
+    public static void appendValue(StringBuilder sb, Object obj, Function1 transform) throws IOException {
         if (transform != null) {
             sb.append((CharSequence) transform.invoke(obj));
         } else if ((obj == null) || (obj instanceof CharSequence)) {
@@ -828,24 +818,24 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * checked so that the error can name the ones lacking serializers. If none are missing, or an
      * argument lookup throws, the class-only lookup below is used.
      */
-    public static final ValueSerializer resolveSerializer(SerializerModule module, TypeInfo typeInfo) {
+    public static final KSerializer resolveSerializer(SerializersModule module, TypeInfo typeInfo) {
         Objects.requireNonNull(module);
         Objects.requireNonNull(typeInfo);
-        TypeClass type = typeInfo.type;
-        TypeRef kotlinType = typeInfo.kotlinType;
+        KClass type = typeInfo.getType();
+        KType kotlinType = typeInfo.getKotlinType();
         if (kotlinType != null && !kotlinType.getArguments().isEmpty()) {
-            ValueSerializer found = SerializerLookup.lookup(module, kotlinType, false);
+            KSerializer found = SerializersKt.serializerOrNull(module, kotlinType);
             if (found != null) {
                 return found;
             }
             Iterable arguments = kotlinType.getArguments();
             ArrayList arrayList = new ArrayList();
             boolean failed = false;
-            for (TypeArgument argument : (Iterable<TypeArgument>) arguments) {
-                TypeRef argumentType;
+            for (KTypeProjection argument : (Iterable<KTypeProjection>) arguments) {
+                KType argumentType;
                 try {
-                    argumentType = argument.type;
-                    if (argumentType == null || SerializerLookup.lookup(module, argumentType, false) != null) {
+                    argumentType = argument.getType();
+                    if (argumentType == null || SerializersKt.serializerOrNull(module, argumentType) != null) {
                         argumentType = null;
                     }
                 } catch (Exception unused) {
@@ -857,25 +847,25 @@ public abstract class AppUtils implements ViewOffsetBehavior {
                 }
             }
             if (!failed && !arrayList.isEmpty()) {
-                String names = CollectionsUtils.joinToString(arrayList, null, null, null, new IndexedFunction(27), 31);
+                String names = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", new IndexedFunction(27));
                 // Chooses singular or plural wording: one missing argument gives "argument ...
                 // is", several give "arguments ... are".
-                ValuePair forms = arrayList.size() == 1 ? new ValuePair("", "is") : new ValuePair("s", "are");
-                String suffix = (String) forms.first;
-                String verb = (String) forms.second;
+                Pair forms = arrayList.size() == 1 ? new Pair("", "is") : new Pair("s", "are");
+                String suffix = (String) forms.getFirst();
+                String verb = (String) forms.getSecond();
                 throw new SerializationException(StringConcat.finish(verb, " marked as '@Serializable'.",
                         new StringBuilder("Serializer for type argument").append(suffix).append(' ').append(names)
-                                .append(' ').append(verb).append(" not found for '").append(((ClassRef) type).getName())
+                                .append(' ').append(verb).append(" not found for '").append(((KClass) type).getSimpleName())
                                 .append("'. Ensure that the listed type").append(suffix).append(' ')));
             }
         }
-        ValueSerializer serializer = DatabaseExecutor.serializerOrNull(type);
+        KSerializer serializer = SerializersKt.serializerOrNull(type);
         if (serializer == null) {
-            SerializerErrors.throwNotFound(type);
+            Platform_commonKt.serializerNotRegistered(type);
             throw null;
         }
         // Only a nullable kotlinType gets the nullable wrapper; a null kotlinType never does.
-        return kotlinType != null && kotlinType.isMarkedNullable() ? Serializers.nullable(serializer) : serializer;
+        return kotlinType != null && kotlinType.isMarkedNullable() ? BuiltinSerializersKt.getNullable(serializer) : serializer;
     }
 
     /**
@@ -891,7 +881,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         // Same limb layout as multiplyLimbs. Squares of x[6..11] are first stored shifted right by
         // one bit and the cross products are added on top. The final pass shifts every word left
         // by one bit, which doubles the cross products and restores the squares.
-        ViewBindings.square(x, zz);
+        Nat192.square(x, zz);
         long x0 = x[6] & 0xffffffffL;
         int i = 5;
         int j = 12;
@@ -963,15 +953,15 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         int w10 = (int) s14;
         zz[22] = w9 >>> 31 | w10 << 1;
         zz[23] = zz[23] + (int) (s14 >>> 32) << 1 | w10 >>> 31;
-        int c18 = ViewBindings.addToEachOther(zz, zz);
-        int carry = ViewBindings.addTo(18, 12, ViewBindings.addTo(0, 6, 0, zz, zz) + c18, zz, zz) + c18;
+        int c18 = Nat192.addToEachOther(zz, 6, zz, 12);
+        int carry = Nat192.addTo(zz, 18, zz, 12, Nat192.addTo(zz, 0, zz, 6, 0) + c18) + c18;
         int[] dx = new int[6];
-        ViewBindings.diff(x, x, dx);
+        Nat192.diff(x, 6, x, 0, dx, 0);
         int[] tt = new int[12];
-        ViewBindings.square(dx, tt);
+        Nat192.square(dx, tt);
         // A square is never negative, so the squared difference is always subtracted, with no sign
         // check as in multiplyLimbs.
-        Preconditions.addWordAt(24, Preconditions.subFrom(12, 6, tt, zz) + carry, 18, zz);
+        Nat.addWordAt(24, Nat.subFrom(12, tt, 0, zz, 6) + carry, zz, 18);
     }
 
     /**
@@ -1080,7 +1070,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         try {
             return (Downloader) cls.getConstructor(DataSourceConfig.class).newInstance(config);
         } catch (Exception e) {
-            Logger.error("Downloader factory missing", e);
+            AppLog.logError("Downloader factory missing", e);
             return null;
         }
     }
@@ -1090,9 +1080,9 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * Serializers are deduplicated by serial name, keeping the first. More than one distinct name
      * throws IllegalStateException listing them all.
      */
-    public static final ValueSerializer serializerForCollection(Collection collection, SerializerModule module) {
-        ArrayList nonNull = CollectionsUtils.filterNotNull(collection);
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(nonNull, 10));
+    public static final KSerializer serializerForCollection(Collection collection, SerializersModule module) {
+        List nonNull = CollectionsKt.filterNotNull(collection);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonNull, 10));
         Iterator it = nonNull.iterator();
         while (it.hasNext()) {
             arrayList.add(serializerFor(it.next(), module));
@@ -1102,24 +1092,24 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            if (hashSet.add(((ValueSerializer) next).getDescriptor().getSerialName())) {
+            if (hashSet.add(((KSerializer) next).getDescriptor().getSerialName())) {
                 arrayList2.add(next);
             }
         }
         if (arrayList2.size() > 1) {
             StringBuilder sb = new StringBuilder("Serializing collections of different element types is not yet supported. Selected serializers: ");
-            ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it3 = arrayList2.iterator();
             while (it3.hasNext()) {
-                arrayList3.add(((ValueSerializer) it3.next()).getDescriptor().getSerialName());
+                arrayList3.add(((KSerializer) it3.next()).getDescriptor().getSerialName());
             }
             sb.append(arrayList3);
             throw new IllegalStateException(sb.toString().toString());
         }
-        ValueSerializer serializer = (ValueSerializer) CollectionsUtils.firstOrNull(arrayList2);
+        KSerializer serializer = (KSerializer) CollectionsKt.firstOrNull(arrayList2);
         // An empty collection, or one holding only nulls, falls back to EmptySerializer.
         if (serializer == null) {
-            serializer = EmptySerializer.INSTANCE;
+            serializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
         }
         // Nulls were filtered out above, so they are detected here instead. For example, [a, null]
         // gets the nullable form of a's serializer.
@@ -1127,7 +1117,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             Iterator it4 = collection.iterator();
             while (it4.hasNext()) {
                 if (it4.next() == null) {
-                    return Serializers.nullable(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
             }
         }
@@ -1157,7 +1147,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         return ThemeColors.getToolbarHeight(context);
     }
 
-    public static final int getStatusBarSizeResource(ActivityHolder activityHolder) {
+    public static final int getStatusBarSizeResource(Fragment activityHolder) {
         Objects.requireNonNull(activityHolder);
         int version = ThemeState.version;
         return ThemeColors.getToolbarHeight(activityHolder.requireContext());
@@ -1215,14 +1205,14 @@ public abstract class AppUtils implements ViewOffsetBehavior {
     /**
      * Only a null stored value yields defaultValue.
      */
-    public static final Object getOrDefault(PreferenceStore store, PreferenceKey key, Serializable defaultValue) {
+    public static final Object getOrDefault(Preferences store, Preferences.Key key, Serializable defaultValue) {
         Objects.requireNonNull(store);
         Objects.requireNonNull(key);
         Object value = store.get(key);
         return value == null ? defaultValue : value;
     }
 
-    public static final int getPrimaryColorIdFor(ActivityHolder activityHolder) {
+    public static final int getPrimaryColorIdFor(Fragment activityHolder) {
         Objects.requireNonNull(activityHolder);
         int version = ThemeState.version;
         return ThemeColors.getBackgroundColor(activityHolder.requireContext());

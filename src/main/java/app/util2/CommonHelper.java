@@ -14,9 +14,27 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.media3.extractor.DiscardingTrackOutput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.TrackOutput;
+import androidx.preference.PreferenceViewHolder;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.caverock.androidsvg.PreserveAspectRatio;
+import com.caverock.androidsvg.SVG;
+import com.google.android.gms.dynamite.DynamiteModule;
 import com.legado.app.release.R;
+
+import app.dispatch4.EmptyLog;
 
 import app.util.AppUtils;
 
@@ -28,13 +46,15 @@ import io.legado.app.ui.replace.edit.ReplaceEditActivity;
 
 import java.io.IOException;
 
-import qa.o1_2;
-import qa.z0_2;
+import kotlin.math.MathKt;
 
-public final class CommonHelper implements ga.b_2, b7.a_2,
-        dc.c, dm.b_2,
-        e5.r_2, gi.n_2,
-        ha.m_2, hx.j_2, kj.b_2 {
+import theme.ThemeColors;
+import themestate.ThemeState;
+
+public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
+        DynamiteModule.VersionPolicy, dm.b_2,
+        ExtractorOutput, gi.n_2,
+        ResourceTranscoder, hx.j_2, kj.b_2 {
     public static CommonHelper instance;
     public final int version;
 
@@ -52,15 +72,15 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
     }
 
     @Override
-    public e5.h0_2 z(int id, int type) {
-        return new e5.o_2();
+    public TrackOutput track(int id, int type) {
+        return new DiscardingTrackOutput();
     }
 
     @Override
-    public void f(e5.a0_2 seekMap) {}
+    public void seekMap(SeekMap seekMap) {}
 
     @Override
-    public void u() {}
+    public void endTracks() {}
 
     @Override
     public String[] r() {
@@ -68,25 +88,26 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
     }
 
     @Override
-    public c5.i_2 h(Context context, String sourceId, dc.b_2 request) {
-        c5.i_2 state = new c5.i_2();
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String sourceId,
+            DynamiteModule.VersionPolicy.IVersions request) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult state = new DynamiteModule.VersionPolicy.SelectionResult();
 
         // The fallback count is queried only when the first count is zero; c ends as -1 when the
         // first count is nonzero, 1 when only the fallback is nonzero, otherwise it keeps the
-        // value new c5.i_2() gives it.
-        int availableCount = request.h(context, sourceId);
-        state.a = availableCount;
+        // value new SelectionResult() gives it.
+        int availableCount = request.zza(context, sourceId);
+        state.localVersion = availableCount;
 
         if (availableCount != 0) {
-            state.c = -1;
+            state.selection = -1;
             return state;
         }
 
-        int fallbackCount = request.g(context, sourceId, true);
-        state.b = fallbackCount;
+        int fallbackCount = request.zzb(context, sourceId, true);
+        state.remoteVersion = fallbackCount;
 
         if (fallbackCount != 0) {
-            state.c = 1;
+            state.selection = 1;
         }
 
         return state;
@@ -98,15 +119,15 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
     }
 
     @Override
-    public void n(j7.c database) {
-        // Databases at version 8 skip both highlight updates.
+    public void onPostMigrate(SupportSQLiteDatabase database) {
+        // Kind 8 (an empty migration spec) skips both highlight updates.
         if (version == 8) {
             return;
         }
 
         // Only rows whose bookUrl is empty are touched; coalesce writes '' back when no book
         // matches, so unmatched rows are still picked up by a later run.
-        database.o("update highlights set bookUrl = coalesce((\n" +
+        database.execSQL("update highlights set bookUrl = coalesce((\n" +
                 "    select books.bookUrl from books\n" +
                 "    where books.name = highlights.bookName\n" +
                 "    and books.author = highlights.bookAuthor\n" +
@@ -114,7 +135,7 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
                 "), '') where bookUrl = ''");
         // Must run after the bookUrl update, because this lookup matches chapters on the bookUrl
         // that step fills in.
-        database.o("update highlights set chapterUrl = coalesce((\n" +
+        database.execSQL("update highlights set chapterUrl = coalesce((\n" +
                 "    select chapters.url from chapters\n" +
                 "    where chapters.bookUrl = highlights.bookUrl\n" +
                 "    and chapters.`index` = highlights.chapterIndex\n" +
@@ -172,7 +193,7 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
                 }
             }
         } catch (IOException e) {
-            hr.i_2.e("Impossible Exception");
+            EmptyLog.error("Impossible Exception");
         }
     }
 
@@ -192,34 +213,30 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
 
     // Renders the SVG document into a bitmap, falling back to the view box size when no size is set.
     @Override
-    public u9.s_2 g(u9.s_2 input, r9.j_2 options) {
-        o1_2 svgDocumentHolder = (o1_2) input.get();
-        z0_2 svgRoot = svgDocumentHolder.a;
-        if (svgRoot != null) {
-            svgRoot.n = qa.o_2.e;
+    public Resource transcode(Resource input, Options options) {
+        SVG svgDocumentHolder = (SVG) input.get();
+        {
+            // Throws IllegalArgumentException("SVG document is empty") when the document has no root.
+            svgDocumentHolder.setDocumentPreserveAspectRatio(PreserveAspectRatio.LETTERBOX);
 
             // A size of zero or less falls back to the view box extent, truncated to int; for
-            // example d() = 0 with a view box from 0 to 24 gives a width of 24.
-            Integer widthPx = (int) svgDocumentHolder.d();
+            // example a document width of 0 with a view box from 0 to 24 gives a width of 24.
+            Integer widthPx = (int) svgDocumentHolder.getDocumentWidth();
             if (widthPx <= 0) widthPx = null;
-            widthPx = widthPx != null ? widthPx : (int) (svgDocumentHolder.c().right - svgDocumentHolder.c().left);
-            Integer heightPx = (int) (svgDocumentHolder.b());
+            widthPx = widthPx != null ? widthPx : (int) (svgDocumentHolder.getDocumentViewBox().right - svgDocumentHolder.getDocumentViewBox().left);
+            Integer heightPx = (int) (svgDocumentHolder.getDocumentHeight());
             if (heightPx <= 0) heightPx = null;
-            heightPx = heightPx != null ? heightPx : (int) (svgDocumentHolder.c().bottom - svgDocumentHolder.c().top);
+            heightPx = heightPx != null ? heightPx : (int) (svgDocumentHolder.getDocumentViewBox().bottom - svgDocumentHolder.getDocumentViewBox().top);
 
-            Picture pictureFromSVG = svgDocumentHolder.g(widthPx, heightPx, null);
+            Picture pictureFromSVG = svgDocumentHolder.renderToPicture(widthPx, heightPx, null);
             PictureDrawable drawable = new PictureDrawable(pictureFromSVG);
 
             // If both sources give zero or less, createBitmap throws.
             Bitmap bitmap = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888);
             new Canvas(bitmap).drawPicture(drawable.getPicture());
 
-            return new aa.c(bitmap);
-        } else {
-            f60.a0_2.o("SVG document is empty");
+            return new SimpleResource(bitmap);
         }
-
-        return null;
     }
 
     /**
@@ -255,7 +272,7 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
     }
 
     // Bits of mask reset the optional arguments to their defaults.
-    public static View setupPreferenceView(Context context, q6.z_2 holder, Drawable icon,
+    public static View setupPreferenceView(Context context, PreferenceViewHolder holder, Drawable icon,
                           CharSequence title, CharSequence summary, Integer widgetLayout,
                           Integer widgetId, int widgetWidth, int widgetHeight, boolean auto, int mask) {
         boolean useAutoColor;
@@ -290,9 +307,9 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
             useAutoColor = auto;
         }
 
-        View view = holder.a;
+        View view = holder.itemView;
 
-        View object = holder.s(R.id.preference_title);
+        View object = holder.findViewById(R.id.preference_title);
         TextView titleView;
         if (object instanceof TextView) {
             titleView = (TextView) object;
@@ -306,7 +323,7 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
             titleView.setVisibility(title != null && title.length() != 0 ? View.VISIBLE : View.GONE);
         }
 
-        object = holder.s(R.id.preference_desc);
+        object = holder.findViewById(R.id.preference_desc);
         TextView summaryView;
         if (object instanceof TextView) {
             summaryView = (TextView) object;
@@ -320,41 +337,41 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
         }
 
         if (useAutoColor && !view.isInEditMode()) {
-            int colorControlNormal = hp.ThemeColors.c;
+            int colorControlNormal = ThemeState.version;
 
             boolean isLight;
-            if (y1.a_2.c(be.ColorResolver.v(context)) >= 0.5) {
+            if (ColorUtils.calculateLuminance(ThemeColors.getBackgroundColor(context)) >= 0.5) {
                 isLight = true;
             } else {
                 isLight = false;
             }
 
-            int colorPrimary = AppUtils.z(context, isLight);
+            int colorPrimary = AppUtils.pickPrimaryTextColor(context, isLight);
             if (titleView != null) {
                 titleView.setTextColor(colorPrimary);
             }
 
-            int colorPrimaryVariant = AppUtils.C(context, isLight);
+            int colorPrimaryVariant = AppUtils.getSecondaryTextColor(context, isLight);
 
             if (summaryView != null) {
                 summaryView.setTextColor(colorPrimaryVariant);
             }
         }
 
-        View iconView = holder.s(R.id.preference_icon);
+        View iconView = holder.findViewById(R.id.preference_icon);
 
         if (iconView instanceof ImageView) {
             iconView.setVisibility(icon != null ? View.VISIBLE : View.GONE);
             ((ImageView) iconView).setImageDrawable(icon);
 
-            int colorControlNormal = hp.ThemeColors.c;
+            int colorControlNormal = ThemeState.version;
             ((ImageView) iconView).setColorFilter(be.ColorResolver.g(context));
         }
 
         // A widget is set up only when both the layout id and the widget id are nonzero; otherwise
         // null is returned.
         if (layout != null && layout.intValue() != 0 && widget != null && widget.intValue() != 0) {
-            object = holder.s(R.id.preference_widget);
+            object = holder.findViewById(R.id.preference_widget);
 
             if (object instanceof FrameLayout) {
                 // A widget already under the item view is reused, so the layout is inflated only
@@ -391,11 +408,11 @@ public final class CommonHelper implements ga.b_2, b7.a_2,
                 if (widgetHeight > 0) {
                     // Sizes are in dp, scaled by display density, for example 24 at density 2.0
                     // gives 48.0 before T.
-                    layoutParams.height = bi.a_2.T(context.getResources().getDisplayMetrics().density * widgetHeight);
+                    layoutParams.height = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * widgetHeight);
                 }
 
                 if (widgetWidth > 0) {
-                    layoutParams.width = bi.a_2.T(context.getResources().getDisplayMetrics().density * widgetWidth);
+                    layoutParams.width = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * widgetWidth);
                 }
 
                 widgetFrame.setLayoutParams(layoutParams);

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * The shared instance that AppUtils.sharedInstance holds.
+ */
+public final class InstanceHolder {
+}

@@ -1,0 +1,18 @@
+package be;
+
+import android.content.Context;
+
+import app.util.AppUtils;
+
+/**
+ * Colours derived from the theme.
+ */
+public final class ColorResolver {
+    private ColorResolver() {
+    }
+
+    /** The colour of icons: the secondary text colour on the theme's background. */
+    public static int g(Context context) {
+        return AppUtils.getSecondaryTextColor(context, AppUtils.isLightTheme(context));
+    }
+}

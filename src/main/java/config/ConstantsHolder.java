@@ -1,0 +1,20 @@
+package config;
+
+import androidx.preference.PreferenceManager;
+
+import app.theme.AppConfigHolder;
+
+/**
+ * The app's settings read by the code; each reads the default preferences.
+ */
+public final class ConstantsHolder {
+    public static final ConstantsHolder INSTANCE = new ConstantsHolder();
+
+    private ConstantsHolder() {
+    }
+
+    /** The bar elevation in dp; below 0 means the theme's own elevation. */
+    public static int getElevation() {
+        return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).getInt("elevation", -1);
+    }
+}

@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * The settings a downloader is made with.
+ */
+public class DataSourceConfig {
+}
