@@ -23,6 +23,10 @@ public final class ThemeColors {
         return getPreferences(context).getInt("colorPrimary", context.getColor(R.color.primary));
     }
 
+    public static int accentColor(Context context) {
+        return getPreferences(context).getInt("colorAccent", context.getColor(R.color.accent));
+    }
+
     public static int getBackgroundColor(Context context) {
         return getPreferences(context).getInt("colorBackground", context.getColor(R.color.background));
     }
