@@ -55,7 +55,7 @@ import io.legado.app.ui.autoTask.AutoTaskEditActivity;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.read.ReadMenu;
 import io.legado.app.ui.book.source.edit.JsSourceEditActivity;
-import base.VMBaseActivity;
+import io.legado.app.ui.config.BottomBarSkinActivity;
 import io.legado.app.ui.config.ConfigActivity;
 import io.legado.app.ui.qrcode.QrCodeActivity;
 import io.legado.app.ui.rss.favorites.RssFavoritesActivity;
@@ -189,9 +189,7 @@ public final class ActivityBindingFactory implements Function0 {
                 AppLog.logError("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i3)));
                 return null;
             case 3:
-                // The host is a BottomBarSkinActivity; cast to its base class while that activity
-                // stays out of the build.
-                LayoutInflater layoutInflater5 = ((VMBaseActivity) this.host).getLayoutInflater();
+                LayoutInflater layoutInflater5 = ((BottomBarSkinActivity) this.host).getLayoutInflater();
                 View inflate5 = layoutInflater5.inflate(R.layout.activity_bottom_bar_skin, (ViewGroup) null, false);
                 int i4 = R.id.recycler_view;
                 RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate5, i4);

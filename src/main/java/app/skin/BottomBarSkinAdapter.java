@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +28,7 @@ import io.legado.app.ui.config.BottomBarSkinActivity;
 
 import java.util.List;
 
-import app.util.AppUtils;
+import display.DimensionUtils;
 
 import kotlin.collections.EmptyList;
 
@@ -54,7 +55,7 @@ public final class BottomBarSkinAdapter extends RecyclerAdapter {
     public final ImageView createImageView() {
         ImageView imageView = new ImageView(this.context);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(((Number) this.activity.previewIconSize.getValue()).intValue(), ((Number) this.activity.previewIconSize.getValue()).intValue());
-        layoutParams.setMarginEnd((int) AppUtils.dpToPx(4.0F));
+        layoutParams.setMarginEnd((int) DimensionUtils.dpToPx(4.0F));
         imageView.setLayoutParams(layoutParams);
         return imageView;
     }
@@ -111,11 +112,11 @@ public final class BottomBarSkinAdapter extends RecyclerAdapter {
         GradientDrawable drawable;
         if (z) {
             drawable = new GradientDrawable();
-            drawable.setCornerRadius((int) AppUtils.dpToPx(8.0F));
-            drawable.setStroke((int) AppUtils.dpToPx(2.0F), i12);
+            drawable.setCornerRadius((int) DimensionUtils.dpToPx(8.0F));
+            drawable.setStroke((int) DimensionUtils.dpToPx(2.0F), i12);
             // The selected card gets 8dp corners, a 2dp accent stroke and a fill computed from the
             // accent.
-            drawable.setColor(y1.a_2.f(i12, 20));
+            drawable.setColor(ColorUtils.setAlphaComponent(i12, 20));
         } else {
             // Unselected rows get a null background, so a recycled row loses an earlier highlight.
             drawable = null;

@@ -3,15 +3,15 @@ package app.skin
 import androidx.lifecycle.lifecycleScope
 import aq.SkinCheckBlock
 import com.legado.app.release.R
-import cr.CacheUtils
-import hq.SkinApplyTask
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.skin.SkinPayload
 import io.legado.app.ui.config.BottomBarSkinActivity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import zs.FontDialogs
+import loader.SkinLoader
+import app.util.FontDialogs
 import zs.ShareUtils
 
 /**
@@ -33,11 +33,11 @@ internal class BottomBarSkinApplier(
             SkinCheckBlock(skinName, null, 9)
         ) as Boolean
         if (isValid) {
-            // Clears the cached "bottomBarSkin" entry before the new apply task is launched.
-            CacheUtils.get("bottomBarSkin").put("")
+            // Tells the "bottomBarSkin" listeners that the skin changed, before the list reloads.
+            LiveEventBus.get<String>("bottomBarSkin").post("")
             // 取消上一次的应用任务后重新启动
             activity.skinApplyJob?.cancel()
-            activity.skinApplyJob = activity.lifecycleScope.launch(block = SkinApplyTask(activity, null, 2))
+            activity.skinApplyJob = activity.lifecycleScope.launch(block = SkinLoader(activity, null, 2))
         } else {
             FontDialogs.toast(activity, R.string.bottom_bar_skin_invalid)
         }

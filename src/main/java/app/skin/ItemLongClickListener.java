@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.legado.app.release.R;
 
 import actions.ContextItemCallback;
@@ -25,7 +28,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import app.util.AppUtils;
+import display.DimensionUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,14 +64,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         Object obj = this.f$2;
-        x6.j1_2 b_2Var = this.f$1;
+        RecyclerView.ViewHolder b_2Var = this.f$1;
         boolean z10 = false;
         RecyclerAdapter obj2 = this.f$0;
         switch (this.$r8$classId) {
             case 0:
                 RecyclerAdapter skinAdapter = (BottomBarSkinAdapter) obj2;
                 Context bottomBarSkinActivity = (BottomBarSkinActivity) obj;
-                int position = b_2Var.d();
+                int position = b_2Var.getLayoutPosition();
                 // getOrNull turns an index outside items into null, so the click returns false
                 // instead of throwing.
                 SkinItem item = (SkinItem) CollectionsKt.getOrNull(skinAdapter.items, position);
@@ -88,7 +91,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             case 1:
                 FileAdapter cVar = (FileAdapter) obj2;
                 FileManageActivity fileManageActivity = (FileManageActivity) obj;
-                File file = (File) cVar.getItem(b_2Var.d());
+                File file = (File) cVar.getItem(b_2Var.getLayoutPosition());
                 // The go-back entry and a null item open no popup, yet z10 is still set true
                 // below, so the click is consumed.
                 if (!Intrinsics.areEqual(file, fileManageActivity.getViewModel().getGoBackFile()) && file != null) {
@@ -110,14 +113,14 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     actionPopup.setItems(arrayList);
                     actionPopup.onItemClickListener = new PopupSelectListener(actionPopup, 4, actionCallback);
                     // The popup drops 4dp below the pressed view.
-                    actionPopup.showAsDropDown(view, 0, (int) AppUtils.dpToPx(4.0F));
+                    actionPopup.showAsDropDown(view, 0, (int) DimensionUtils.dpToPx(4.0F));
                 }
                 z10 = true;
                 break;
             default:
                 RecyclerAdapter ttsAdapter = (HttpTtsAdapter) obj2;
-                f3.y_2 fragment = (HttpTtsDialog) obj;
-                HttpTTS httpTTS = (HttpTTS) ttsAdapter.getItem(b_2Var.d());
+                Fragment fragment = (HttpTtsDialog) obj;
+                HttpTTS httpTTS = (HttpTTS) ttsAdapter.getItem(b_2Var.getLayoutPosition());
                 if (httpTTS != null) {
                     String loginUrl = httpTTS.getLoginUrl();
                     // A source with neither a non-blank login URL nor a non-blank login UI is left
@@ -131,10 +134,10 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     // The id travels as a string under "key", with type "httpTts", for
                     // SourceLoginActivity.
                     String valueOf = String.valueOf(httpTTS.getId());
-                    Intent intent = new Intent(fragment.z0(), SourceLoginActivity.class);
+                    Intent intent = new Intent(fragment.requireContext(), SourceLoginActivity.class);
                     intent.putExtra("type", "httpTts");
                     intent.putExtra("key", valueOf);
-                    fragment.H0(intent);
+                    fragment.startActivity(intent);
                     z10 = true;
                 }
                 break;

@@ -5,6 +5,11 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.legado.app.release.R;
 
 import coroutine.ActivityCoroutineBlock;
@@ -41,8 +46,8 @@ public final class SkinExportHandler implements ActivityResultCallback {
                 // Only a non-null uri is passed on to ActivityCoroutineBlock. A null uri ends the
                 // callback with no effect.
                 if (uri != null) {
-                    ov.c0_2.B(LifecycleOwnerKt.getLifecycleScope(bottomBarSkinActivity), null, null,
-                            new ActivityCoroutineBlock(bottomBarSkinActivity, uri, null, 4), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(bottomBarSkinActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new ActivityCoroutineBlock(bottomBarSkinActivity, uri, null, 4));
                     break;
                 }
                 break;

@@ -1,7 +1,6 @@
 package app.binding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,7 +28,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.rss.debug.RssSourceDebugBindingFactory;
 import base.VMBaseActivity;
-import databinding.ActivityBottomBarSkinBinding;
 import io.legado.app.ui.about.AboutActivity;
 import io.legado.app.ui.about.ReadRecordActivity;
 import io.legado.app.ui.association.OpenUrlConfirmActivity;
@@ -42,6 +40,7 @@ import io.legado.app.ui.book.info.edit.BookInfoEditActivity;
 import io.legado.app.ui.book.info.edit.BookInfoEditViewModel;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.source.edit.JsSourceEditActivity;
+import io.legado.app.ui.config.BottomBarSkinActivity;
 import io.legado.app.ui.config.ConfigActivity;
 import io.legado.app.ui.qrcode.QrCodeActivity;
 import io.legado.app.ui.rss.favorites.RssFavoritesActivity;
@@ -86,14 +85,11 @@ public class ActivityScreensTest {
                 RuleSubActivity.class, WelcomeActivity.class, AboutActivity.class, ReadRecordActivity.class,
                 OpenUrlConfirmActivity.class, VerificationCodeActivity.class, AutoTaskActivity.class,
                 AutoTaskDebugActivity.class, AutoTaskEditActivity.class, QrCodeActivity.class,
-                BookInfoEditActivity.class, VideoPlayerActivity.class, RssSourceDebugActivity.class)) {
+                BookInfoEditActivity.class, VideoPlayerActivity.class, RssSourceDebugActivity.class,
+                BottomBarSkinActivity.class)) {
             VMBaseActivity activity = start(type);
             assertShowsBinding(activity.getViewBinding(), activity);
         }
-        // Case 3 builds the bottom bar skin screen's binding, the class that screen reads.
-        ConfigActivity host = start(ConfigActivity.class);
-        ActivityBottomBarSkinBinding skin = (ActivityBottomBarSkinBinding) new ActivityBindingFactory(host, 3).invoke();
-        assertNotNull(skin.recyclerView);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package io.legado.app.ui.config;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,24 +22,24 @@ import databinding.ActivityBottomBarSkinBinding;
 
 import app.binding.ActivityBindingFactory;
 
-import event.EventBusHolder;
-
-import gu.l;
+import kotlin.ranges.RangesKt;
 
 import handler.ImportHandler;
 
 import java.util.HashMap;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import loader.SkinLoader;
-
-import ov.c0_2;
-import ov.t1_2;
 
 import provider.SkinListFactory;
 
@@ -48,17 +49,17 @@ import app.skin.SkinExportHandler;
 import util.KeyboardUtils;
 
 public final class BottomBarSkinActivity extends VMBaseActivity {
-   public static final int defaultIndex;
-   public t1_2 loadJob;
+   public static final int $stable;
+   public Job skinApplyJob;
    public final Lazy binding;
-   public final l adapter;
-   public final l skins;
-   public final HashMap cache;
+   public final Lazy adapter;
+   public final Lazy previewIconSize;
+   public final HashMap<String, List<Bitmap>> skins;
    public final ActivityResultLauncher importLauncher;
    public final ActivityResultLauncher exportLauncher;
 
    static {
-      defaultIndex = 0;
+      $stable = 0;
    }
 
    public BottomBarSkinActivity() {
@@ -67,10 +68,10 @@ public final class BottomBarSkinActivity extends VMBaseActivity {
       // The binding is built on first access, and every later call returns that same instance.
       this.binding = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, bindingFactory);
       DismissAction adapterFactory = new DismissAction(this, 5);
-      this.adapter = new l(adapterFactory);
+      this.adapter = LazyKt.lazy(adapterFactory);
       SkinListFactory skinListFactory = new SkinListFactory(24);
-      this.skins = new l(skinListFactory);
-      this.cache = new HashMap<>();
+      this.previewIconSize = LazyKt.lazy(skinListFactory);
+      this.skins = new HashMap<>();
       StartActivityContract importContract = new StartActivityContract();
       // Both launchers are registered while the activity is being constructed, because result
       // launchers must be registered before the activity starts.
@@ -91,7 +92,7 @@ public final class BottomBarSkinActivity extends VMBaseActivity {
    @Override
    public final void initView(Bundle savedInstanceState) {
       // one column per 160dp of screen width, between 1 and 4 columns
-      int spanCount = EventBusHolder.clamp(this.getResources().getConfiguration().screenWidthDp / 160, 1, 4);
+      int spanCount = RangesKt.coerceIn(this.getResources().getConfiguration().screenWidthDp / 160, 1, 4);
       ((ActivityBottomBarSkinBinding) this.binding.getValue()).recyclerView.setLayoutManager(new GridLayoutManager(this, spanCount));
       ((ActivityBottomBarSkinBinding) this.binding.getValue()).recyclerView.setAdapter((BottomBarSkinAdapter) this.adapter.getValue());
       KeyboardUtils.configure(((ActivityBottomBarSkinBinding) this.binding.getValue()).recyclerView, true);
@@ -118,13 +119,13 @@ public final class BottomBarSkinActivity extends VMBaseActivity {
       super.onResume();
       // Any earlier load is cancelled first, so a resume never leaves two loads filling the same
       // list at once.
-      Job job = this.loadJob;
+      Job job = this.skinApplyJob;
       if (job != null) {
          job.cancel(null);
       }
 
       // A fresh load starts on every resume. The job lives in the lifecycle scope, so it also
       // stops when the activity is destroyed.
-      this.loadJob = c0_2.B(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SkinLoader(this, null, 2), 3);
+      this.skinApplyJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkinLoader(this, null, 2));
    }
 }
