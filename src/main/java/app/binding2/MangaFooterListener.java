@@ -4,11 +4,11 @@ import android.widget.RadioGroup;
 
 import com.legado.app.release.R;
 
-import cr.y_2;
-
-import cv.d_2;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.legado.app.ui.book.manga.config.MangaFooterConfig;
+
+import kotlin.reflect.KProperty;
 
 // kind 0 handles the footer orientation group, any other kind the footer visibility group.
 public final class MangaFooterListener implements RadioGroup.OnCheckedChangeListener {
@@ -31,7 +31,7 @@ public final class MangaFooterListener implements RadioGroup.OnCheckedChangeList
         MangaFooterConfig footerConfig = this.owner.footerConfig;
         switch (kind) {
             case 0:
-                d_2[] kProperties = MangaConfigFragment.kProperties;
+                KProperty[] kProperties = MangaConfigFragment.kProperties;
                 group.getClass();
                 // Only rb_left (0) and rb_center (1) change the orientation; any other checked id
                 // leaves it as it was.
@@ -42,10 +42,10 @@ public final class MangaFooterListener implements RadioGroup.OnCheckedChangeList
                 }
                 // The config is posted on every check change, even when neither id matched and
                 // nothing was set.
-                y_2.x("upMangaConfig").e(footerConfig);
+                LiveEventBus.get("upMangaConfig").post(footerConfig);
                 return;
             default:
-                d_2[] kProperties2 = MangaConfigFragment.kProperties;
+                KProperty[] kProperties2 = MangaConfigFragment.kProperties;
                 group.getClass();
                 // rb_show clears the hide flag and rb_hide sets it; other ids leave it unchanged.
                 if (checkedId == R.id.rb_show) {
@@ -53,7 +53,7 @@ public final class MangaFooterListener implements RadioGroup.OnCheckedChangeList
                 } else if (checkedId == R.id.rb_hide) {
                     footerConfig.setHideFooter(true);
                 }
-                y_2.x("upMangaConfig").e(footerConfig);
+                LiveEventBus.get("upMangaConfig").post(footerConfig);
                 return;
         }
     }

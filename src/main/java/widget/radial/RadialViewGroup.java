@@ -11,14 +11,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import be.RoundedBackground;
-import be.n_2;
-
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RelativeCornerSize;
 import com.legado.app.release.R;
 
 import layout.PostLayoutRunnable;
-
-import styleable.ClockStyleables;
 
 /**
  * ConstraintLayout with a rounded background drawable. Subclasses place their children in
@@ -26,7 +23,7 @@ import styleable.ClockStyleables;
  */
 public abstract class RadialViewGroup extends ConstraintLayout {
 
-    public final RoundedBackground backgroundDrawable;
+    public final MaterialShapeDrawable backgroundDrawable;
     public int innerPadding;
     public final PostLayoutRunnable updateRunnable;
 
@@ -35,15 +32,15 @@ public abstract class RadialViewGroup extends ConstraintLayout {
         // defaults apply to both.
         super(context, attrs, R.attr.materialClockStyle);
         LayoutInflater.from(context).inflate(R.layout.material_radial_view_group, this);
-        RoundedBackground roundedBackground = new RoundedBackground();
+        MaterialShapeDrawable roundedBackground = new MaterialShapeDrawable();
         this.backgroundDrawable = roundedBackground;
-        n_2 relativeCornerSize = new n_2(0.5f);
-        roundedBackground.setShapeAppearanceModel(roundedBackground.drawableState.shapeModel.withCornerSize(relativeCornerSize));
+        RelativeCornerSize relativeCornerSize = new RelativeCornerSize(0.5f);
+        roundedBackground.setShapeAppearanceModel(roundedBackground.getShapeAppearanceModel().withCornerSize(relativeCornerSize));
         // -1 as a color int is 0xFFFFFFFF, opaque white, until setBackgroundColor changes the
         // fill.
         roundedBackground.setFillColor(ColorStateList.valueOf(-1));
         setBackground(roundedBackground);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, ClockStyleables.radialViewGroup, R.attr.materialClockStyle, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RadialViewGroup, R.attr.materialClockStyle, 0);
         // Index 0 of the styleable array. It is 0 px when the attribute is unset.
         this.innerPadding = attributes.getDimensionPixelSize(0, 0);
         this.updateRunnable = new PostLayoutRunnable(this, 2);

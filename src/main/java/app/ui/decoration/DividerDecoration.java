@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 
 import com.legado.app.release.R;
 
-import x6.r_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
-public final class DividerDecoration extends r_2 {
+public final class DividerDecoration extends DividerItemDecoration {
 
     public DividerDecoration(Context context) {
-        super(context);
+        super(context, VERTICAL);
         Drawable drawable = context.getDrawable(R.drawable.ic_divider);
         // Keeps what the superclass constructor set when the resource yields no drawable.
         if (drawable != null) {
-            this.a = drawable;
+            setDrawable(drawable);
         }
     }
 }
