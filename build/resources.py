@@ -120,7 +120,8 @@ classes = os.path.join(target, "classes")
 for jar in glob.glob(os.path.join(target, "aar", "*", "classes.jar")) + \
         glob.glob(os.path.join(target, "aar", "*", "libs", "*.jar")):
     with zipfile.ZipFile(jar) as z:
-        z.extractall(classes, [n for n in z.namelist() if n.endswith(".class")])
+        # with Kotlin's module files, through which Kotlin finds the libraries' top-level functions
+        z.extractall(classes, [n for n in z.namelist() if n.endswith((".class", ".kotlin_module"))])
 config = os.path.join(target, "test-classes", "com", "android", "tools")
 os.makedirs(config, exist_ok=True)
 with open(os.path.join(config, "test_config.properties"), "w") as f:

@@ -66,4 +66,14 @@ public abstract class RecyclerAdapter<ITEM, VB extends ViewBinding> extends Recy
 
     public void registerListener(ItemViewHolder holder, VB binding) {
     }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onViewRecycled(ItemViewHolder holder) {
+        unbind(holder, (VB) holder.binding);
+    }
+
+    /** Lets go of what a row held once the row is recycled. */
+    public void unbind(ItemViewHolder holder, VB binding) {
+    }
 }

@@ -16,20 +16,19 @@ import io.legado.app.data.entities.BookChapter;
 import java.util.List;
 import java.util.Objects;
 
-import function.ClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.ChannelClickListener;
-import recycler.SearchItem;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ChapterAdapter extends ChannelClickListener {
+public final class ChapterAdapter extends RecyclerView.Adapter {
 
     public List chapters;
-    public final ClickCallback callback;
+    public final Function1 callback;
 
     public final boolean volumeMode;
     public int durChapterIndex;
 
-    public ChapterAdapter(List chapters, int durChapterIndex, boolean volumeMode, ClickCallback clickCallback) {
+    public ChapterAdapter(List chapters, int durChapterIndex, boolean volumeMode, Function1 clickCallback) {
         super();
         // getClass() throws NullPointerException on a null list, so getItemCount() and binding can
         // assume a non-null list.
@@ -46,7 +45,7 @@ public final class ChapterAdapter extends ChannelClickListener {
     }
 
     @Override
-    public final void onBindViewHolder(SearchItem holder, int index) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         ChapterViewHolder vh = (ChapterViewHolder) holder;
         // An index outside the list leaves the row as it was instead of throwing.
         if (index < 0 || index >= chapters.size()) return;
@@ -59,7 +58,7 @@ public final class ChapterAdapter extends ChannelClickListener {
         // Both branches set the color, so a reused row never keeps the accent from an earlier
         // position.
         if (isDur) {
-            tv.setTextColor(ThemeColors.accentColor);
+            tv.setTextColor(ThemeColors.accentColor(root.getContext()));
         } else {
             tv.setTextColor(root.getContext().getColor(R.color.primaryText));
         }
@@ -69,7 +68,7 @@ public final class ChapterAdapter extends ChannelClickListener {
     }
 
     @Override
-    public final SearchItem onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both layouts need a tvChapterName view, or the holder constructor throws.
         int v = volumeMode ? R.layout.item_video_chapter_volume : R.layout.item_video_chapter;
         View inflate = LayoutInflater.from(parent.getContext()).inflate(v, parent, false);

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.legado.app.release.R;
 
-import recycler.SearchItem;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the title view of one chapter row and the adapter that bound it, for the click listener.
  */
-public final class ChapterViewHolder extends SearchItem {
+public final class ChapterViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView chapterName;
     public final ChapterAdapter adapter;

@@ -4,24 +4,26 @@ import androidx.appcompat.widget.SearchView;
 
 import app.dispatch.CronetCounter;
 
-import base.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import cache.CacheUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.legado.app.release.R;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import io.legado.app.ui.rss.source.debug.RssSourceDebugActivity;
 
-import lifecycle.LifecycleScopeKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Provider whose work depends on type: 0 builds the log adapter, 1 finds the search view in the
  * title bar, 2 sets the four cache-clear click handlers and launches a coroutine, and any other
  * value marks debugging as started.
  */
-public final class RssSourceDebugAction implements Provider {
+public final class RssSourceDebugAction implements Function0 {
 	public final RssSourceDebugActivity activity;
 	public final int type;
 
@@ -35,14 +37,14 @@ public final class RssSourceDebugAction implements Provider {
 			return new DebugLogAdapter(activity);
 		case 1:
 			int i2 = RssSourceDebugActivity.CLASS_INIT;
-			return (SearchView) activity.getBinding().titleBar.findViewById(R.ViewIds.search_view);
+			return (SearchView) activity.getBinding().titleBar.findViewById(R.id.search_view);
 		case 2:
 			int i3 = RssSourceDebugActivity.CLASS_INIT;
 			activity.getBinding().textMy.setOnClickListener(new CacheClearTask(activity, 0));
 			activity.getBinding().textXt.setOnClickListener(new CacheClearTask(activity, 1));
 			activity.getBinding().textFl.setOnClickListener(new CacheClearTask(activity, 2));
 			activity.getBinding().textContent.setOnClickListener(new CacheClearTask(activity, 3));
-			CacheUtils.launch(LifecycleScopeKt.getLifecycleScope(activity), null, null, new CronetCounter(activity, null, 16), 3);
+			BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CronetCounter(activity, null, 16));
 			return unit;
 		default:
 			// This flag is set before the visibility check, so it holds even when the help panel

@@ -3,6 +3,8 @@ package app.service.task;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
+import android.support.v4.media.session.MediaSessionCompat;
+
 import com.legado.app.release.R;
 
 import io.legado.app.help.gsyVideo.FloatingPlayer;
@@ -30,7 +32,7 @@ public final class VideoPlayLazyInit implements Function0 {
       VideoPlayService service = this.service;
       switch (kind) {
          case 0:
-            return new d.m_2(service, "videoPlayService");
+            return new MediaSessionCompat(service, "videoPlayService");
          case 1:
             return LayoutInflater.from(service).inflate(R.layout.floating_video_player, new FrameLayout(service), false);
          default:

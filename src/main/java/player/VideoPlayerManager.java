@@ -1,0 +1,58 @@
+package player;
+
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.theme.AppConfigHolder;
+import io.legado.app.data.entities.BookChapter;
+
+/**
+ * What the video screens share: the book that plays, its chapters and the one playing, the
+ * current player view, and the player settings.
+ */
+public final class VideoPlayerManager {
+    public static final VideoPlayerManager INSTANCE = new VideoPlayerManager();
+    /** Hides the controls once the video's size is known, unless the screen is locked. */
+    public static boolean autoHideControls;
+    /** Whether the playing video is taller than wide (height over width above 1.2). */
+    public static boolean isPortraitVideo;
+    public static String bookName;
+    public static String bookAuthor;
+    public static String bookIntro;
+    /** The book's chapters, volumes among them. */
+    public static List<BookChapter> chapters = new ArrayList<>();
+    public static int durChapterIndex;
+    /** The current player view, while there is one. */
+    public Reference<GSYVideoView> videoViewRef;
+
+    private VideoPlayerManager() {
+    }
+
+    public static VideoPlayerManager getVideoManager() {
+        return INSTANCE;
+    }
+
+    /** The player settings (startFull: start playback in full screen). */
+    public static SharedPreferences getPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext());
+    }
+
+    /** Full screen needs a current player view on screen. */
+    public static boolean canEnterFullScreen() {
+        Reference<GSYVideoView> ref = INSTANCE.videoViewRef;
+        GSYVideoView view = ref == null ? null : ref.get();
+        return view != null && view.isAttachedToWindow();
+    }
+
+    /** The chapter that plays, or null. */
+    public static BookChapter durChapter() {
+        return durChapterIndex >= 0 && durChapterIndex < chapters.size() ? chapters.get(durChapterIndex) : null;
+    }
+}
