@@ -1,6 +1,9 @@
 package utils;
 
+import android.content.Context;
 import android.graphics.Color;
+
+import java.io.File;
 
 /**
  * Colour helpers for the theme tinting code.
@@ -20,5 +23,11 @@ public final class ColorUtils {
         Color.colorToHSV(color, hsv);
         hsv[2] = Math.min(1f, hsv[2] * factor);
         return Color.HSVToColor(Color.alpha(color), hsv);
+    }
+
+    /** The app's external cache directory, or its internal one when there is no external storage. */
+    public static File getCacheDir(Context context) {
+        File dir = context.getExternalCacheDir();
+        return dir != null ? dir : context.getCacheDir();
     }
 }

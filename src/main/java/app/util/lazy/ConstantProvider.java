@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.theme.AppConfigHolder;
 
-import fv.n_2;
+import kotlin.text.Regex;
 
-import gu.w_2;
+import kotlin.Unit;
 
 import mcp.FeatureNotifier;
 import mcp.McpPlugin;
@@ -27,7 +27,7 @@ import storage.StorageDirs;
 import utils.ColorUtils;
 
 // Supplies a lazily created value; kind selects which one.
-public final class ConstantProvider implements vu.a_2 {
+public final class ConstantProvider implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -45,16 +45,16 @@ public final class ConstantProvider implements vu.a_2 {
         // single shared value must keep the result themselves.
         int kind = this.kind;
         // Branches that only cause a side effect, or have nothing to produce, return this value.
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                return new n_2("\\s");
+                return new Regex("\\s");
             case 1:
-                return new n_2("[^\\w\\u4E00-\\u9FEF〇\\u3400-\\u4DBF\\u20000-\\u2A6DF\\u2A700-\\u2EBEF]");
+                return new Regex("[^\\w\\u4E00-\\u9FEF〇\\u3400-\\u4DBF\\x{20000}-\\x{2A6DF}\\x{2A700}-\\x{2EBEF}]");
             case 2:
-                return new n_2("^.*?第(?:[\\d零〇一二两三四五六七八九十百千万壹贰叁肆伍陆柒捌玖拾佰仟]+)[章节篇回集话](?!$)|^(?:[\\d零〇一二两三四五六七八九十百千万壹贰叁肆伍陆柒捌玖拾佰仟]+[,:、])*(?:[\\d零〇一二两三四五六七八九十百千万壹贰叁肆伍陆柒捌玖拾佰仟]+)(?:[,:、](?!$)|\\.(?=[^\\d]))");
+                return new Regex("^.*?第(?:[\\d零〇一二两三四五六七八九十百千万壹贰叁肆伍陆柒捌玖拾佰仟]+)[章节篇回集话](?!$)|^(?:[\\d零〇一二两三四五六七八九十百千万壹贰叁肆伍陆柒捌玖拾佰仟]+[,:、])*(?:[\\d零〇一二两三四五六七八九十百千万壹贰叁肆伍陆柒捌玖拾佰仟]+)(?:[,:、](?!$)|\\.(?=[^\\d]))");
             case 3:
-                return new n_2("(?!^)(?:[〖【《〔\\[{(][^〖【《〔\\[{()〕》】〗\\]}]+)?[)〕》】〗\\]}]$|^[〖【《〔\\[{(](?:[^〖【《〔\\[{()〕》】〗\\]}]+[〕》】〗\\]})])?(?!$)");
+                return new Regex("(?!^)(?:[〖【《〔\\[{(][^〖【《〔\\[{()〕》】〗\\]}]+)?[)〕》】〗\\]}]$|^[〖【《〔\\[{(](?:[^〖【《〔\\[{()〕》】〗\\]}]+[〕》】〗\\]})])?(?!$)");
             case 4:
                 return new support.SharedInstance();
             case 5:

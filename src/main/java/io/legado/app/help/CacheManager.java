@@ -1,0 +1,26 @@
+package io.legado.app.help;
+
+import android.content.SharedPreferences;
+
+import app.theme.AppConfigHolder;
+
+/** The app's key/value cache of saved strings, kept in the private preferences file "cache". */
+public final class CacheManager {
+    public static final CacheManager INSTANCE = new CacheManager();
+
+    private CacheManager() {
+    }
+
+    private static SharedPreferences store() {
+        return AppConfigHolder.getContext().getSharedPreferences("cache", 0);
+    }
+
+    /** The value saved under key, or null. */
+    public String get(String key) {
+        return store().getString(key, null);
+    }
+
+    public void delete(String key) {
+        store().edit().remove(key).apply();
+    }
+}
