@@ -24,16 +24,36 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.help.HighlightStyles;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.bouncycastle.openssl.PEMException;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Semaphore;
 
-public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_2, u00.a_2, v20.c {
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.sec.ECPrivateKey;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.crypto.paddings.BlockCipherPadding;
+import org.bouncycastle.openssl.PEMException;
+import org.bouncycastle.openssl.PEMKeyPair;
+import org.bouncycastle.util.Pack;
+
+public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, Preference.SummaryProvider, MenuBuilder.Callback, u00.a_2, v20.c {
 
 	public static MultiTypeHelper current;
 	public static final MultiTypeHelper MAX_EVENTS_PER_BUNDLE = new MultiTypeHelper(0);
@@ -58,7 +78,7 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 		args.putInt("minute", minute);
 		args.putInt("chapter", chapter);
 		args.putBoolean("episodes", episodes);
-		dialog.D0(args);
+		dialog.setArguments(args);
 		return dialog;
 	}
 
@@ -74,11 +94,11 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 		new ConcurrentHashMap<>();
 	}
 
-	public static final Coroutine createWith(ov.a0_2 client, ku.h_2 parentContext, ov.b0_2 strategy, ku.h_2 context, xv.h_2 storage, vu.p_2 block) {
+	public static final Coroutine createWith(CoroutineScope client, CoroutineContext parentContext, CoroutineStart strategy, CoroutineContext context, Semaphore storage, Function2 block) {
 		return new Coroutine(client, parentContext, strategy, context, storage, block);
 	}
 
-	public static Coroutine createWithDefaults(ov.a0_2 clientScope, ku.h_2 parentContext, ov.b0_2 strategy, ku.h_2 channelContext, vu.p_2 block, int flags) {
+	public static Coroutine createWithDefaults(CoroutineScope clientScope, CoroutineContext parentContext, CoroutineStart strategy, CoroutineContext channelContext, Function2 block, int flags) {
 		// Each set bit discards the matching argument and uses a default: 1 for clientScope, 2 for
 		// parentContext, 4 for strategy, 8 for channelContext. Example: flags 5 replaces
 		// clientScope and strategy. Storage is always null.
@@ -87,17 +107,17 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 		}
 
 		if ((flags & 2) != 0) {
-			vv.e_2 scheduler = ov.m0_2.a;
-			parentContext = vv.d_2.d;
+			CoroutineDispatcher scheduler = Dispatchers.getDefault();
+			parentContext = Dispatchers.getIO();
 		}
 
 		if ((flags & 4) != 0) {
-			strategy = ov.b0_2.DEFAULT;
+			strategy = CoroutineStart.DEFAULT;
 		}
 
 		if ((flags & 8) != 0) {
-			vv.e_2 scheduler = ov.m0_2.a;
-			channelContext = tv.n_2.a;
+			CoroutineDispatcher scheduler = Dispatchers.getDefault();
+			channelContext = Dispatchers.getMain();
 		}
 
 		return createWith(clientScope, parentContext, strategy, channelContext, null, block);
@@ -108,7 +128,7 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 		int[] s = new int[16];
 		// Words are read at offsets 0 to 60, so input must hold at least 64 bytes.
 		for (int toToggle = 0, i = 0; i < s.length; i++ , toToggle += 4) {
-			s[i] = i40.d_2.L(toToggle, input);
+			s[i] = Pack.littleEndianToInt(input, toToggle);
 		}
 
 		int x0 = s[0];
@@ -212,7 +232,7 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 		s[14] = x14;
 		s[15] = x15;
 		for (int j = 0, i = 0; j < s.length; j++ , i += 4) {
-			i40.d_2.I(s[j], i, x);
+			Pack.intToLittleEndian(s[j], x, i);
 		}
 	}
 
@@ -232,8 +252,8 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 		args.putBoolean("isRegex", false);
 		args.putString("scope", scope);
 		// A null style falls back to the serialized HighlightStyles.styles.
-		args.putString("style", st == null ? GsonExtensions.getGson().l(hu.p_2.D0(HighlightStyles.styles)) : st);
-		dialog.D0(args);
+		args.putString("style", st == null ? GsonExtensions.getGson().toJson(CollectionsKt.toList(HighlightStyles.styles)) : st);
+		dialog.setArguments(args);
 		return dialog;
 	}
 
@@ -261,7 +281,7 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 	}
 
 	public synchronized CachedBookFile obtainSession(Book book) {
-		CachedBookFile inst = (CachedBookFile) CachedBookFile.cache.getOrCreate(new iq.a_2(book, 6), new eo.a_2(book, 2));
+		CachedBookFile inst = (CachedBookFile) CachedBookFile.cache.getOrCreate(book::getBookUrl, () -> new CachedBookFile(book));
 		// The Book is set even on a cache hit, so the instance carries the caller's object.
 		inst.book = book;
 		return inst;
@@ -269,9 +289,9 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 
 	public synchronized LocalBookFile getOrCreateSession(Book book) {
 		LocalBookFile instance = LocalBookFile.current;
-		// The current file is reused only when wu.l.b accepts both bookUrls. It is then given the
+		// The current file is reused only when Intrinsics.areEqual accepts both bookUrls. It is then given the
 		// caller's Book. Otherwise it is replaced.
-		if (instance != null && wu.l.b(instance.bookUrl, book.getBookUrl())) {
+		if (instance != null && Intrinsics.areEqual(instance.bookUrl, book.getBookUrl())) {
 			LocalBookFile instance2 = LocalBookFile.current;
 			if (instance2 != null) {
 				instance2.book = book;
@@ -346,18 +366,18 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 	}
 
 	@Override
-	public CharSequence b(Preference preference) {
+	public CharSequence provideSummary(Preference preference) {
 		EditTextPreference editTextPreference = (EditTextPreference)preference;
 		// Null or empty text shows the not_set string.
-		if (TextUtils.isEmpty(editTextPreference.P3)) {
-			return editTextPreference.c.getString(R.string.not_set);
+		if (TextUtils.isEmpty(editTextPreference.getText())) {
+			return editTextPreference.getContext().getString(R.string.not_set);
 		}
 
-		return editTextPreference.P3;
+		return editTextPreference.getText();
 	}
 
 	@Override
-	public void s(SecureRandom secureRandom) {
+	public void init(SecureRandom secureRandom) {
 	}
 
 	@Override
@@ -375,14 +395,14 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 			case 1:
 				{
 					List flags = g0_2.a;
-					hc.e4_2.d.get();
-					return (Boolean) hc.f4_2.a.b(8, "measurement.rb.attribution.uuid_generation", true).get();
+					hc.c3_2.d.get();
+					return (Boolean) hc.d3_2.a.b(8, "measurement.rb.attribution.uuid_generation", true).get();
 				}
 			case 2:
 				{
 					List flags = g0_2.a;
-					hc.e4_2.d.get();
-					return (Boolean) hc.f4_2.a.b(2, "measurement.rb.attribution.service.trigger_uris_high_priority",
+					hc.c3_2.d.get();
+					return (Boolean) hc.d3_2.a.b(2, "measurement.rb.attribution.service.trigger_uris_high_priority",
 							true).get();
 				}
 			case 3:
@@ -393,16 +413,21 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 				}
 			default:
 				{
-					hc.l4_2 flagValues = (hc.l4_2) hc.k4_2.d.c.c;
+					hc.l4_2 flagValues = hc.l4_2.d;
 					boolean booleanValue = (Boolean) hc.l4_2.a.get();
 					return new Boolean(booleanValue);
 				}
 		}
 	}
 
+	@Override
+	public String getPaddingName() {
+		return "TBC";
+	}
+
 	// Trailing-bit-complement padding: fill with 0xFF if the last data bit is 0, else with 0x00.
 	@Override
-	public int k(int n, byte[] array) {
+	public int addPadding(byte[] array, int n) {
 		int length2 = array.length - n;
 		// When n is 0, the array's own last byte picks the fill. Example: with length 8, n = 5 and
 		// array[4] = 0x02, three 0xFF bytes are written and 3 is returned. When n equals the
@@ -416,7 +441,7 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 	}
 
 	@Override
-	public void d0(MenuBuilder menuBuilder) {
+	public void onMenuModeChange(MenuBuilder menuBuilder) {
 	}
 
 	public void handleName(String bookUrl) {
@@ -432,20 +457,20 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 	}
 
 	private synchronized void evictCached(String bookUrl) {
-		CachedBookFile.cache.evict(new cq.t0_2(bookUrl, 20));
+		CachedBookFile.cache.evict(bookUrl::equals);
 	}
 
 	private synchronized void evictCurrent(String bookUrl) {
 		LocalBookFile file = LocalBookFile.current;
 		// When current is null, null is passed as its bookUrl.
-		if (wu.l.b(file != null ? file.bookUrl : null, bookUrl)) {
+		if (Intrinsics.areEqual(file != null ? file.bookUrl : null, bookUrl)) {
 			LocalBookFile.current = null;
 		}
 	}
 
 	// Counts the trailing bytes equal to the last byte without branching on the data.
 	@Override
-	public int n(byte[] array) {
+	public int padCount(byte[] array) {
 		int off = array.length - 1;
 		int last = array[off] & 0xFF;
 		int mask = -1;
@@ -462,19 +487,19 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 	}
 
 	@Override
-	public v20.b_2 e(byte[] headers) {
+	public PEMKeyPair e(byte[] headers) {
 		try {
 			try {
 				if (false) {
 					throw (IOException) null;
 				}
-				pz.a_2 st = pz.a_2.h(uy.w_2.x(headers));
-				vz.b_2 algId = new vz.b_2(wz.m_2.k2, st.k(0, -1));
-				nz.t_2 keySpec = new nz.t_2(algId, st, null, null);
-				uy.c data = st.l();
+				ECPrivateKey st = ECPrivateKey.getInstance(ASN1Primitive.fromByteArray(headers));
+				AlgorithmIdentifier algId = new AlgorithmIdentifier(X9ObjectIdentifiers.id_ecPublicKey, st.getParameters());
+				PrivateKeyInfo keySpec = new PrivateKeyInfo(algId, st, null, null);
+				ASN1BitString data = st.getPublicKey();
 				// Without that data the first argument of the result is null.
-				vz.l0_2 dp = data != null ? new vz.l0_2(algId, data.w()) : null;
-				return new v20.b_2(dp, keySpec);
+				SubjectPublicKeyInfo dp = data != null ? new SubjectPublicKeyInfo(algId, data.getBytes()) : null;
+				return new PEMKeyPair(dp, keySpec);
 			} catch (IOException ioE) {
 				// An IOException is rethrown unchanged. Any other exception is wrapped in a
 				// PEMException that keeps the cause.
@@ -520,7 +545,7 @@ public class MultiTypeHelper implements x_2, lb.a_2, p40.a_2, pa.c, q6.n_2, q.k_
 	}
 
 	@Override
-	public boolean i(MenuBuilder menuBuilder, MenuItem menuItem) {
+	public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
 		return false;
 	}
 

@@ -1,0 +1,42 @@
+package coroutine
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.withPermit
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * The app's background task: launches [block] in [scope] on [context] as [start] says, runs it on
+ * [executeContext], one at a time with the others that share [semaphore] when one is given.
+ */
+class Coroutine<T>(
+    val scope: CoroutineScope,
+    context: CoroutineContext,
+    start: CoroutineStart,
+    val executeContext: CoroutineContext,
+    semaphore: Semaphore?,
+    block: suspend CoroutineScope.() -> T
+) {
+    /** The block's result once it has finished. */
+    @Volatile
+    var result: T? = null
+        private set
+
+    val job: Job = scope.launch(context, start) {
+        result = if (semaphore == null) {
+            withContext(executeContext, block)
+        } else {
+            semaphore.withPermit { withContext(executeContext, block) }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_SCOPE: CoroutineScope = MainScope()
+    }
+}

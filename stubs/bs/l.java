@@ -1,0 +1,30 @@
+// Stand-in for firebase-common's component monitor factory (not served here): makes the
+// component through its own factory while its name stands on the thread's trace.
+package bs;
+
+import com.google.firebase.components.ComponentFactory;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public final class l implements ComponentFactory {
+    public static final ThreadLocal<Deque<String>> TRACE = ThreadLocal.withInitial(ArrayDeque::new);
+
+    private final String name;
+    private final bf.c component;
+
+    public l(String name, int kind, bf.c component) {
+        this.name = name;
+        this.component = component;
+    }
+
+    @Override
+    public Object create(Object container) {
+        TRACE.get().push(name);
+        try {
+            return component.f.create(container);
+        } finally {
+            TRACE.get().pop();
+        }
+    }
+}
