@@ -10,4 +10,16 @@ public final class EmptyLog {
     public static void error(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void emptyInput(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
+    public static void badArgument() {
+        throw new IllegalArgumentException();
+    }
+
+    public static void unreachable() {
+        throw new AssertionError();
+    }
 }

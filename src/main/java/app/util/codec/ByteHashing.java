@@ -13,8 +13,6 @@ import android.view.animation.PathInterpolator;
 
 import androidx.media3.common.ParserException;
 
-import app.bridge.TaggedDelegate;
-import app.core.TaggedHolder;
 import app.dispatch4.EmptyLog;
 import app.util.AppUtils;
 
@@ -23,10 +21,18 @@ import bounds.IndexChecks;
 import builders.StringBuilders;
 import checks.Preconditions;
 import chartree.CharNode;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.CharacterSetECI;
+import com.google.zxing.common.ECIEncoderSet;
+import com.google.zxing.common.StringUtils;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 import cn.HttpResponse;
 import cn.hutool.core.util.ByteUtil;
-import collections.CollectionsUtils;
-import collections.EmptyLists;
 import com.google.zxing.WriterException;
 import com.legado.app.release.R;
 import config.ConfigKey;
@@ -34,8 +40,9 @@ import config.ConfigSnapshot;
 import curve.CurveOps;
 import curvespec.CurveParams;
 import database.DatabaseExecutor;
-import device.DeviceIdHelper;
-import exif.ExifReader;
+import androidx.dynamicanimation.animation.SpringForce;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.core.graphics.PathParser;
 import experiment.ExperimentValue;
 import format.StringFormat;
 import geometry.PointPacking;
@@ -67,27 +74,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import log.Logger;
 import logging.ErrorLogger;
 import lookup.RequestLookup;
-import math.ModularNumber;
 import menu.MenuUtils;
 import modular.ModField;
-import pathdata.PathSegment;
+import numeric.ModularNumber;
 import primes.PrimeField;
-import qrblock.ECBlock;
-import qrcharset.CharsetEncodingInfo;
-import qrcharset.EncodingDefaults;
-import qrcharset.QrSegmentCharset;
 import qrcompact.ImageLoaderBuilder;
 import qrencoder.BlockInfo;
 import qrencoder.QrEncoderUtil;
-import qrspec.ErrorLevel;
-import qrspec.QrMode;
-import qrspec.QrVersion;
-import qrversion.VersionSpec;
-import radix.RadixCheck;
 import reedsolomon.GaloisField;
 import reedsolomon.GaloisPoly;
 import request.RequestInfo;
@@ -95,14 +98,8 @@ import settings.ConfigAccess;
 import settings.ConfigHolder;
 import app.action.ErrorCorrectionBlocks;
 import app.action.MatrixTransform;
-import spring.SpringSpec;
-import styleable.ClockStyleables;
-import text.PathUtils;
-import text.StringMatcher;
-import ui.EventBusHolder;
 import unsigned.UIntValue;
 import unsigned.ULongValue;
-import vector.PathParser;
 
 public abstract class ByteHashing implements HashSupport {
    public static String[] stringTable;
@@ -172,12 +169,12 @@ public abstract class ByteHashing implements HashSupport {
    public static final boolean isChapterOfBook(Book book, TextChapter textChapter) {
       textChapter.getClass();
       // A null book gives false, while a null textChapter throws NullPointerException.
-      return book != null && DeviceIdHelper.areEqual(textChapter.getChapter().getBookUrl(), book.getBookUrl());
+      return book != null && Intrinsics.areEqual(textChapter.getChapter().getBookUrl(), book.getBookUrl());
    }
 
    public static final boolean isHighlightOfBook(BookHighlight highlight, Book book) {
       highlight.getClass();
-      return book != null && DeviceIdHelper.areEqual(highlight.getBookUrl(), book.getBookUrl());
+      return book != null && Intrinsics.areEqual(highlight.getBookUrl(), book.getBookUrl());
    }
 
    public static final boolean isHighlightOfChapter(BookHighlight highlight, Book book, BookChapter chapter) {
@@ -185,8 +182,8 @@ public abstract class ByteHashing implements HashSupport {
       chapter.getClass();
       // The book URL must match on both the highlight and the chapter, and the chapter URL must
       // match as well. A null book always gives false.
-      return isHighlightOfBook(highlight, book) && DeviceIdHelper.areEqual(book != null ? book.getBookUrl() : null, chapter.getBookUrl())
-            && DeviceIdHelper.areEqual(highlight.getChapterUrl(), chapter.getUrl());
+      return isHighlightOfBook(highlight, book) && Intrinsics.areEqual(book != null ? book.getBookUrl() : null, chapter.getBookUrl())
+            && Intrinsics.areEqual(highlight.getChapterUrl(), chapter.getUrl());
    }
 
    /**
@@ -217,15 +214,15 @@ public abstract class ByteHashing implements HashSupport {
       ErrorCorrectionBlocks working = new ErrorCorrectionBlocks(10);
       // All three reductions work on one copy of context.
       ErrorCorrectionBlocks.copy(working, context);
-      CurveOps.reduceComponent((TaggedHolder) context.first, matrix[0][0].value, matrix[1][0].value, bits, working, params);
-      CurveOps.reduceComponent((TaggedHolder) context.second, matrix[0][1].value, matrix[1][1].value, bits, working, params);
+      CurveOps.reduceComponent(context.first, matrix[0][0].value, matrix[1][0].value, bits, working, params);
+      CurveOps.reduceComponent(context.second, matrix[0][1].value, matrix[1][1].value, bits, working, params);
       ModularNumber[] firstRow = matrix[0];
       // The third component uses per-row differences, reduced again into [0, 2^bits).
       // BigInteger.mod never returns a negative value here.
       BigInteger firstDifference = firstRow[0].value.subtract(firstRow[1].value).mod(modulus);
       ModularNumber[] secondRow = matrix[1];
       BigInteger secondDifference = secondRow[0].value.subtract(secondRow[1].value).mod(modulus);
-      return CurveOps.reduceComponent((TaggedHolder) context.third, firstDifference, secondDifference, bits, working, params);
+      return CurveOps.reduceComponent(context.third, firstDifference, secondDifference, bits, working, params);
    }
 
    public static final long subtractPoints(long first, long second) {
@@ -244,7 +241,8 @@ public abstract class ByteHashing implements HashSupport {
    public static final String getSafeName(HttpResponse response) {
       response.getClass();
       // Keeps only the body text before '?'.
-      return PathUtils.substringBefore((String) ((RequestInfo) RequestLookup.requestOf(response)).body, '?');
+      String body = (String) ((RequestInfo) RequestLookup.requestOf(response)).body;
+      return StringsKt.substringBefore(body, '?', body);
    }
 
    public static final long addPoints(long first, long second) {
@@ -270,7 +268,7 @@ public abstract class ByteHashing implements HashSupport {
    }
 
    public static int resolveThemeInt(Context context, int attribute, int defaultValue) {
-      TypedValue value = EventBusHolder.resolveAttribute(context.getTheme(), attribute);
+      TypedValue value = MaterialAttributes.resolve(context, attribute);
       // Type 16 is TypedValue.TYPE_INT_DEC. Hex ints, booleans and colours fall back to the
       // default.
       return (value == null || value.type != 16) ? defaultValue : value.data;
@@ -306,31 +304,31 @@ public abstract class ByteHashing implements HashSupport {
          if (isCallOf(easing, "path")) {
             String pathData = MenuUtils.slice(1, 5, easing);
             Path path = new Path();
-            PathSegment[] segments = PathParser.parse(pathData);
+            PathParser.PathDataNode[] segments = PathParser.createNodesFromPathData(pathData);
             // A malformed path is logged and yields null instead of an interpolator.
             try {
-               PathSegment.applyTo(segments, path);
+               PathParser.PathDataNode.nodesToPath(segments, path);
             } catch (RuntimeException e) {
                ErrorLogger.error("Error in parsing ".concat(pathData), e);
                return null;
             }
             return new PathInterpolator(path);
          }
-         EmptyLog.invalidArgument("Invalid motion easing type: ".concat(easing));
+         EmptyLog.error("Invalid motion easing type: ".concat(easing));
          return null;
       }
       // Reached when the attribute resolves to a type other than a string.
-      EmptyLog.invalidArgument("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
+      EmptyLog.error("Motion easing theme attribute must be an @interpolator resource for ?attr/motionEasing*Interpolator attributes or a string for ?attr/motionEasing* attributes.");
       return null;
    }
 
-   public static SpringSpec loadSpringSpec(Context context, int style) {
-      TypedValue value = EventBusHolder.resolveAttribute(context.getTheme(), R.attr.motionSpringFastSpatial);
-      int[] attrs = ClockStyleables.SPRING;
+   public static SpringForce loadSpringSpec(Context context, int style) {
+      TypedValue value = MaterialAttributes.resolve(context, R.attr.motionSpringFastSpatial);
+      int[] attrs = R.styleable.MaterialSpring;
       // The style resolved from the theme attribute takes precedence. The style argument is used
       // only when that attribute is absent.
       TypedArray typedArray = value == null ? context.obtainStyledAttributes(null, attrs, 0, style) : context.obtainStyledAttributes(value.resourceId, attrs);
-      SpringSpec springSpec = new SpringSpec();
+      SpringForce springSpec = new SpringForce();
       try {
          // Float.MIN_VALUE is the "absent" sentinel, so a style that sets exactly that smallest
          // positive float counts as missing.
@@ -388,7 +386,7 @@ public abstract class ByteHashing implements HashSupport {
     * any non-digit, or a value above 4294967295.
     */
    public static final UIntValue parseUnsignedInt(String text) {
-      RadixCheck.checkRadix(10);
+      CharsKt.checkRadix(10);
       int length = text.length();
       if (length != 0) {
          int result = 0;
@@ -434,7 +432,7 @@ public abstract class ByteHashing implements HashSupport {
 
    public static final ULongValue parseUnsignedLong(String text) {
       text.getClass();
-      RadixCheck.checkRadix(10);
+      CharsKt.checkRadix(10);
       int length = text.length();
       if (length != 0) {
          int index = 0;
@@ -493,7 +491,7 @@ public abstract class ByteHashing implements HashSupport {
     * Builds a prefix tree with one character per depth, so entries sharing their first k
     * characters share a path of k nodes. Each node lists the entries that end exactly at it.
     */
-   public static CharTree buildCharTree(List entries, vu.l lengthOf, vu.p_2 charAt) {
+   public static CharTree buildCharTree(List entries, Function1 lengthOf, Function2 charAt) {
       entries.getClass();
       Iterator iterator = entries.iterator();
       Object longest;
@@ -525,7 +523,7 @@ public abstract class ByteHashing implements HashSupport {
          Iterator entryIterator = entries.iterator();
          while (entryIterator.hasNext()) {
             if (((Number) lengthOf.invoke(entryIterator.next())).intValue() == 0) {
-               EmptyLog.invalidArgument("There should be no empty entries");
+               EmptyLog.error("There should be no empty entries");
                return null;
             }
          }
@@ -534,7 +532,7 @@ public abstract class ByteHashing implements HashSupport {
       buildCharTreeLevel(children, entries, 0, lengthOf, charAt);
       children.trimToSize();
       // The root is a '\0' placeholder that holds no entries of its own.
-      return new CharTree(new CharNode('\0', EmptyLists.EMPTY, children), 7);
+      return new CharTree(new CharNode('\0', EmptyList.INSTANCE, children), 7);
    }
 
    /**
@@ -554,7 +552,7 @@ public abstract class ByteHashing implements HashSupport {
                   return false;
                }
                candidate = (String) iterator.next();
-            } while (!StringMatcher.startsWith(candidate, key, false) || candidate.length() <= key.length()
+            } while (!StringsKt.startsWith(candidate, key, false) || candidate.length() <= key.length()
                   || candidate.charAt(key.length()) != '.');
             return true;
          }
@@ -582,7 +580,7 @@ public abstract class ByteHashing implements HashSupport {
     * first-seen order. Every entry passed in must be longer than depth, and recursion goes as deep
     * as the longest entry.
     */
-   public static void buildCharTreeLevel(ArrayList nodes, List entries, int depth, vu.l lengthOf, vu.p_2 charAt) {
+   public static void buildCharTreeLevel(ArrayList nodes, List entries, int depth, Function1 lengthOf, Function2 charAt) {
       LinkedHashMap groups = new LinkedHashMap();
       Iterator iterator = entries.iterator();
       while (iterator.hasNext()) {
@@ -691,15 +689,15 @@ public abstract class ByteHashing implements HashSupport {
          options.inSampleSize = 1;
       }
       if (bitmap == null) {
-         throw ParserException.a("Could not decode image data", new IllegalStateException());
+         throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
       }
-      ExifReader exifReader;
+      ExifInterface exifReader;
       // Orientation comes from the EXIF data in the original bytes, because BitmapFactory does not
       // apply it when decoding.
       try (InputStream stream = new ByteArrayInputStream(data)) {
-         exifReader = new ExifReader(stream);
+         exifReader = new ExifInterface(stream);
       }
-      int orientation = exifReader.getIntAttribute(1, "Orientation");
+      int orientation = exifReader.getAttributeInt("Orientation", 1);
       // Only rotation is applied. Values 4, 5 and 7 get the same angle as 3, 8 and 6, and any
       // other value leaves the bitmap as decoded.
       if (orientation == 3 || orientation == 4) {
@@ -799,18 +797,18 @@ public abstract class ByteHashing implements HashSupport {
       return pointY(first) * pointY(second) + (pointX(first) * pointX(second));
    }
 
-   public static dh.b_2 encodeQrCode(String contents, EnumMap hints) throws WriterException {
+   public static BitMatrix encodeQrCode(String contents, EnumMap hints) throws WriterException {
       if (!contents.isEmpty()) {
-         zg.d_2 errorCorrectionHint = zg.d_2.ERROR_CORRECTION;
-         ErrorLevel level;
+         EncodeHintType errorCorrectionHint = EncodeHintType.ERROR_CORRECTION;
+         ErrorCorrectionLevel level;
          if (hints.containsKey(errorCorrectionHint)) {
-            level = ErrorLevel.valueOf(hints.get(errorCorrectionHint).toString());
+            level = ErrorCorrectionLevel.valueOf(hints.get(errorCorrectionHint).toString());
          } else {
             // Without hints the defaults are error level L, a 4-module margin, the default
             // charset, no GS1 and no compaction.
-            level = ErrorLevel.L;
+            level = ErrorCorrectionLevel.L;
          }
-         zg.d_2 marginHint = zg.d_2.MARGIN;
+         EncodeHintType marginHint = EncodeHintType.MARGIN;
          int margin;
          if (hints.containsKey(marginHint)) {
             margin = Integer.parseInt(hints.get(marginHint).toString());
@@ -818,16 +816,16 @@ public abstract class ByteHashing implements HashSupport {
             margin = 4;
          }
          Charset defaultCharset = QrEncoderUtil.DEFAULT_CHARSET;
-         zg.d_2 gs1Hint = zg.d_2.GS1_FORMAT;
+         EncodeHintType gs1Hint = EncodeHintType.GS1_FORMAT;
          boolean gs1Format;
          if (hints.containsKey(gs1Hint) && Boolean.parseBoolean(hints.get(gs1Hint).toString())) {
             gs1Format = true;
          } else {
             gs1Format = false;
          }
-         zg.d_2 compactHint = zg.d_2.QR_COMPACT;
+         EncodeHintType compactHint = EncodeHintType.QR_COMPACT;
          int compact = hints.containsKey(compactHint) && Boolean.parseBoolean(hints.get(compactHint).toString()) ? 1 : 0;
-         zg.d_2 charsetHint = zg.d_2.CHARACTER_SET;
+         EncodeHintType charsetHint = EncodeHintType.CHARACTER_SET;
          boolean hasCharset = hints.containsKey(charsetHint);
          Charset charset;
          if (hasCharset) {
@@ -841,20 +839,20 @@ public abstract class ByteHashing implements HashSupport {
             charset = defaultCharset;
          }
          dh.a_2 bits;
-         QrVersion version;
+         Version version;
          // Compact mode encodes at three candidate sizes and keeps the one with the fewest bits
          // that fits its own version.
          if (compact != 0) {
             Charset encodingCharset = charset.equals(defaultCharset) ? null : charset;
             ImageLoaderBuilder encoder = new ImageLoaderBuilder(contents, encodingCharset, gs1Format, level);
-            ErrorLevel encoderLevel = (ErrorLevel) encoder.errorLevel;
-            QrVersion[] candidates = {ImageLoaderBuilder.versionForSize(1), ImageLoaderBuilder.versionForSize(2), ImageLoaderBuilder.versionForSize(3)};
+            ErrorCorrectionLevel encoderLevel = (ErrorCorrectionLevel) encoder.errorLevel;
+            Version[] candidates = {ImageLoaderBuilder.versionForSize(1), ImageLoaderBuilder.versionForSize(2), ImageLoaderBuilder.versionForSize(3)};
             ErrorCorrectionBlocks[] results = {encoder.encodeFor(candidates[0]), encoder.encodeFor(candidates[1]), encoder.encodeFor(candidates[2])};
             int best = -1;
             int smallest = Integer.MAX_VALUE;
             for (int index = 0; index < 3; index++) {
                ErrorCorrectionBlocks candidateResult = results[index];
-               int size = candidateResult.bitSize((QrVersion) candidateResult.second);
+               int size = candidateResult.bitSize((Version) candidateResult.second);
                // The comparison is strict, so on equal sizes the earlier candidate wins.
                if (QrEncoderUtil.willFit(size, candidates[index], encoderLevel) && size < smallest) {
                   best = index;
@@ -870,31 +868,31 @@ public abstract class ByteHashing implements HashSupport {
                int charsetIndex = segment.charsetIndex;
                ErrorCorrectionBlocks owner = segment.owner;
                ImageLoaderBuilder ownerEncoder = (ImageLoaderBuilder) owner.third;
-               QrMode segmentMode = segment.mode;
+               Mode segmentMode = segment.mode;
                // Each segment writes a 4-bit mode, then a character count when it has characters,
                // then its payload. ECI segments write an 8-bit charset value instead of text.
-               bits.b(segmentMode.bits, 4);
+               bits.b(segmentMode.getBits(), 4);
                int characterLength = segment.characterLength;
                if (characterLength > 0) {
-                  bits.b(segment.countIndicator(), segmentMode.getCharacterCountBits((QrVersion) owner.second));
+                  bits.b(segment.countIndicator(), segmentMode.getCharacterCountBits((Version) owner.second));
                }
-               if (segmentMode == QrMode.ECI) {
-                  Charset segmentCharset = ((QrSegmentCharset) ownerEncoder.encoderSet).encoders[charsetIndex].charset();
-                  bits.b(((CharsetEncodingInfo) CharsetEncodingInfo.BY_NAME.get(segmentCharset.name())).values[0], 8);
+               if (segmentMode == Mode.ECI) {
+                  Charset segmentCharset = ((ECIEncoderSet) ownerEncoder.encoderSet).getCharset(charsetIndex);
+                  bits.b(CharacterSetECI.getCharacterSetECIByName(segmentCharset.name()).getValue(), 8);
                   continue;
                }
                if (characterLength > 0) {
                   String text = (String) ownerEncoder.text;
                   int from = segment.fromPosition;
                   QrEncoderUtil.appendBytes(text.substring(from, characterLength + from), segmentMode, bits,
-                        ((QrSegmentCharset) ownerEncoder.encoderSet).encoders[charsetIndex].charset());
+                        ((ECIEncoderSet) ownerEncoder.encoderSet).getCharset(charsetIndex));
                }
             }
-            version = (QrVersion) result.second;
+            version = (Version) result.second;
          } else {
-            Charset kanjiCharset = EncodingDefaults.KANJI_CHARSET;
-            QrMode byteMode = QrMode.BYTE;
-            QrMode mode;
+            Charset kanjiCharset = StringUtils.SHIFT_JIS_CHARSET;
+            Mode byteMode = Mode.BYTE;
+            Mode mode;
             // Kanji mode applies only when the chosen charset is the Kanji charset and isKanjiOnly
             // accepts the whole text.
             if (kanjiCharset == null || !kanjiCharset.equals(charset) || !QrEncoderUtil.isKanjiOnly(contents)) {
@@ -921,11 +919,11 @@ public abstract class ByteHashing implements HashSupport {
                      }
                   } else {
                      if (hasAlphanumeric != 0) {
-                        mode = QrMode.ALPHANUMERIC;
+                        mode = Mode.ALPHANUMERIC;
                         break;
                      }
                      if (hasNumeric != 0) {
-                        mode = QrMode.NUMERIC;
+                        mode = Mode.NUMERIC;
                         break;
                      }
                   }
@@ -933,33 +931,33 @@ public abstract class ByteHashing implements HashSupport {
                   break;
                }
             } else {
-               mode = QrMode.KANJI;
+               mode = Mode.KANJI;
             }
             dh.a_2 header = new dh.a_2();
             // An ECI header (indicator 7, then an 8-bit value) is written only for BYTE mode with
             // an explicitly given charset that has an ECI entry. The default charset never gets
             // one.
             if (mode == byteMode && hasCharset) {
-               CharsetEncodingInfo encodingInfo = (CharsetEncodingInfo) CharsetEncodingInfo.BY_NAME.get(charset.name());
+               CharacterSetECI encodingInfo = CharacterSetECI.getCharacterSetECIByName(charset.name());
                if (encodingInfo != null) {
                   header.b(7, 4);
-                  header.b(encodingInfo.values[0], 8);
+                  header.b(encodingInfo.getValue(), 8);
                }
             }
             // GS1 data carries indicator 5 ahead of the mode indicator.
             if (gs1Format) {
                header.b(5, 4);
             }
-            header.b(mode.bits, 4);
+            header.b(mode.getBits(), 4);
             dh.a_2 data = new dh.a_2();
             QrEncoderUtil.appendBytes(contents, mode, data, charset);
-            zg.d_2 versionHint = zg.d_2.QR_VERSION;
+            EncodeHintType versionHint = EncodeHintType.QR_VERSION;
             if (!hints.containsKey(versionHint)) {
                // Version search runs in two passes because the character-count field width depends
                // on the version. The first pass sizes the data with version 1's field width. The
                // second re-measures with the found version's width and takes the smallest version
                // that still fits.
-               QrVersion provisional = QrVersion.forNumber(1);
+               Version provisional = Version.getVersionForNumber(1);
                int provisionalHeaderSize = header.d;
                int provisionalBits = mode.getCharacterCountBits(provisional) + provisionalHeaderSize + data.d;
                int number = 1;
@@ -967,12 +965,12 @@ public abstract class ByteHashing implements HashSupport {
                   if (number > 40) {
                      throw new WriterException("Data too big");
                   }
-                  QrVersion candidate = QrVersion.forNumber(number);
+                  Version candidate = Version.getVersionForNumber(number);
                   if (QrEncoderUtil.willFit(provisionalBits, candidate, level)) {
                      int candidateHeaderSize = header.d;
                      int totalBits = mode.getCharacterCountBits(candidate) + candidateHeaderSize + data.d;
                      for (int next = 1; next <= 40; next++) {
-                        version = QrVersion.forNumber(next);
+                        version = Version.getVersionForNumber(next);
                         if (QrEncoderUtil.willFit(totalBits, version, level)) {
                            break search;
                         }
@@ -984,7 +982,7 @@ public abstract class ByteHashing implements HashSupport {
             } else {
                // A requested version is only checked for fit and is never enlarged; data that does
                // not fit throws.
-               version = QrVersion.forNumber(Integer.parseInt(hints.get(versionHint).toString()));
+               version = Version.getVersionForNumber(Integer.parseInt(hints.get(versionHint).toString()));
                int requestedHeaderSize = header.d;
                if (!QrEncoderUtil.willFit(mode.getCharacterCountBits(version) + requestedHeaderSize + data.d, version, level)) {
                   throw new WriterException("Data too big for requested version");
@@ -1018,13 +1016,13 @@ public abstract class ByteHashing implements HashSupport {
                bits.a(data.e(i));
             }
          }
-         VersionSpec versionSpec = version.ecBlocksByLevel[level.ordinal()];
-         int totalCodewords = version.totalCodewords;
-         int ecPerBlock = versionSpec.ecCodewordsPerBlock;
-         ECBlock[] ecBlocks = (ECBlock[]) versionSpec.blocks;
+         Version.ECBlocks versionSpec = version.getECBlocksForLevel(level);
+         int totalCodewords = version.getTotalCodewords();
+         int ecPerBlock = versionSpec.getECCodewordsPerBlock();
+         Version.ECB[] ecBlocks = versionSpec.getECBlocks();
          int blockCount = 0;
-         for (ECBlock ecBlock : ecBlocks) {
-            blockCount += ecBlock.count;
+         for (Version.ECB ecBlock : ecBlocks) {
+            blockCount += ecBlock.getCount();
          }
          // Data capacity is total codewords minus all EC codewords. For example, 26 total with one
          // block of 10 EC leaves 16 data bytes, which is 128 bits.
@@ -1055,8 +1053,8 @@ public abstract class ByteHashing implements HashSupport {
             throw new WriterException("Bits size does not equal capacity");
          }
          int totalBlocks = 0;
-         for (ECBlock ecBlock : ecBlocks) {
-            totalBlocks += ecBlock.count;
+         for (Version.ECB ecBlock : ecBlocks) {
+            totalBlocks += ecBlock.getCount();
          }
          if (bits.h() != dataBytes) {
             throw new WriterException("Number of bits and data bytes does not match");
@@ -1130,7 +1128,7 @@ public abstract class ByteHashing implements HashSupport {
                int dataLength = totalCount - ecCount;
                if (dataLength > 0) {
                   if (ecCount >= generators.size()) {
-                     GaloisPoly lastGenerator = (GaloisPoly) ListUtils.getFromEnd(1, generators);
+                     GaloisPoly lastGenerator = (GaloisPoly) CollectionsKt.last(generators);
                      // The degree-d generator is the product of (x + α^(i + generatorBase)) for i
                      // < d. Each step multiplies in one more factor, so the list index equals the
                      // degree.
@@ -1198,10 +1196,10 @@ public abstract class ByteHashing implements HashSupport {
                               blockId++;
                               continue;
                            }
-                           EmptyLog.invalidArgument("Divide by 0");
+                           EmptyLog.error("Divide by 0");
                            return null;
                         }
-                        EmptyLog.invalidArgument("GenericGFPolys do not have same GenericGF field");
+                        EmptyLog.error("GenericGFPolys do not have same GenericGF field");
                         return null;
                      }
                      EmptyLog.badArgument();
@@ -1210,10 +1208,10 @@ public abstract class ByteHashing implements HashSupport {
                   EmptyLog.badArgument();
                   return null;
                }
-               EmptyLog.invalidArgument("No data bytes provided");
+               EmptyLog.error("No data bytes provided");
                return null;
             }
-            EmptyLog.invalidArgument("No error correction bytes");
+            EmptyLog.error("No error correction bytes");
             return null;
          }
          if (dataBytes != dataOffset) {
@@ -1244,11 +1242,11 @@ public abstract class ByteHashing implements HashSupport {
             throw new WriterException(message);
          }
          // Side length is 4·version + 17 modules, so 21 for version 1 and 177 for version 40.
-         int dimension = version.number * 4 + 17;
-         bk.g_2 matrix = new bk.g_2(dimension, dimension, 5);
-         int height = matrix.i;
-         int width = matrix.d;
-         zg.d_2 maskHint = zg.d_2.QR_MASK_PATTERN;
+         int dimension = version.getVersionNumber() * 4 + 17;
+         ByteMatrix matrix = new ByteMatrix(dimension, dimension);
+         int height = matrix.getHeight();
+         int width = matrix.getWidth();
+         EncodeHintType maskHint = EncodeHintType.QR_MASK_PATTERN;
          int maskPattern;
          if (hints.containsKey(maskHint)) {
             maskPattern = Integer.parseInt(hints.get(maskHint).toString());
@@ -1268,7 +1266,7 @@ public abstract class ByteHashing implements HashSupport {
                wh.c.b(interleaved, level, version, candidate, matrix);
                int horizontalPenalty = wh.c.a(matrix, true);
                int runPenalty = wh.c.a(matrix, false) + horizontalPenalty;
-               byte[][] cells = (byte[][]) matrix.q;
+               byte[][] cells = matrix.getArray();
                // Every 2x2 square of one colour adds 3, and squares may overlap.
                int boxes = 0;
                for (int y = 0; y < height - 1; y++) {
@@ -1420,16 +1418,16 @@ public abstract class ByteHashing implements HashSupport {
          int scale = Math.min(outputWidth / paddedWidth, outputHeight / paddedHeight);
          int left = (outputWidth - width * scale) / 2;
          int top = (outputHeight - height * scale) / 2;
-         dh.b_2 output = new dh.b_2(outputWidth, outputHeight);
+         BitMatrix output = new BitMatrix(outputWidth, outputHeight);
          int inputY = 0;
          while (inputY < height) {
             int outputX = left;
             int inputX = 0;
             while (inputX < width) {
-               if (matrix.i(inputX, inputY) == 1) {
+               if (matrix.get(inputX, inputY) == 1) {
                   // Each dark module is filled as a scale×scale square. Light modules are left
                   // unset.
-                  output.j(outputX, top, scale, scale);
+                  output.setRegion(outputX, top, scale, scale);
                }
                inputX++;
                outputX += scale;
@@ -1439,7 +1437,7 @@ public abstract class ByteHashing implements HashSupport {
          }
          return output;
       }
-      EmptyLog.invalidArgument("Found empty contents");
+      EmptyLog.error("Found empty contents");
       return null;
    }
 
@@ -1447,7 +1445,7 @@ public abstract class ByteHashing implements HashSupport {
          ModularNumber[][] firstMatrix, ModularNumber[][] secondMatrix, ModularNumber[][] thirdMatrix) {
       ModularNumber[] basis = AppUtils.newMatrixArray();
       ModularNumber factor = new ModularNumber();
-      TaggedDelegate.buildPrimitiveBasis(basis, factor, modField, primeField);
+      CurveOps.buildPrimitiveBasis(basis, factor, modField, primeField);
       // An even factor returns 0 before any matrix is built or reduced.
       if (!factor.value.testBit(0)) {
          return 0;
@@ -1491,7 +1489,7 @@ public abstract class ByteHashing implements HashSupport {
       if (magnitude > 0.0f) {
          return divPoint(point, magnitude);
       }
-      EmptyLog.invalidArgument("Can't get the direction of a 0-length vector");
+      EmptyLog.error("Can't get the direction of a 0-length vector");
       return 0L;
    }
 
@@ -1519,7 +1517,7 @@ public abstract class ByteHashing implements HashSupport {
       holder.getClass();
       // Returns the first ExperimentValue met while walking the snapshot's keys, or
       // ExperimentValue.DEFAULT when there is none.
-      Iterator iterator = CollectionsUtils.toList(ConfigAccess.snapshotOf(holder).values().keySet()).iterator();
+      Iterator iterator = CollectionsKt.toList(ConfigAccess.snapshotOf(holder).values().keySet()).iterator();
       ExperimentValue found;
       do {
          boolean hasNext = iterator.hasNext();

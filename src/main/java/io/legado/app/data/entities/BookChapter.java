@@ -5,6 +5,7 @@ public class BookChapter {
     private final String title;
     private final String url;
     public final boolean isVolume;
+    private String bookUrl = "";
 
     public BookChapter(String title, String url, boolean isVolume) {
         this.title = title;
@@ -18,5 +19,13 @@ public class BookChapter {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getBookUrl() {
+        return bookUrl;
+    }
+
+    public void setBookUrl(String bookUrl) {
+        this.bookUrl = bookUrl;
     }
 }

@@ -1,0 +1,5 @@
+package app.util.codec;
+
+/** Marks the hashing helpers. */
+public interface HashSupport {
+}

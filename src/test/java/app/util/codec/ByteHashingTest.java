@@ -1,0 +1,285 @@
+package app.util.codec;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.animation.TimeInterpolator;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.ContextThemeWrapper;
+import android.view.animation.LinearInterpolator;
+
+import androidx.media3.common.ParserException;
+
+import app.action.MatrixTransform;
+
+import cn.HttpResponse;
+import cn.hutool.core.lang.hash.MetroHash;
+import cn.hutool.core.lang.hash.Number128;
+
+import com.google.android.material.motion.MotionUtils;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.common.math.IntMath;
+import com.google.common.primitives.Ints;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.legado.app.release.R;
+
+import config.ConfigKey;
+import config.ConfigSnapshot;
+
+import experiment.ExperimentValue;
+
+import http.CharTree;
+import http.HeaderMap;
+import http.MediaType;
+
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
+import io.legado.app.data.entities.BookHighlight;
+import io.legado.app.ui.book.read.page.entities.TextChapter;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Random;
+
+import numeric.ModularNumber;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import request.RequestInfo;
+import settings.ConfigHolder;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ByteHashingTest {
+    private final ContextThemeWrapper context =
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+
+    @Test
+    public void metroHashesMatchHutool() {
+        Random random = new Random(7);
+        // hutool's hash fails once 32 to 39 bytes are left after a 32-byte block, so those are
+        // left out.
+        for (int length : new int[]{0, 1, 2, 3, 5, 8, 13, 16, 31, 40, 47, 63}) {
+            byte[] bytes = new byte[length];
+            random.nextBytes(bytes);
+            long seed = random.nextLong();
+            assertEquals(MetroHash.hash64(bytes, seed), ByteHashing.hashBytes64(seed, bytes));
+            long[] expected = MetroHash.hash128(bytes, seed).getLongArray();
+            hash.HashPair pair = ByteHashing.hashBytes128(seed, bytes);
+            assertArrayEquals(expected, new long[]{pair.first, pair.second});
+        }
+    }
+
+    @Test
+    public void qrCodesMatchZxing() throws WriterException {
+        QRCodeWriter writer = new QRCodeWriter();
+        EnumMap<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        for (String text : new String[]{"12345", "HELLO WORLD", "https://example.com/?a=1", "书 reader"}) {
+            assertEquals(writer.encode(text, BarcodeFormat.QR_CODE, 640, 640, hints), ByteHashing.encodeQrCode(text, hints));
+        }
+        hints.put(EncodeHintType.ERROR_CORRECTION, "H");
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.QR_COMPACT, "true");
+        hints.put(EncodeHintType.MARGIN, 1);
+        String mixed = "书籍 12345678 ABC reader";
+        assertEquals(writer.encode(mixed, BarcodeFormat.QR_CODE, 640, 640, hints), ByteHashing.encodeQrCode(mixed, hints));
+        hints.clear();
+        hints.put(EncodeHintType.QR_VERSION, "1");
+        hints.put(EncodeHintType.QR_MASK_PATTERN, 5);
+        assertEquals(writer.encode("abc", BarcodeFormat.QR_CODE, 640, 640, hints), ByteHashing.encodeQrCode("abc", hints));
+        char[] tooLong = new char[40];
+        Arrays.fill(tooLong, 'x');
+        assertThrows(WriterException.class, () -> ByteHashing.encodeQrCode(new String(tooLong), hints));
+        assertThrows(IllegalArgumentException.class, () -> ByteHashing.encodeQrCode("", hints));
+    }
+
+    @Test
+    public void matrixCoordinatesReduceModuloTwoToTheBits() {
+        ModularNumber[][] matrix = new ModularNumber[2][2];
+        for (int i = 0; i < 4; i++) {
+            matrix[i / 2][i % 2] = new ModularNumber();
+            matrix[i / 2][i % 2].value = BigInteger.valueOf(i * 7 - 10);
+        }
+        app.action.ErrorCorrectionBlocks basis = new app.action.ErrorCorrectionBlocks(10);
+        assertEquals(1, ByteHashing.reduceCurvePoint(basis, new curvespec.CurveParams(), matrix, 3));
+        assertEquals(BigInteger.valueOf(6), matrix[0][0].value);
+        assertEquals(BigInteger.valueOf(3), matrix[1][1].value);
+        // An even content of the element stops before any matrix is built.
+        ModularNumber[] coordinates = new ModularNumber[4];
+        for (int i = 0; i < 4; i++) {
+            coordinates[i] = new ModularNumber();
+            coordinates[i].value = BigInteger.valueOf(2 * i + 2);
+        }
+        assertEquals(0, ByteHashing.computeMatrixCoords(basis, null, new modular.ModField(coordinates), 3, null, null, null, null));
+    }
+
+    @Test
+    public void motionInterpolatorsAndSpringsFollowMaterial() {
+        TimeInterpolator fallback = new LinearInterpolator();
+        for (int attr : new int[]{R.attr.motionEasingStandard, R.attr.motionEasingEmphasized}) {
+            TimeInterpolator actual = ByteHashing.resolveMotionInterpolator(context, attr, fallback);
+            TimeInterpolator expected = MotionUtils.resolveThemeInterpolator(context, attr, fallback);
+            for (float t = 0.1f; t < 1f; t += 0.2f) {
+                assertEquals(expected.getInterpolation(t), actual.getInterpolation(t), 1e-4f);
+            }
+        }
+        assertSame(fallback, ByteHashing.resolveMotionInterpolator(context, R.attr.motionSpringFastSpatial, fallback));
+        assertThrows(IllegalArgumentException.class, () -> ByteHashing.resolveMotionInterpolator(context, R.attr.colorPrimary, fallback));
+        assertThrows(IllegalArgumentException.class, () -> ByteHashing.parseControlPoint(new String[]{"1.5"}, 0));
+        assertEquals(MaterialAttributes.resolveInteger(context, R.attr.motionDurationMedium2, 7),
+                ByteHashing.resolveThemeInt(context, R.attr.motionDurationMedium2, 7));
+        assertEquals(7, ByteHashing.resolveThemeInt(context, R.attr.colorPrimary, 7));
+        assertThrows(IllegalArgumentException.class, () -> ByteHashing.loadSpringSpec(context, 0));
+    }
+
+    @Test
+    public void packedPointsDoVectorMaths() {
+        long a = geometry.PointPacking.pack(3f, 4f);
+        long b = geometry.PointPacking.pack(1f, -2f);
+        assertPoint(4f, 2f, ByteHashing.addPoints(a, b));
+        assertPoint(2f, 6f, ByteHashing.subtractPoints(a, b));
+        assertPoint(6f, 8f, ByteHashing.scalePoint(a, 2f));
+        assertPoint(1.5f, 2f, ByteHashing.divPoint(a, 2f));
+        assertEquals(-5f, ByteHashing.dotPoint(a, b), 0f);
+        assertPoint(0.6f, 0.8f, ByteHashing.normalizePoint(a));
+        assertThrows(IllegalArgumentException.class, () -> ByteHashing.normalizePoint(geometry.PointPacking.pack(0f, 0f)));
+        Matrix matrix = new Matrix();
+        matrix.setScale(2f, 3f);
+        matrix.postTranslate(10f, 0f);
+        assertPoint(16f, 12f, ByteHashing.transformPoint(a, new MatrixTransform(matrix)));
+        assertEquals(5f, ByteHashing.distance(3f, 4f, 0f, 0f), 0f);
+        assertEquals(5f, ByteHashing.distanceInt(0, 0, -3, -4), 0f);
+    }
+
+    private static void assertPoint(float x, float y, long point) {
+        assertEquals(x, ByteHashing.pointX(point), 1e-6f);
+        assertEquals(y, ByteHashing.pointY(point), 1e-6f);
+    }
+
+    @Test
+    public void responseHelpersReadHeadersAndRequest() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("content-type", "Text/HTML; charset=utf-8");
+        HeaderMap requestHeaders = new HeaderMap(Collections.singletonMap("User-Agent", "reader"));
+        HttpResponse response = new HttpResponse(new HeaderMap(headers),
+                new RequestInfo("https://example.com/book", "name?page=2", requestHeaders));
+        assertEquals("Text/HTML; charset=utf-8", ByteHashing.getHeaderValue(response, "Content-Type"));
+        assertEquals("text/html; charset=utf-8", ByteHashing.getContentType(response).toString());
+        assertEquals("https://example.com/book", ByteHashing.getRequestUrl(response));
+        assertEquals("name?page=2", ByteHashing.getBodyString(response));
+        assertEquals("name", ByteHashing.getSafeName(response));
+        assertSame(requestHeaders, ByteHashing.getResponseBodyField(response));
+        headers.put("content-type", "nonsense");
+        HttpResponse bad = new HttpResponse(new HeaderMap(headers), null);
+        assertSame(MediaType.defaultType, ByteHashing.getContentType(bad));
+        assertSame(MediaType.defaultType, ByteHashing.getContentType(new HttpResponse(new HeaderMap(new HashMap<>()), null)));
+    }
+
+    @Test
+    public void highlightsMatchTheirBookAndChapter() {
+        Book book = new Book();
+        book.setBookUrl("b1");
+        BookChapter chapter = new BookChapter("One", "c1", false);
+        chapter.setBookUrl("b1");
+        assertTrue(ByteHashing.isChapterOfBook(book, new TextChapter(chapter)));
+        assertFalse(ByteHashing.isChapterOfBook(null, new TextChapter(chapter)));
+        assertTrue(ByteHashing.isHighlightOfChapter(new BookHighlight("b1", "c1"), book, chapter));
+        assertFalse(ByteHashing.isHighlightOfChapter(new BookHighlight("b1", "c2"), book, chapter));
+        assertFalse(ByteHashing.isHighlightOfBook(new BookHighlight("b2", "c1"), book));
+        chapter.setBookUrl("b2");
+        assertFalse(ByteHashing.isHighlightOfChapter(new BookHighlight("b1", "c1"), book, chapter));
+    }
+
+    @Test
+    public void imagesDecodeSubsampled() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        byte[] png = out.toByteArray();
+        Bitmap small = ByteHashing.decodeSampledBitmap(png.length, 100, png);
+        assertEquals(75, small.getWidth());
+        assertEquals(25, small.getHeight());
+        assertEquals(300, ByteHashing.decodeSampledBitmap(png.length, -1, png).getWidth());
+        assertThrows(ParserException.class, () -> ByteHashing.decodeSampledBitmap(3, 100, new byte[]{1, 2, 3}));
+    }
+
+    @Test
+    public void charTreeSharesPrefixes() {
+        List<String> names = Arrays.asList("GET", "GE", "POST");
+        CharTree tree = ByteHashing.buildCharTree(names, s -> ((String) s).length(), (s, i) -> ((String) s).charAt((Integer) i));
+        List<chartree.CharNode> roots = tree.root.children;
+        assertEquals(2, roots.size());
+        chartree.CharNode e = (chartree.CharNode) roots.get(0).children.get(0);
+        assertEquals('E', e.ch);
+        assertEquals(Collections.singletonList("GE"), e.exact);
+        assertEquals(Collections.singletonList("GET"), ((chartree.CharNode) e.children.get(0)).exact);
+        assertThrows(NoSuchElementException.class, () -> ByteHashing.buildCharTree(Collections.emptyList(), s -> 0, (s, i) -> 'a'));
+        assertThrows(IllegalArgumentException.class,
+                () -> ByteHashing.buildCharTree(Arrays.asList("a", ""), s -> ((String) s).length(), (s, i) -> 'a'));
+    }
+
+    @Test
+    public void smallNumberAndTextHelpers() {
+        assertEquals("4294967295", ByteHashing.parseUnsignedInt("+4294967295").toString());
+        assertNull(ByteHashing.parseUnsignedInt("4294967296"));
+        assertNull(ByteHashing.parseUnsignedInt("-1"));
+        assertEquals("18446744073709551615", ByteHashing.parseUnsignedLong("18446744073709551615").toString());
+        assertNull(ByteHashing.parseUnsignedLong("18446744073709551616"));
+        assertNull(ByteHashing.parseUnsignedLong("12a"));
+        for (int[] pair : new int[][]{{7, 2}, {-7, 2}, {7, -2}, {6, 3}}) {
+            assertEquals(IntMath.divide(pair[0], pair[1], RoundingMode.CEILING), ByteHashing.ceilDiv(pair[0], pair[1]));
+        }
+        assertThrows(ArithmeticException.class, () -> ByteHashing.ceilDiv(1, 0));
+        assertEquals(IntMath.checkedAdd(5, -9), ByteHashing.checkedAdd2(5, -9));
+        assertThrows(ArithmeticException.class, () -> ByteHashing.checkedAdd2(Integer.MAX_VALUE, 1));
+        assertEquals(Ints.saturatedCast(-3000000000L), ByteHashing.saturatedToInt(-3000000000L));
+        assertEquals(6, ByteHashing.sum(new int[]{1, 2, 3}));
+        assertThrows(IndexOutOfBoundsException.class, () -> ByteHashing.checkToIndex(4, 3));
+        long[] target = new long[9];
+        ByteHashing.copyLongs7(2, new long[]{1, 2, 3, 4, 5, 6, 7}, target);
+        assertArrayEquals(new long[]{0, 0, 1, 2, 3, 4, 5, 6, 7}, target);
+        assertEquals(-3, ByteHashing.roundToInt(-2.5f));
+        assertEquals(65535, ByteHashing.toUnsigned16(-1));
+        assertEquals(9, ByteHashing.clampedRemaining(10, 3, 2));
+        assertEquals(10, ByteHashing.clampedRemaining(10, -1, 2));
+        assertTrue(ByteHashing.isNullOrEmpty(""));
+        Map<String, Object> map = new HashMap<>();
+        map.put("a.b", 1);
+        assertTrue(ByteHashing.hasNestedKey("a", map));
+        map.put("ab", 1);
+        assertFalse(ByteHashing.hasNestedKey("x", map));
+        assertEquals("https://console.firebase.google.com/project/p/performance/app/android:a",
+                ByteHashing.buildPerformanceConsoleUrl("p", "a"));
+    }
+
+    @Test
+    public void experimentValueIsTheFirstInTheSnapshot() {
+        ConfigSnapshot snapshot = new ConfigSnapshot();
+        ConfigHolder holder = new ConfigHolder(snapshot);
+        assertSame(ExperimentValue.DEFAULT, ByteHashing.findExperimentValue(holder));
+        ExperimentValue value = new ExperimentValue("on");
+        snapshot.values().put(new ConfigKey("flag"), "text");
+        snapshot.values().put(new ConfigKey("experiment"), value);
+        assertSame(value, ByteHashing.findExperimentValue(holder));
+    }
+}
