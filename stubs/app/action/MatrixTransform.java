@@ -1,15 +1,16 @@
 // Stand-in for graphics-shapes' Matrix point transformer (the class behind
-// RoundedPolygon.transformed(Matrix)), which the library keeps internal: a Matrix and the
-// two-float scratch array it maps points through.
+// RoundedPolygon.transformed(Matrix)), which the library keeps internal and which was built here
+// with an extra kind tag: a Matrix and the two-float scratch array it maps points through.
 package app.action;
 
-import android.graphics.Matrix;
-
 public final class MatrixTransform {
-    public final Object points = new float[2];
+    public final Object points;
+    public final int kind;
     public final Object matrix;
 
-    public MatrixTransform(Matrix matrix) {
+    public MatrixTransform(Object points, int kind, Object matrix) {
+        this.points = points;
+        this.kind = kind;
         this.matrix = matrix;
     }
 }

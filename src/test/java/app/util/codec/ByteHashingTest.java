@@ -14,6 +14,7 @@ import android.graphics.Matrix;
 import android.view.ContextThemeWrapper;
 import android.view.animation.LinearInterpolator;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.media3.common.ParserException;
 
 import app.action.MatrixTransform;
@@ -47,6 +48,9 @@ import io.legado.app.data.entities.BookHighlight;
 import io.legado.app.ui.book.read.page.entities.TextChapter;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.Arrays;
@@ -137,7 +141,8 @@ public class ByteHashingTest {
     @Test
     public void motionInterpolatorsAndSpringsFollowMaterial() {
         TimeInterpolator fallback = new LinearInterpolator();
-        for (int attr : new int[]{R.attr.motionEasingStandard, R.attr.motionEasingEmphasized}) {
+        for (int attr : new int[]{R.attr.motionEasingStandard, R.attr.motionEasingEmphasized,
+                R.attr.motionEasingStandardInterpolator}) {
             TimeInterpolator actual = ByteHashing.resolveMotionInterpolator(context, attr, fallback);
             TimeInterpolator expected = MotionUtils.resolveThemeInterpolator(context, attr, fallback);
             for (float t = 0.1f; t < 1f; t += 0.2f) {
@@ -167,7 +172,7 @@ public class ByteHashingTest {
         Matrix matrix = new Matrix();
         matrix.setScale(2f, 3f);
         matrix.postTranslate(10f, 0f);
-        assertPoint(16f, 12f, ByteHashing.transformPoint(a, new MatrixTransform(matrix)));
+        assertPoint(16f, 12f, ByteHashing.transformPoint(a, new MatrixTransform(new float[2], 15, matrix)));
         assertEquals(5f, ByteHashing.distance(3f, 4f, 0f, 0f), 0f);
         assertEquals(5f, ByteHashing.distanceInt(0, 0, -3, -4), 0f);
     }
@@ -221,6 +226,18 @@ public class ByteHashingTest {
         assertEquals(25, small.getHeight());
         assertEquals(300, ByteHashing.decodeSampledBitmap(png.length, -1, png).getWidth());
         assertThrows(ParserException.class, () -> ByteHashing.decodeSampledBitmap(3, 100, new byte[]{1, 2, 3}));
+        // EXIF orientation 6 turns the picture a quarter, so it comes out upright.
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        ExifInterface exif = new ExifInterface(file.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, "6");
+        exif.saveAttributes();
+        byte[] jpeg = Files.readAllBytes(file.toPath());
+        Bitmap turned = ByteHashing.decodeSampledBitmap(jpeg.length, -1, jpeg);
+        assertEquals(100, turned.getWidth());
+        assertEquals(300, turned.getHeight());
     }
 
     @Test
