@@ -23,4 +23,14 @@ public final class d_2 {
         }
         return false;
     }
+
+    /** The first quirk of the given class, or null. */
+    public <T> T get(Class<T> quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isInstance(quirk)) {
+                return quirkClass.cast(quirk);
+            }
+        }
+        return null;
+    }
 }

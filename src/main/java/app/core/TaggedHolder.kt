@@ -14,78 +14,74 @@ import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk
 import com.google.common.util.concurrent.ListenableFuture
 import com.legado.app.release.R
 
-import algid.AlgorithmId
-import app.ui.support.MediaType
-import app.ui.support.MediaTypes
-import arrays.ByteArrayOps
-import asn.AsnSequence
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier
+import io.ktor.http.ContentType
+import io.ktor.http.withCharset
+import org.bouncycastle.util.Arrays
+import org.bouncycastle.asn1.ASN1Sequence
 import bounds.BoundFlags
 import camera2.CameraController
 import camera2.SessionHandle
 import camexec.CameraExecutors
 import camfmt.Formatting
-import camfuture.ResultCallback
+import com.google.common.util.concurrent.FutureCallback
 import camlog.CameraLog
 import camstate.StateError
 import camsurface.SessionSetup
-import channels.ByteInput
-import channels.ByteInputs
-import channels.PacketInput
-import checks.Checks
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.core.readBytes
+import io.ktor.utils.io.core.readText
+import com.google.android.gms.common.internal.Preconditions
 import convert.ExtensionRegistry
 import convertext.ConverterExtension
 import decryptors.CipherBox
 import digest.DigestHolder
 import engine.SourceLoader
-import extractor.NoSampleRenderer
-import extractor.TrackSink
-import fetch.FetchCallback
+import androidx.media3.extractor.DiscardingTrackOutput
+import androidx.media3.extractor.TrackOutput
+import com.bumptech.glide.load.data.DataFetcher
 import grid.GridOps
 import grid.GridSource
-import insets.InsetsListener
-import insets.WindowInsetsState
-import insetutil.InsetsHandler
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.internal.ViewUtils
 import iohelp.HexTable
-import iohelp.IoHelper
-import jcehelp.CryptoHelper
+import org.bouncycastle.jcajce.util.JcaJceHelper
 import jsondecode.DecodeMode
 import jsondecode.Lexers
 import jsondecode.StreamDecoder
-import jsonfmt.JsonCodec
-import kdfspec.ScryptSpec
+import kotlinx.serialization.json.Json
+import org.bouncycastle.jcajce.spec.ScryptKeySpec
 import kem.LatticeEngine
-import kem.LatticeParameters
-import kem.LatticePrivateKey
-import keys.CacheKey
-import loaddata.LoadRequest
-import lru.KeyCache
-import lru.TextJoin
-import misc.CharEncoder
+import org.bouncycastle.pqc.crypto.saber.SABERParameters
+import org.bouncycastle.pqc.crypto.saber.SABERPrivateKeyParameters
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.util.LruCache
+import org.bouncycastle.crypto.PasswordConverter
 import misc.DigestEntryFactory
 import modpoly.ModulusField
 import nodes.NodeOutput
-import objpool.ObjectPool
-import outgoing.TextBody
-import packettext.PacketText
-import padding.PaddingState
+import androidx.core.util.Pools
+import io.ktor.http.content.TextContent
 import pbe.PbeSupport
-import pbekeys.Pbkdf1PasswordKey
-import pbekeys.Pkcs12PasswordKey
+import org.bouncycastle.jcajce.PBKDF1KeyWithParameters
+import org.bouncycastle.jcajce.PKCS12KeyWithParameters
 import pemdecrypt.DecryptorBuilder
-import pkcs.Pbe1Params
-import pkcs.Pbes2Params
-import pkcs.Pbkdf2Params
-import pkcs.Pkcs12Params
-import pkcs.PkcsIds
-import playerlog.PlayerLog
-import pools.PoolFactory
+import org.bouncycastle.asn1.pkcs.PBEParameter
+import org.bouncycastle.asn1.pkcs.PBES2Parameters
+import org.bouncycastle.asn1.pkcs.PBKDF2Params
+import org.bouncycastle.asn1.pkcs.PKCS12PBEParams
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers
+import androidx.media3.common.util.Log
+import com.bumptech.glide.util.pool.FactoryPools
 import quirks.QuirkRegistry
 import recycler.BoundsCallback
 import runnables.TaggedRunnable
-import samples.SampleBuffer
-import scrypt.ScryptConfig
-import scrypt.ScryptIds
-import sequencing.AsyncCall
+import androidx.media3.exoplayer.source.SampleQueue
+import org.bouncycastle.internal.asn1.misc.ScryptParams
+import org.bouncycastle.internal.asn1.misc.MiscObjectIdentifiers
+import com.google.common.util.concurrent.AsyncCallable
 import sequencing.CancelledFuture
 import sequencing.RunGuard
 import sequencing.RunState
@@ -103,7 +99,6 @@ import java.nio.channels.FileLock
 import java.nio.channels.OverlappingFileLockException
 import java.nio.charset.Charset
 import java.security.GeneralSecurityException
-import java.security.Key
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.locks.ReentrantLock
@@ -117,6 +112,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.SerializationException
 
 import io.ktor.serialization.JsonConvertException
+import io.ktor.util.reflect.TypeInfo
 
 import org.bouncycastle.openssl.PEMException
 import org.bouncycastle.operator.OperatorCreationException
@@ -124,7 +120,7 @@ import org.bouncycastle.operator.OperatorCreationException
 /**
  * Holds two values whose roles depend on [kind].
  */
-class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
+class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCallable<Any?>, DataFetcher.DataCallback<Any?> {
 
     @JvmField
     val kind: Int
@@ -166,8 +162,8 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
             }
 
             24 -> {
-                primary = KeyCache(1000L)
-                secondary = PoolFactory.threadSafe(10, DigestEntryFactory())
+                primary = LruCache<Key, String>(1000L)
+                secondary = FactoryPools.threadSafe(10, DigestEntryFactory())
             }
 
             29 -> {
@@ -193,10 +189,10 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
         this.secondary = secondary
     }
 
-    constructor(privateKey: LatticePrivateKey) {
+    constructor(privateKey: SABERPrivateKeyParameters) {
         kind = 3
         secondary = privateKey
-        primary = (privateKey.parameters as LatticeParameters).engine
+        primary = LatticeEngine(privateKey.parameters as SABERParameters)
     }
 
     constructor(first: ValueSet, second: ValueSet) {
@@ -211,13 +207,13 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
 
     constructor(context: Context) {
         kind = 21
-        Checks.requireNonNull(context)
+        Preconditions.checkNotNull(context)
         val resources = context.resources
         primary = resources
         secondary = resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue)
     }
 
-    constructor(codec: JsonCodec) {
+    constructor(codec: Json) {
         kind = 2
         primary = codec
         val list = ArrayList<ConverterExtension>()
@@ -305,8 +301,8 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
      * The digest is computed outside the lock, so two threads that miss the same key may both
      * compute it. The later put overwrites the earlier one.
      */
-    fun getOrComputeDigest(key: CacheKey): String {
-        val cache = primary as KeyCache
+    fun getOrComputeDigest(key: Key): String {
+        val cache = primary as LruCache<Key, String>
         val cached = synchronized(cache) {
             cache.get(key) as String?
         }
@@ -333,12 +329,12 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
      * later call gets a cancelled future.
      */
     @Throws(ExecutionException::class)
-    override fun call(): ListenableFuture<*> {
+    override fun call(): ListenableFuture<Any?> {
         val guard = primary as RunGuard
         return if (!guard.compareAndSet(RunState.NOT_RUN, RunState.STARTED)) {
             CancelledFuture.INSTANCE ?: CancelledFuture()
         } else {
-            (secondary as AsyncCall).call()
+            (secondary as AsyncCallable<Any?>).call()
         }
     }
 
@@ -346,7 +342,7 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
      * For kinds other than 11 and 25, primary is a Surface and secondary a SurfaceTexture;
      * completion releases both, Surface first.
      */
-    override fun onComplete(t: Any?) {
+    override fun onSuccess(t: Any?) {
         when (kind) {
             11 -> {
                 val output = t as SurfaceOutputItem
@@ -369,7 +365,7 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
         }
     }
 
-    override fun onError(th: Throwable) {
+    override fun onFailure(th: Throwable) {
         when (kind) {
             11 -> {
                 val primCode = (primary as ProcessorConfig).target
@@ -436,13 +432,13 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
 
     override fun onLoadFailed(e: Exception) {
         val loader = secondary as SourceLoader
-        val request = primary as LoadRequest
+        val request = primary as ModelLoader.LoadData<*>
         val state = loader.loadingData
         // The loader's current request is compared by identity. Failures from a request that has
         // since been replaced are dropped.
         if (state != null && state === request) {
             val fetcher = request.fetcher
-            loader.callback.b(
+            loader.callback.onDataFetcherFailed(
                 loader.originalKey,
                 e,
                 fetcher,
@@ -453,7 +449,7 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
 
     override fun onDataReady(data: Any?) {
         val loader = secondary as SourceLoader
-        val request = primary as LoadRequest
+        val request = primary as ModelLoader.LoadData<*>
         val state = loader.loadingData
         if (state == null || state !== request) return
         val strategy = loader.helper.diskCacheStrategy
@@ -462,12 +458,12 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
         if (data != null && strategy.isDataCacheable(request.fetcher.getDataSource())) {
             loader.dataToCache = data
             val job = loader.callback
-            job.A3 = 2
-            val sourceJob = job.k3
+            job.runReason = 2
+            val sourceJob = job.callback
             (if (sourceJob.useUnlimitedPool) sourceJob.unlimitedExecutor else sourceJob.sourceExecutor).execute(job)
             return
         }
-        loader.callback.c(
+        loader.callback.onDataFetcherReady(
             request.sourceKey,
             data,
             request.fetcher,
@@ -480,15 +476,15 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
      * primary and secondary are parallel arrays, and the first index whose type matches picks the
      * buffer. No match logs and returns a renderer that takes no samples, instead of throwing.
      */
-    fun getTrackRenderer(type: Int): TrackSink {
+    fun getTrackRenderer(type: Int): TrackOutput {
         var index = 0
         while (true) {
             val types = primary as IntArray
             if (index >= types.size) {
-                PlayerLog.error("Unmatched track of type: $type")
-                return NoSampleRenderer()
+                Log.e("BaseMediaChunkOutput", "Unmatched track of type: $type")
+                return DiscardingTrackOutput()
             } else if (type == types[index]) {
-                return (secondary as Array<SampleBuffer>)[index]
+                return (secondary as Array<SampleQueue>)[index]
             } else {
                 index++
             }
@@ -662,13 +658,13 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
                 result.toString()
             }
 
-            12 -> (secondary as AsyncCall).toString()
+            12 -> (secondary as AsyncCallable<*>).toString()
 
             19 -> {
                 val builder = StringBuilder("CssProperty{key='")
                     .append(primary as String)
                     .append("', value='")
-                TextJoin.appendAndBuild(secondary as String, "'}", builder)
+                builder.append(secondary as String).append("'}").toString()
             }
 
             else -> super.toString()
@@ -680,13 +676,13 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
     }
 
     suspend fun decodeBodyAsync(
-        contentType: MediaType,
+        contentType: ContentType,
         charset: Charset,
-        descriptor: ValueType,
+        descriptor: TypeInfo,
         typeInfo: Any?
     ): Any? {
-        val d2 = primary as JsonCodec
-        val descriptor2 = d2.module
+        val d2 = primary as Json
+        val descriptor2 = d2.serializersModule
 
         // 首先使用转换器处理
         val fromExtension = (secondary as ArrayList<ConverterExtension>).asFlow()
@@ -704,24 +700,24 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
         } catch (e: SerializationException) {
             SerializerLookup.forValue(typeInfo, descriptor2)
         }
-        val typeInfo2 = d2.encodeToText(serializer, typeInfo)
-        return TextBody(typeInfo2, MediaTypes.withCharset(contentType, charset), null)
+        val typeInfo2 = d2.encodeToString(serializer, typeInfo)
+        return TextContent(typeInfo2, contentType.withCharset(charset), null)
     }
 
     @Throws(JsonConvertException::class)
     suspend fun decodeBody(
         charset: Charset,
-        descriptor: ValueType,
-        content: ByteInput
+        descriptor: TypeInfo,
+        content: ByteReadChannel
     ): Any? {
-        val d2 = primary as JsonCodec
-        val descriptor2 = d2.module
+        val d2 = primary as Json
+        val descriptor2 = d2.serializersModule
         // The whole input is read once, so each extension and the fallback parse work on the same
         // bytes.
-        val packet = ByteInputs.readRemaining(content)
+        val packet = content.readRemaining()
 
         for (h in secondary as ArrayList<ConverterExtension>) {
-            val res = h.decode(charset, descriptor, PacketInput(packet))
+            val res = h.decode(charset, descriptor, ByteReadChannel(packet.copy().readBytes()))
             if (res != null) {
                 return res
             }
@@ -731,7 +727,7 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
         // JsonConvertException.
         val serializer = SerializerLookup.forType(descriptor2, descriptor)
         try {
-            val lexer = Lexers.create(d2, PacketText.readText(packet, charset))
+            val lexer = Lexers.create(d2, packet.readText(charset))
             val deserialize = StreamDecoder(d2, DecodeMode.OBJ, lexer, serializer.descriptor, null).decodeValue(serializer)
             // Trailing content after the value fails here and is reported as illegal input.
             lexer.expectEnd()
@@ -803,7 +799,7 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
     }
 
     @Throws(OperatorCreationException::class)
-    fun createContentDecryptor(algorithmId: AlgorithmId): CipherBox {
+    fun createContentDecryptor(algorithmId: AlgorithmIdentifier): CipherBox {
         val password = primary as CharArray
         val builder = secondary as DecryptorBuilder
         return try {
@@ -814,76 +810,76 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
             // There are three paths: PBES2 with scrypt or PBKDF2, PKCS#12 PBE chosen by OID
             // prefix, and PKCS#5 v1 PBE. Any other algorithm throws PEMException.
             if (!PbeSupport.pbes2Algorithms.contains(agreementAlgorithm)) {
-                val key: Key
-                if (agreementAlgorithm.getId().startsWith(PkcsIds.pkcs12Pbe.getId())) {
-                    val pkcs12Params = Pkcs12Params.of(privateKeyInfo)
-                    val helper = builder.helper as CryptoHelper
+                val key: java.security.Key
+                if (agreementAlgorithm.getId().startsWith(PKCSObjectIdentifiers.pkcs_12PbeIds.getId())) {
+                    val pkcs12Params = PKCS12PBEParams.getInstance(privateKeyInfo)
+                    val helper = builder.helper as JcaJceHelper
                     val cipherName = PbeSupport.cipherNames[agreementAlgorithm] as String?
                     cipher = helper.createCipher(cipherName ?: agreementAlgorithm.getId())
-                    val salt = pkcs12Params.salt.octets
+                    val salt = pkcs12Params.iv
                     // Iteration counts are validated before any key is derived.
-                    val iterations = DecryptorBuilder.validateIterations(pkcs12Params.iterations.bigValue())
-                    key = Pkcs12PasswordKey(password, salt, iterations)
+                    val iterations = DecryptorBuilder.validateIterations(pkcs12Params.iterations)
+                    key = PKCS12KeyWithParameters(password, salt, iterations)
                 } else {
                     if (!PbeSupport.pkcs5Algorithms.contains(agreementAlgorithm)) {
                         throw PEMException("Unknown algorithm: $agreementAlgorithm")
                     }
-                    val pbeParams = Pbe1Params.of(privateKeyInfo)
-                    val helper = builder.helper as CryptoHelper
+                    val pbeParams = PBEParameter.getInstance(privateKeyInfo)
+                    val helper = builder.helper as JcaJceHelper
                     val cipherName = PbeSupport.cipherNames[agreementAlgorithm] as String?
                     cipher = helper.createCipher(cipherName ?: agreementAlgorithm.getId())
-                    val converter = CharEncoder()
-                    val salt = pbeParams.salt.octets
-                    val iterations = DecryptorBuilder.validateIterations(pbeParams.iterations.bigValue())
-                    key = Pbkdf1PasswordKey(password, converter, salt, iterations)
+                    val converter = PasswordConverter.ASCII
+                    val salt = pbeParams.salt
+                    val iterations = DecryptorBuilder.validateIterations(pbeParams.iterationCount)
+                    key = PBKDF1KeyWithParameters(password, converter, salt, iterations)
                 }
                 cipher.init(2, key)
             } else {
-                val pbes2Params = Pbes2Params.of(privateKeyInfo)
-                val kdf = pbes2Params.kdf
-                val scheme = pbes2Params.encryptionScheme.algorithmId
+                val pbes2Params = PBES2Parameters.getInstance(privateKeyInfo)
+                val kdf = pbes2Params.keyDerivationFunc
+                val scheme = pbes2Params.encryptionScheme
                 val schemeAlgorithm = scheme.algorithm.getId()
-                val isScrypt = ScryptIds.scryptOid.matches(kdf.algorithmId.algorithm)
-                val kdfAlgorithm = kdf.algorithmId
+                val isScrypt = MiscObjectIdentifiers.id_scrypt.equals(kdf.algorithm)
+                val kdfAlgorithm = kdf
 
                 val spec: SecretKeySpec
                 if (isScrypt) {
                     val kdfParams = kdfAlgorithm.parameters
                     // Scrypt parameters are used as given if already parsed, otherwise read from
                     // their ASN.1 sequence. Null is passed on to validateScrypt.
-                    val scryptParams = if (kdfParams is ScryptConfig) {
+                    val scryptParams = if (kdfParams is ScryptParams) {
                         kdfParams
                     } else if (kdfParams != null) {
-                        ScryptConfig(AsnSequence.of(kdfParams))
+                        ScryptParams.getInstance(ASN1Sequence.getInstance(kdfParams))
                     } else {
                         null
                     }
                     DecryptorBuilder.validateScrypt(scryptParams)
                     val keySize = PbeSupport.keySizeFor(schemeAlgorithm)
-                    val factory = (builder.helper as CryptoHelper).createSecretKeyFactory("SCRYPT")
-                    val salt = ByteArrayOps.cloneArray(scryptParams!!.salt)
+                    val factory = (builder.helper as JcaJceHelper).createSecretKeyFactory("SCRYPT")
+                    val salt = Arrays.clone(scryptParams!!.salt)
                     val encoded = factory.generateSecret(
-                        ScryptSpec(
+                        ScryptKeySpec(
                             primary as CharArray,
                             salt,
                             scryptParams.costParameter.toInt(),
                             scryptParams.blockSize.toInt(),
-                            scryptParams.parallelization.toInt(),
+                            scryptParams.parallelizationParameter.toInt(),
                             keySize
                         )
                     ).encoded
                     val keyAlgorithm = PbeSupport.keyAlgorithms[schemeAlgorithm] as String?
                     spec = SecretKeySpec(encoded, keyAlgorithm ?: schemeAlgorithm)
                 } else {
-                    val pbkdf2Params = kdfAlgorithm.parameters as Pbkdf2Params
-                    val iterations = DecryptorBuilder.validateIterations(pbkdf2Params.iterationCount.bigValue())
+                    val pbkdf2Params = kdfAlgorithm.parameters as PBKDF2Params
+                    val iterations = DecryptorBuilder.validateIterations(pbkdf2Params.iterationCount)
                     val salt = pbkdf2Params.getSalt()
                     val prf = pbkdf2Params.getPrf()
                     // A missing PRF, or HMAC-SHA1, uses the default PBKDF2 derivation; any other
                     // PRF goes through the PRF-specific path.
-                    spec = if (prf != null && !prf.algorithm.matches(PkcsIds.hmacSha1)) {
+                    spec = if (prf != null && !prf.algorithm.equals(PKCSObjectIdentifiers.id_hmacWithSHA1)) {
                         PbeSupport.deriveKeyWithPrf(
-                            builder.helper as CryptoHelper,
+                            builder.helper as JcaJceHelper,
                             schemeAlgorithm,
                             primary as CharArray,
                             salt,
@@ -891,14 +887,14 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
                             pbkdf2Params.getPrf()
                         )
                     } else {
-                        PbeSupport.deriveKey(builder.helper as CryptoHelper, schemeAlgorithm, password, salt, iterations)
+                        PbeSupport.deriveKey(builder.helper as JcaJceHelper, schemeAlgorithm, password, salt, iterations)
                     }
                 }
-                val helper = builder.helper as CryptoHelper
+                val helper = builder.helper as JcaJceHelper
                 val cipherName = PbeSupport.cipherNames[scheme.algorithm] as String?
                 cipher = helper.createCipher(cipherName ?: scheme.algorithm.getId())
-                val parameters = (builder.helper as CryptoHelper).createAlgorithmParameters(schemeAlgorithm)
-                parameters.init(scheme.parameters.toPrimitive().encoded)
+                val parameters = (builder.helper as JcaJceHelper).createAlgorithmParameters(schemeAlgorithm)
+                parameters.init(scheme.parameters.toASN1Primitive().encoded)
                 cipher.init(2, spec, parameters)
             }
             CipherBox(cipher, 1)
@@ -920,7 +916,7 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
             var lock: FileLock? = null
             try {
                 val file = File(context.filesDir, "generatefid.lock")
-                channel = IoHelper.channelOf(RandomAccessFile(file, "rw"))
+                channel = RandomAccessFile(file, "rw").channel
                 lock = channel.lock()
                 // primary holds the channel and secondary the lock, as releaseLock expects.
                 return TaggedHolder(channel, 0, lock)
@@ -951,12 +947,12 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
             synchronized(holder) {
                 if (enabled && holder.secondary as PowerManager.WakeLock? == null) {
                     if ((holder.primary as Context).checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
-                        PlayerLog.warn("WAKE_LOCK permission not granted, can't acquire wake lock for playback")
+                        Log.w("WakeLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback")
                         return
                     }
                     val systemService = (holder.primary as Context).getSystemService("power") as PowerManager?
                     if (systemService == null) {
-                        PlayerLog.warn("PowerManager is null, therefore not creating the WakeLock.")
+                        Log.w("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.")
                         return
                     }
                     val lock = systemService.newWakeLock(1, "ExoPlayer:WakeLockManager")
@@ -984,10 +980,10 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
     /**
      * The pooled digest holder is returned in finally, even when updating the digest throws.
      */
-    fun computeDigest(key: CacheKey): String {
-        val holder = (secondary as ObjectPool).acquire() as DigestHolder
+    fun computeDigest(key: Key): String {
+        val holder = (secondary as Pools.Pool<DigestHolder>).acquire() as DigestHolder
         return try {
-            key.updateDigest(holder.messageDigest)
+            key.updateDiskCacheKey(holder.messageDigest)
             val digest = holder.messageDigest.digest()
             val buffer = HexTable.BUFFER
             // The hex buffer is shared, so filling it and building the String both happen under
@@ -1006,21 +1002,21 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
                 String(buffer)
             }
         } finally {
-            (secondary as ObjectPool).release(holder)
+            (secondary as Pools.Pool<DigestHolder>).release(holder)
         }
     }
 
-    override fun onApplyInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
-        val onApplyWindowInsetsListenerManager = primary as InsetsHandler
-        val copy = (secondary as PaddingState).start
-        val copy2 = (secondary as PaddingState).top
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        val onApplyWindowInsetsListenerManager = primary as ViewUtils.OnApplyWindowInsetsListener
+        val copy = (secondary as ViewUtils.RelativePadding).start
+        val copy2 = (secondary as ViewUtils.RelativePadding).top
         // The handler gets a fresh copy, so the stored padding keeps its captured values.
-        val padding = PaddingState(1)
+        val padding = ViewUtils.RelativePadding(0, 0, 0, 0)
         padding.start = copy
         padding.top = copy2
-        padding.end = (secondary as PaddingState).end
-        padding.bottom = (secondary as PaddingState).bottom
-        return onApplyWindowInsetsListenerManager.handle(view, insets, padding)
+        padding.end = (secondary as ViewUtils.RelativePadding).end
+        padding.bottom = (secondary as ViewUtils.RelativePadding).bottom
+        return onApplyWindowInsetsListenerManager.onApplyWindowInsets(view, insets, padding)
     }
 
     fun decapsulate(encapsulation: ByteArray): ByteArray? {
@@ -1031,7 +1027,7 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
             // sessionKeyLength is in bits. The final copy takes that many bytes from a 32-byte
             // digest, so it can be at most 256 bits or arraycopy throws.
             val sharedSecret = ByteArray(pKEMExtractor.sessionKeyLength / 8)
-            val secretKey = ByteArrayOps.cloneArray((secondary as LatticePrivateKey).encoded)
+            val secretKey = Arrays.clone((secondary as SABERPrivateKeyParameters).encoded)
             val secretKeyBytes = pKEMExtractor.secretKeyBytes
             val symmetric = pKEMExtractor.symmetric
             val cipherTextBytes = pKEMExtractor.cipherTextBytes
@@ -1039,7 +1035,7 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
             val buf = ByteArray(64)
             val kr = ByteArray(64)
             // The public key is the slice of the secret key from publicKeyOffset to its end.
-            val publicKey = ByteArrayOps.copyRange(pKEMExtractor.publicKeyOffset, secretKey.size, secretKey)
+            val publicKey = Arrays.copyOfRange(secretKey, pKEMExtractor.publicKeyOffset, secretKey.size)
             val rank = pKEMExtractor.rank
             val xincA = Array(rank) { ShortArray(256) }
             val xincB = Array(rank) { ShortArray(256) }
@@ -1121,7 +1117,7 @@ class TaggedHolder : InsetsListener, ResultCallback, AsyncCall, FetchCallback {
                 buf[i + 32] = secretKey[secretKeyBytes - 64 + i]
             }
             symmetric.hashG(kr, buf)
-            pKEMExtractor.encrypt(buf, ByteArrayOps.copyRange(32, 64, kr), publicKey, reEncrypted)
+            pKEMExtractor.encrypt(buf, Arrays.copyOfRange(kr, 32, 64), publicKey, reEncrypted)
             // Differences are OR-ed over every byte with no early exit. fail is zero only when the
             // re-encryption matches the ciphertext exactly, and the loop runs the full length
             // either way.

@@ -1,0 +1,25 @@
+package runnables;
+
+import java.util.function.BiConsumer;
+
+/**
+ * Stand-in for CameraX's posted session-error call (camera-camera2, not served here): hands the
+ * session config to its error listener.
+ */
+public final class TaggedRunnable implements Runnable {
+    private final Object listener;
+    public final int kind;
+    private final Object config;
+
+    public TaggedRunnable(Object listener, int kind, Object config) {
+        this.listener = listener;
+        this.kind = kind;
+        this.config = config;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void run() {
+        ((BiConsumer<Object, Object>) listener).accept(config, "SESSION_ERROR_SURFACE_NEEDS_RESET");
+    }
+}
