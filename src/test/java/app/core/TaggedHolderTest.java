@@ -32,6 +32,7 @@ import com.google.android.material.internal.ViewUtils;
 import com.google.common.util.concurrent.Futures;
 import com.legado.app.release.R;
 
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
@@ -40,6 +41,7 @@ import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.openssl.PKCS8Generator;
 import org.bouncycastle.openssl.jcajce.JceOpenSSLPKCS8EncryptorBuilder;
 import org.bouncycastle.operator.OperatorCreationException;
+import org.bouncycastle.crypto.util.ScryptConfig;
 import org.bouncycastle.pkcs.PKCS8EncryptedPrivateKeyInfo;
 import org.bouncycastle.pkcs.PKCS8EncryptedPrivateKeyInfoBuilder;
 import org.bouncycastle.pkcs.jcajce.JcePKCSPBEOutputEncryptorBuilder;
@@ -307,6 +309,9 @@ public class TaggedHolderTest {
         PKCS8EncryptedPrivateKeyInfo pkcs12 = new PKCS8EncryptedPrivateKeyInfoBuilder(key).build(
                 new JcePKCSPBEOutputEncryptorBuilder(PKCSObjectIdentifiers.pbeWithSHAAnd3_KeyTripleDES_CBC).setProvider(bc).build("secret".toCharArray()));
         assertArrayEquals(key.getEncoded(), decrypt(pkcs12, builder));
+        PKCS8EncryptedPrivateKeyInfo scrypt = new PKCS8EncryptedPrivateKeyInfoBuilder(key).build(new JcePKCSPBEOutputEncryptorBuilder(
+                new ScryptConfig.Builder(1024, 8, 1).build(), NISTObjectIdentifiers.id_aes256_CBC).setProvider(bc).build("secret".toCharArray()));
+        assertArrayEquals(key.getEncoded(), decrypt(scrypt, builder));
         TaggedHolder decryptor = new TaggedHolder("secret".toCharArray(), 8, builder);
         OperatorCreationException unknown = assertThrows(OperatorCreationException.class, () ->
                 decryptor.createContentDecryptor(new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption)));
