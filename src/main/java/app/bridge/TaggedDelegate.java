@@ -8,67 +8,67 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder.Callback;
+import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource.RtspPlaybackException;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource.RtspUdpUnsupportedTransportException;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.appcompat.widget.SearchView;
+import material.MaterialFields;
 import app.action.PagerHolder;
-import app.bookshelf.BookshelfFragment;
+import bookshelf.BookshelfFragment;
 import app.cache.BoundedCache;
 import app.clock.TimeSource;
 import app.codec.Codec;
 import app.codec.CodecTables;
-import app.collect.ImmutableListBuilders;
+import com.google.common.collect.ImmutableList;
 import app.component.ComponentImpl;
 import app.component.ServiceModule;
 import app.counter.Counter;
-import app.curves.CurveParams;
+import curvespec.CurveParams;
 import app.databinding.MainBinding;
 import app.discovery.DiscoveryAdapter;
 import app.discovery.DiscoveryFragment;
 import app.dispatch.DispatchContext;
-import app.ec.EcCurve;
+import org.bouncycastle.math.ec.ECCurve;
 import app.extract.ResultCallback;
 import app.factory.ValueSource;
-import app.failure.Failures;
+import failures.Failures;
 import app.finder.Finder;
-import app.gcm.GcmMultiplier;
+import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier;
 import app.groups.GroupSet;
 import app.handlers.HandlerSet;
-import app.headers.HeaderRules;
-import app.hex.HexText;
-import app.ies.KeyDecoder;
-import app.ies.KeyParams;
-import app.ies.PublicKeyParams;
+import io.ktor.http.HttpHeaders;
+import org.bouncycastle.util.Strings;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
 import app.input.TextInput;
-import app.insets.InsetsListener;
-import app.insets.InsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import app.insets.SourceRefreshTask;
-import app.keyparse.KeyParser;
-import app.lattice.LatticeBasis;
+import org.bouncycastle.crypto.KeyParser;
+import primes.PrimeField;
 import app.lexer.TokenHandler;
-import app.listutil.ArrayLookups;
-import app.listutil.EmptyValues;
-import app.listutil.ListLookups;
-import app.loader.ErrorDecision;
-import app.loader.LoadListener;
-import app.loader.LoadRunner;
-import app.loader.LoadTask;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import androidx.media3.exoplayer.upstream.Loader;
 import app.loader.PatternMatch;
 import app.matrix.Matrices;
-import app.navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener;
 import app.number.MatrixCell;
-import app.number.ModularNumber;
+import numeric.ModularNumber;
 import app.options.ParseOptions;
 import app.parse.ParseState;
 import app.patterns.SourceList;
 import app.platform.PlatformImpl;
 import app.profile.InstallCallback;
 import app.provide.InstanceProvider;
-import app.quaternion.QuaternionElement;
+import modular.ModField;
 import app.replace.ReplacementParser;
 import app.replace.ReplacementPart;
 import app.request.RequestBuilder;
@@ -87,14 +87,14 @@ import app.rules.DefaultConfig;
 import app.search.SearchController;
 import app.settings.AppSettings;
 import app.spec.ConfigSpec;
-import app.streams.StreamUtil;
-import app.text.TextMatching;
+import org.bouncycastle.util.io.Streams;
+import kotlin.text.StringsKt;
 import app.token.TokenSpan;
 import app.trie.TrieNode;
-import app.vector.Vectors;
+import app.util.AppUtils;
 import app.widget.ChapterSourceList;
 import app.widget.CurveSet;
-import app.widget.HoverListener;
+import androidx.appcompat.widget.MenuItemHoverListener;
 import app.widget.PlaybackListener;
 import app.widget.PopupPresenter;
 
@@ -105,9 +105,9 @@ import com.legado.app.release.R;
 import io.ktor.http.UnsafeHeaderException;
 import io.legado.app.ui.main.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 import java.net.BindException;
@@ -121,8 +121,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * role needs, so calling a method of a role other than the one the delegate was built for throws
  * ClassCastException.
  */
-public class TaggedDelegate implements PlaybackListener, InsetsListener, PresenterCallback, HoverListener, LoadListener,
-        ResultCallback, GcmMultiplier, MenuCallback, InstanceProvider, InstallCallback, CurveSet, KeyParser, ViewCommand {
+public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsListener, MenuPresenter.Callback, MenuItemHoverListener, Loader.Callback,
+        ResultCallback, KGCMMultiplier, Callback, InstanceProvider, InstallCallback, CurveSet, KeyParser, AccessibilityViewCommand,
+        SearchView.OnQueryTextListener {
     public final int tag;
     public Object target;
 
@@ -221,10 +222,10 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
      * division, which the failure message treats as the element not being in the order.
      */
     public static void primitiveCoordinates(ModularNumber[] coordinates, ModularNumber content,
-            QuaternionElement element, LatticeBasis basis) {
+            ModField element, PrimeField basis) {
         ModularNumber determinant = new ModularNumber();
         ModularNumber scale = new ModularNumber();
-        ModularNumber[] solved = Vectors.newVector();
+        ModularNumber[] solved = AppUtils.newMatrixArray();
         ModularNumber[][] inverse = Matrices.newMatrix(4);
         Matrices.invert(inverse, determinant, (ModularNumber[][]) basis.rows);
         if (ModularNumber.isZero(determinant) != 1) {
@@ -237,7 +238,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
                 ModularNumber.multiply(value, value, basisDenominator);
             }
             ModularNumber.multiply(scale, (ModularNumber) element.denominator, determinant);
-            ModularNumber[] quotients = Vectors.newVector();
+            ModularNumber[] quotients = AppUtils.newMatrixArray();
             ModularNumber remainder = new ModularNumber();
             int divisible = 1;
             for (int i = 0; i < 4; i++) {
@@ -252,7 +253,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
                 }
             }
             if (divisible == 1) {
-                Vectors.gcdOf(content, coordinates);
+                AppUtils.applyRowTransform(content, coordinates);
                 ModularNumber rest = new ModularNumber();
                 for (int i = 0; i < 4; i++) {
                     ModularNumber value = coordinates[i];
@@ -269,7 +270,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     /**
      * The product denominator is the plain product of both denominators, not reduced.
      */
-    public static void multiply(QuaternionElement result, QuaternionElement left, QuaternionElement right,
+    public static void multiply(ModField result, ModField left, ModField right,
             TaggedDelegate algebra) {
         ModularNumber.multiply((ModularNumber) result.denominator, (ModularNumber) left.denominator,
                 (ModularNumber) right.denominator);
@@ -282,12 +283,12 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
      * the squared denominator, and this fraction is then reduced by its gcd. Example: (1, 1, 0, 0)
      * / 2 gives 2 / 4, stored as 1 / 2.
      */
-    public static void reducedNorm(ModularNumber numerator, ModularNumber denominator, QuaternionElement element,
+    public static void reducedNorm(ModularNumber numerator, ModularNumber denominator, ModField element,
             TaggedDelegate algebra) {
         ModularNumber conjugateDenominator = new ModularNumber(1L);
-        ModularNumber[] conjugate = Vectors.newVector();
+        ModularNumber[] conjugate = AppUtils.newMatrixArray();
         ModularNumber squaredDenominator = new ModularNumber(1L);
-        ModularNumber[] product = Vectors.newVector();
+        ModularNumber[] product = AppUtils.newMatrixArray();
         ModularNumber elementDenominator = (ModularNumber) element.denominator;
         conjugateDenominator.value = elementDenominator.value;
         ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
@@ -299,7 +300,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
         multiplyCoordinates(product, coordinates, conjugate, algebra);
         ModularNumber divisor = new ModularNumber();
         ModularNumber remainder = new ModularNumber();
-        ModularNumber.gcd(divisor, product[0], squaredDenominator);
+        ModularNumber.combine(divisor, product[0], squaredDenominator);
         ModularNumber.divide(numerator, remainder, product[0], divisor);
         ModularNumber.divide(denominator, remainder, squaredDenominator, divisor);
         // Both parts are made non-negative, whatever sign the gcd had.
@@ -311,13 +312,13 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
      * Divides the four coordinates and the denominator by their common gcd, then makes the
      * denominator positive. Example: (2, 4, 0, 6) / -4 with gcd 2 becomes (-1, -2, 0, -3) / 2.
      */
-    public static void normalize(QuaternionElement element) {
+    public static void normalize(ModField element) {
         ModularNumber divisor = new ModularNumber();
         ModularNumber remainder = new ModularNumber();
         ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
-        Vectors.gcdOf(divisor, coordinates);
+        AppUtils.applyRowTransform(divisor, coordinates);
         ModularNumber denominator = (ModularNumber) element.denominator;
-        ModularNumber.gcd(divisor, divisor, denominator);
+        ModularNumber.combine(divisor, divisor, denominator);
         // A zero gcd means all coordinates and the denominator are zero. The element is then left
         // as it is rather than divided by zero.
         if (ModularNumber.isZero(divisor) != 1) {
@@ -344,7 +345,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
      * Sets the element to the scalar numerator / denominator, with the other three coordinates
      * zero.
      */
-    public static void setScalar(QuaternionElement element, ModularNumber numerator, ModularNumber denominator) {
+    public static void setScalar(ModField element, ModularNumber numerator, ModularNumber denominator) {
         ((ModularNumber) element.denominator).value = denominator.value;
         ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
         coordinates[0].value = numerator.value;
@@ -358,16 +359,16 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
      * coordinates are scaled by 3 and right ones by 2, and the new denominator is 2·3·2 = 12. The
      * result is not reduced.
      */
-    public static void add(QuaternionElement result, QuaternionElement left, QuaternionElement right) {
+    public static void add(ModField result, ModField left, ModField right) {
         ModularNumber leftFactor = new ModularNumber(1L);
-        ModularNumber[] leftScaled = Vectors.newVector();
+        ModularNumber[] leftScaled = AppUtils.newMatrixArray();
         ModularNumber rightFactor = new ModularNumber(1L);
-        ModularNumber[] rightScaled = Vectors.newVector();
+        ModularNumber[] rightScaled = AppUtils.newMatrixArray();
         ModularNumber divisor = new ModularNumber();
         ModularNumber remainder = new ModularNumber();
         ModularNumber leftDenominator = (ModularNumber) left.denominator;
         ModularNumber rightDenominator = (ModularNumber) right.denominator;
-        ModularNumber.gcd(divisor, leftDenominator, rightDenominator);
+        ModularNumber.combine(divisor, leftDenominator, rightDenominator);
         ModularNumber.divide(leftFactor, remainder, leftDenominator, divisor);
         ModularNumber.divide(rightFactor, remainder, rightDenominator, divisor);
         for (int i = 0; i < 4; i++) {
@@ -386,7 +387,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
         }
     }
 
-    public static void conjugate(QuaternionElement result, QuaternionElement source) {
+    public static void conjugate(ModField result, ModField source) {
         ((ModularNumber) result.denominator).value = ((ModularNumber) source.denominator).value;
         ModularNumber[] resultCoordinates = (ModularNumber[]) result.coordinates;
         ModularNumber[] sourceCoordinates = (ModularNumber[]) source.coordinates;
@@ -403,7 +404,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     public static void multiplyCoordinates(ModularNumber[] result, ModularNumber[] left, ModularNumber[] right,
             TaggedDelegate algebra) {
         ModularNumber product = new ModularNumber();
-        ModularNumber[] sum = Vectors.newVector();
+        ModularNumber[] sum = AppUtils.newMatrixArray();
         ModularNumber.multiply(product, left[2], right[2]);
         ModularNumber.subtract(sum[0], sum[0], product);
         ModularNumber.multiply(product, left[3], right[3]);
@@ -440,14 +441,14 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
         ModularNumber.add(sum[3], sum[3], product);
         // Sums are built in their own vector and copied at the end, so result may be the same
         // array as left or right.
-        Vectors.copy(result, sum);
+        AppUtils.copyMatrixArray(result, sum);
     }
 
     /**
      * Copies values into result's own ModularNumber objects rather than sharing the source's
      * objects.
      */
-    public static void copy(QuaternionElement result, QuaternionElement source) {
+    public static void copy(ModField result, ModField source) {
         ((ModularNumber) result.denominator).value = ((ModularNumber) source.denominator).value;
         for (int i = 0; i < 4; i++) {
             ((ModularNumber[]) result.coordinates)[i].value = ((ModularNumber[]) source.coordinates)[i].value;
@@ -458,7 +459,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
      * Returns 1 when all four coordinates are zero and 0 otherwise; the denominator is not
      * checked.
      */
-    public static int isZero(QuaternionElement element) {
+    public static int isZero(ModField element) {
         ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
         int zero = 1;
         for (int i = 0; i < 4; i++) {
@@ -493,7 +494,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
         session.playbackError = error;
     }
 
-    public void onPlaybackStarted(long startPosition, ImmutableListBuilders timings) {
+    public void onPlaybackStarted(long startPosition, ImmutableList timings) {
         ArrayList paths = new ArrayList<>(timings.size());
         for (int i = 0; i < timings.size(); i++) {
             String path = ((TrackTiming) timings.get(i)).uri.getPath();
@@ -648,6 +649,10 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
                     }
                     state = 0;
                 } else {
+                    // A backslash before the sentinel escapes nothing: the expression is illegal.
+                    if (i == length - 1) {
+                        break;
+                    }
                     if (ch != 92 && ch != 36) {
                         // Any other escaped character keeps its backslash, so "\n" stays as '\'
                         // followed by 'n'.
@@ -745,8 +750,8 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
         // The presenter's own menu is not forwarded. Any other builder must be a SubMenuBuilder
         // for the cast below.
         if (builder != presenter.menu) {
-            presenter.openSubMenuId = ((SubMenuBuilder) builder).B.id;
-            PresenterCallback callback = presenter.callback;
+            presenter.openSubMenuId = ((SubMenuBuilder) builder).getItem().getItemId();
+            MenuPresenter.Callback callback = presenter.callback;
             if (callback != null) {
                 return callback.onOpenSubMenu(builder);
             }
@@ -755,7 +760,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     }
 
     @Override
-    public void onItemHoverEnter(MenuBuilder builder, MenuEntry entry) {
+    public void onItemHoverEnter(MenuBuilder builder, MenuItem entry) {
         CascadingPopup popup = (CascadingPopup) target;
         Handler handler = popup.handler;
         // A null token removes every pending callback, so only the latest hover can fire.
@@ -798,15 +803,15 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     public void onMenuModeChange(MenuBuilder builder) {}
 
     @Override
-    public boolean perform(View view) {
+    public boolean perform(View view, CommandArguments arguments) {
         ViewPager2 pager = (ViewPager2) view;
         PagerHolder holder = (PagerHolder) target;
         // The next index comes from the view passed in, but the holder's pager is the one moved.
         // The action reports success even when nothing moves.
         int nextItem = pager.getCurrentItem() + 1;
         ViewPager2 heldPager = (ViewPager2) holder.pager;
-        if (heldPager.p3) {
-            heldPager.c(nextItem);
+        if (heldPager.isUserInputEnabled()) {
+            heldPager.setCurrentItem(nextItem);
         }
         return true;
     }
@@ -814,9 +819,9 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     @Override
     public void onCloseMenu(MenuBuilder builder, boolean allMenusAreClosing) {
         if (builder instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) builder).A.k().c(false);
+            ((SubMenuBuilder) builder).getRootMenu().close(false);
         }
-        PresenterCallback callback = ((PopupPresenter) target).callback;
+        MenuPresenter.Callback callback = ((PopupPresenter) target).callback;
         if (callback != null) {
             callback.onCloseMenu(builder, allMenusAreClosing);
         }
@@ -835,9 +840,9 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     }
 
     @Override
-    public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBar = (AppBarLayout) target;
-        InsetsWrapper newInsets;
+        WindowInsetsCompat newInsets;
         // Insets are kept only when the bar fits system windows; otherwise null is stored.
         if (appBar.getFitsSystemWindows()) {
             newInsets = insets;
@@ -845,9 +850,9 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
             newInsets = null;
         }
         // Null-safe comparison, so layout is requested only when the kept insets change.
-        if (!Objects.equals(appBar.e3, newInsets)) {
-            appBar.e3 = newInsets;
-            appBar.setWillNotDraw(!(appBar.v3 != null && appBar.getTopInset() > 0));
+        if (!Objects.equals(MaterialFields.lastInsets(appBar), newInsets)) {
+            MaterialFields.setLastInsets(appBar, newInsets);
+            appBar.setWillNotDraw(!(appBar.getStatusBarForeground() != null && MaterialFields.topInset(appBar) > 0));
             appBar.requestLayout();
         }
         // The incoming insets are returned unchanged.
@@ -859,8 +864,8 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
         NavigationBarView navigationView = (NavigationBarView) target;
         // Reselecting the current item, when navigationView.y is set, is handled here. Any other
         // selection moves the pager below.
-        if (navigationView.y != null && item.getItemId() == navigationView.getSelectedItemId()) {
-            MainActivity activity = (MainActivity) navigationView.y;
+        if (MaterialFields.reselectedListener(navigationView) != null && item.getItemId() == navigationView.getSelectedItemId()) {
+            MainActivity activity = (MainActivity) MaterialFields.reselectedListener(navigationView);
             HashMap fragments = activity.fragmentMap;
             int itemId = item.getItemId();
             BookshelfFragment bookshelf = null;
@@ -907,7 +912,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
                 }
             }
         } else {
-            ItemSelectedListener listener = navigationView.x;
+            OnItemSelectedListener listener = MaterialFields.selectedListener(navigationView);
             // Without navigationView.x the selection is refused.
             if (listener == null) {
                 return false;
@@ -922,15 +927,15 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
                 return true;
             }
             if (itemId == R.id.menu_discovery) {
-                binding.viewPager.setCurrentItem(ArrayLookups.indexOf(positions, activity.discoveryPosition), false);
+                binding.viewPager.setCurrentItem(ArraysKt.indexOf(positions, activity.discoveryPosition), false);
                 return true;
             }
             if (itemId == R.id.menu_rss) {
-                binding.viewPager.setCurrentItem(ArrayLookups.indexOf(positions, activity.rssPosition), false);
+                binding.viewPager.setCurrentItem(ArraysKt.indexOf(positions, activity.rssPosition), false);
                 return true;
             }
             if (itemId == R.id.menu_my_config) {
-                binding.viewPager.setCurrentItem(ArrayLookups.indexOf(positions, activity.myPosition), false);
+                binding.viewPager.setCurrentItem(ArraysKt.indexOf(positions, activity.myPosition), false);
             }
         }
         // Unknown item ids still count as handled.
@@ -938,8 +943,8 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     }
 
     @Override
-    public KeyParams readKey(ByteArrayInputStream stream) throws IOException {
-        KeyDecoder decoder = (KeyDecoder) target;
+    public AsymmetricKeyParameter readKey(InputStream stream) throws IOException {
+        ECDomainParameters decoder = (ECDomainParameters) target;
         // A negative read means the stream ended before the key.
         int first = stream.read();
         if (first >= 0) {
@@ -952,15 +957,15 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
                         // Or-ing in 0x100 and dropping the first digit always gives two hex
                         // digits: 5 becomes "105", then "05".
                         Failures.failIo("Sender's public key has invalid point encoding type: 0x"
-                                .concat(HexText.normalize(Integer.toHexString(first | 0x100).substring(1))));
+                                .concat(Strings.toLowerCase(Integer.toHexString(first | 0x100).substring(1))));
                         return null;
                     }
                     compressed = false;
                 } else {
                     compressed = true;
                 }
-                EcCurve curve = decoder.curve;
-                int fieldLength = curve.fieldByteLength();
+                ECCurve curve = decoder.getCurve();
+                int fieldLength = (curve.getFieldSize() + 7) / 8;
                 // The prefix byte counts toward the length. With a 32-byte field, a compressed
                 // point is 33 bytes and an uncompressed one is 65.
                 int encodedLength = (compressed ? fieldLength : fieldLength * 2) + 1;
@@ -968,8 +973,8 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
                 encoded[0] = (byte) first;
                 int remaining = encodedLength - 1;
                 // A short read is reported as end of stream, not as a malformed key.
-                if (StreamUtil.readFully(stream, encoded, 1, remaining) == remaining) {
-                    return new PublicKeyParams(curve.decodePoint(encoded), decoder);
+                if (Streams.readFully(stream, encoded, 1, remaining) == remaining) {
+                    return new ECPublicKeyParameters(curve.decodePoint(encoded), decoder);
                 }
                 Failures.failEndOfStream();
                 return null;
@@ -982,7 +987,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     }
 
     @Override
-    public void multiplyByH(long[] x) {
+    public void multiplyH(long[] x) {
         long[] result = new long[2];
         // Horner's rule over the 16 bytes of x, most significant first. Start from the table entry
         // of byte 15 (the top byte of x[1]); each of bytes 14 down to 0 then shifts the running
@@ -1017,10 +1022,10 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     }
 
     @Override
-    public void onLoadCanceled(LoadTask task, long elapsedMs, long durationMs, boolean released) {}
+    public void onLoadCanceled(Loader.Loadable task, long elapsedMs, long durationMs, boolean released) {}
 
     @Override
-    public ErrorDecision onLoadError(LoadTask task, long elapsedMs, long durationMs, IOException error, int errorCount) {
+    public Loader.LoadErrorAction onLoadError(Loader.Loadable task, long elapsedMs, long durationMs, IOException error, int errorCount) {
         TrackLoadable loadable = (TrackLoadable) task;
         RtspSession session = (RtspSession) target;
         // Before preparation, every error becomes the preparation error and loading stops.
@@ -1030,12 +1035,12 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
             // The post-increment allows three retries for a BindException cause. The fourth such
             // error returns STOP without storing an error.
             if (session.bindRetries++ < 3) {
-                return LoadRunner.RETRY;
+                return Loader.RETRY;
             }
         } else {
             session.playbackError = new RtspPlaybackException(loadable.track.uri.toString(), error);
         }
-        return LoadRunner.STOP;
+        return Loader.DONT_RETRY;
     }
 
     public void onItemChecked(int id, boolean checked) {
@@ -1047,7 +1052,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     }
 
     @Override
-    public void onLoadCompleted(LoadTask task, long elapsedMs, long durationMs) {
+    public void onLoadCompleted(Loader.Loadable task, long elapsedMs, long durationMs) {
         TrackLoadable loadable = (TrackLoadable) task;
         RtspSession session = (RtspSession) target;
         long loaded = session.loadedBytes();
@@ -1073,22 +1078,22 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
 
     public void appendHeader(String name, String value, boolean checkUnsafe) {
         if (checkUnsafe) {
-            String[] unsafeHeaders = HeaderRules.UNSAFE_HEADERS;
+            String[] unsafeHeaders = HttpHeaders.INSTANCE.getUnsafeHeaders();
             // Only the first two entries of UNSAFE_HEADERS are compared. A match throws before the
             // name and value checks, so nothing is appended.
             for (int i = 0; i < 2; i++) {
-                if (TextMatching.sameText(unsafeHeaders[i], name, true)) {
+                if (StringsKt.equals(unsafeHeaders[i], name, true)) {
                     throw new UnsafeHeaderException(name);
                 }
             }
         }
-        HeaderRules.checkName(name);
-        HeaderRules.checkValue(value);
+        HttpHeaders.INSTANCE.checkHeaderName(name);
+        HttpHeaders.INSTANCE.checkHeaderValue(value);
         ((RequestBuilder) target).headers.append(name, value);
     }
 
     @Override
-    public void initTables(long[] h) {
+    public void init(long[] h) {
         long[][] tables = (long[][]) target;
         if (tables == null) {
             // A null target, as left by the (int, boolean) constructor, gets a new table. Entry 0
@@ -1126,7 +1131,7 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     }
 
     @Override
-    public void onLoadStarted(LoadTask task, long elapsedMs, long durationMs, int retryCount) {}
+    public void onLoadStarted(Loader.Loadable task, long elapsedMs, long durationMs, int retryCount) {}
 
     /**
      * Tag 10 picks the earliest-starting match across all finders; ties keep the earlier finder.
@@ -1171,6 +1176,6 @@ public class TaggedDelegate implements PlaybackListener, InsetsListener, Present
     public String getHeader(String name) {
         List values = ((RequestBuilder) target).headers.getAll(name);
         // A missing list counts as empty; the first value is returned, or null.
-        return (String) ListLookups.firstOrNull(values == null ? EmptyValues.LIST : values);
+        return (String) CollectionsKt.firstOrNull(values == null ? CollectionsKt.emptyList() : values);
     }
 }

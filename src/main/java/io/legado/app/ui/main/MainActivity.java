@@ -1,18 +1,29 @@
 package io.legado.app.ui.main;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import java.util.HashMap;
 
+import app.bridge.TaggedDelegate;
 import app.databinding.MainBinding;
+import app.discovery.DiscoveryFragment;
+import bookshelf.BookshelfFragment;
 
 /**
  * The main screen: the bookshelf, discovery, subscription and my-config pages under a bottom
  * navigation. The bottom bar's selection handler reads the page positions and tap times kept here.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity
+        implements NavigationBarView.OnItemSelectedListener, NavigationBarView.OnItemReselectedListener {
     public final HashMap<Integer, Object> fragmentMap = new HashMap<>();
     public Integer[] realPositions = {0, 1, 2, 3};
     public int discoveryPosition = 1;
@@ -27,6 +38,42 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = MainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public Fragment getItem(int position) {
+                int key = getFragmentKey(position);
+                Fragment fragment = key == 0 ? new BookshelfFragment() : key == 1 ? new DiscoveryFragment() : new Fragment();
+                fragmentMap.put(key, fragment);
+                return fragment;
+            }
+
+            @Override
+            public int getCount() {
+                return realPositions.length;
+            }
+        });
+        // The bottom bar's menu callback leaves the item unchecked; the page change checks it.
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.bottomNavigationView.getMenu().getItem(realPositions[position]).setChecked(true);
+            }
+        });
+        binding.bottomNavigationView.setOnItemSelectedListener(this);
+        binding.bottomNavigationView.setOnItemReselectedListener(this);
+        ((MenuBuilder) binding.bottomNavigationView.getMenu()).setCallback(new TaggedDelegate(binding.bottomNavigationView, 0));
+    }
+
+    /** The bottom bar's menu callback, TaggedDelegate, moves the pager for a selection. */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return false;
+    }
+
+    /** The bottom bar's menu callback, TaggedDelegate, handles a reselection. */
+    @Override
+    public void onNavigationItemReselected(MenuItem item) {
     }
 
     public MainBinding getBinding() {

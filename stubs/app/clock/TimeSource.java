@@ -1,0 +1,5 @@
+// Plain stand-in for a library part not identified here, which app.bridge.TaggedDelegate passes to a new component.
+package app.clock;
+
+public interface TimeSource {
+}
