@@ -1,6 +1,5 @@
 // Stand-in for bc-java SQIsign's package-private QuatLattice: a basis (rows of a 4x4 integer
-// matrix) over a denominator, the standard basis over 1 unless set. CurveOps.buildPrimitiveBasis
-// takes the standard basis.
+// matrix) over a denominator, the standard basis over 1 unless set.
 package primes;
 
 import app.matrix.Matrices;

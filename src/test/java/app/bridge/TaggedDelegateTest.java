@@ -181,6 +181,57 @@ public class TaggedDelegateTest {
     }
 
     @Test
+    public void rtspPlayResponseSetsTrackStartsAndEndsTheAnsweredSeek() {
+        RtspSession session = new RtspSession();
+        TrackLoadable loadable = new TrackLoadable(Uri.parse("rtsp://host/track1"));
+        app.rtsp.LoadInfo info = new app.rtsp.LoadInfo(loadable);
+        session.loadInfos.add(info);
+        session.trackLoaders.add(new app.rtsp.TrackLoader(info));
+        session.seekTo(5000);
+        TaggedDelegate delegate = new TaggedDelegate(session, 0);
+        delegate.onPlaybackStarted(5000, com.google.common.collect.ImmutableList.of(
+                new app.rtsp.TrackTiming(Uri.parse("rtsp://host/track1"), 90, 7)));
+        assertEquals(90, loadable.reader.firstTimestamp);
+        assertEquals(7, loadable.reader.firstSequenceNumber);
+        assertEquals(5000, loadable.seekPosition);
+        assertFalse(session.isSeeking());
+        delegate.onLoadCompleted(loadable, 0, 0);
+        assertTrue(session.usingTcp);
+        session.loadedBytes = 10;
+        delegate.onLoadCompleted(loadable, 0, 0);
+        assertTrue(((app.rtsp.TrackLoader) session.trackLoaders.get(0)).finished);
+    }
+
+    @Test
+    public void hoverOpensTheSubmenuAfterADelayUnlessExited() {
+        MenuBuilder menu = new MenuBuilder(RuntimeEnvironment.getApplication());
+        MenuItem item = menu.addSubMenu("more").getItem();
+        List<MenuItem> selected = new ArrayList<>();
+        menu.setCallback(new MenuBuilder.Callback() {
+            @Override
+            public boolean onMenuItemSelected(MenuBuilder builder, MenuItem menuItem) {
+                selected.add(menuItem);
+                return true;
+            }
+
+            @Override
+            public void onMenuModeChange(MenuBuilder builder) {
+            }
+        });
+        CascadingPopup popup = new CascadingPopup();
+        popup.showingMenus.add(new PopupInfo(menu));
+        TaggedDelegate delegate = new TaggedDelegate(popup, 0);
+        delegate.onItemHoverEnter(menu, item);
+        delegate.onItemHoverExit(menu, item);
+        delegate.onItemHoverEnter(new MenuBuilder(RuntimeEnvironment.getApplication()), item);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(selected.isEmpty());
+        delegate.onItemHoverEnter(menu, item);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList(item), selected);
+    }
+
+    @Test
     public void replacementParserSplitsEscapesAndGroupReferences() {
         List<ReplacementPart> parts = new TaggedDelegate(21).parseReplacement(12, "a$123\\$b\\n");
         StringBuilder joined = new StringBuilder();

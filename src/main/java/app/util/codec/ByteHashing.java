@@ -37,6 +37,7 @@ import com.google.zxing.WriterException;
 import com.legado.app.release.R;
 import config.ConfigKey;
 import config.ConfigSnapshot;
+import app.bridge.TaggedDelegate;
 import curve.CurveOps;
 import curvespec.CurveParams;
 import database.DatabaseExecutor;
@@ -1445,7 +1446,7 @@ public abstract class ByteHashing implements HashSupport {
          ModularNumber[][] firstMatrix, ModularNumber[][] secondMatrix, ModularNumber[][] thirdMatrix) {
       ModularNumber[] basis = AppUtils.newMatrixArray();
       ModularNumber factor = new ModularNumber();
-      CurveOps.buildPrimitiveBasis(basis, factor, modField, primeField);
+      TaggedDelegate.primitiveCoordinates(basis, factor, modField, primeField);
       // An even factor returns 0 before any matrix is built or reduced.
       if (!factor.value.testBit(0)) {
          return 0;

@@ -135,7 +135,7 @@ public class ByteHashingTest {
             coordinates[i] = new ModularNumber();
             coordinates[i].value = BigInteger.valueOf(2 * i + 2);
         }
-        assertEquals(0, ByteHashing.computeMatrixCoords(basis, null, new modular.ModField(coordinates), 3, null, null, null, null));
+        assertEquals(0, ByteHashing.computeMatrixCoords(basis, null, new modular.ModField(coordinates), 3, new primes.PrimeField(), null, null, null));
     }
 
     @Test
