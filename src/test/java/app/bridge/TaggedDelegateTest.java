@@ -316,7 +316,15 @@ public class TaggedDelegateTest {
     public void pagerCommandAndProfileResultAndAppBarInsets() {
         androidx.viewpager2.widget.ViewPager2 pager =
                 new androidx.viewpager2.widget.ViewPager2(RuntimeEnvironment.getApplication());
-        assertTrue(new TaggedDelegate(new PagerHolder(pager), 0).perform(pager, null));
+        app.discovery.DiscoveryAdapter pages = new app.discovery.DiscoveryAdapter();
+        pages.sources.addAll(Arrays.asList("a", "b", "c"));
+        pager.setAdapter(pages);
+        TaggedDelegate command = new TaggedDelegate(new PagerHolder(pager), 0);
+        assertTrue(command.perform(pager, null));
+        assertEquals(1, pager.getCurrentItem());
+        pager.setUserInputEnabled(false);
+        assertTrue(command.perform(pager, null));
+        assertEquals(1, pager.getCurrentItem());
         android.app.Application app = RuntimeEnvironment.getApplication();
         app.registerReceiver(new androidx.profileinstaller.ProfileInstallReceiver() {
             @Override
