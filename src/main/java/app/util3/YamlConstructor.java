@@ -15,21 +15,32 @@ import android.view.Surface;
 
 import app.core.TaggedHolder;
 
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 import com.legado.app.release.R;
 
-import e0.q1_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.ImmediateSurface;
+import androidx.camera.core.impl.SessionConfig;
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
+import androidx.core.graphics.ColorUtils;
 
-import hc.h5_2;
 import hc.oc_2;
 import hc.of_2;
 import hc.qe_2;
 import hc.re_2;
 import hc.se_2;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,23 +52,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k0.p1_2;
-import k0.t1_2;
-
+import org.snakeyaml.engine.v2.api.ConstructNode;
+import org.snakeyaml.engine.v2.api.LoadSettings;
 import org.snakeyaml.engine.v2.exceptions.ConstructorException;
 import org.snakeyaml.engine.v2.exceptions.DuplicateKeyException;
 import org.snakeyaml.engine.v2.exceptions.YamlEngineException;
+import org.snakeyaml.engine.v2.nodes.MappingNode;
+import org.snakeyaml.engine.v2.nodes.Node;
+import org.snakeyaml.engine.v2.nodes.NodeTuple;
+import org.snakeyaml.engine.v2.nodes.Tag;
 
-import r.c3_2;
 import r.n2_2;
-import r.y1_2;
 
 import tasks.VersionSpec;
 
-import app.util3.h1_2;
 import app.util3.y0_2;
 
 /**
@@ -78,21 +90,21 @@ public final class YamlConstructor {
 
     }
 
-    public YamlConstructor(te.x_2 source) {
+    public YamlConstructor(AsyncCallable source) {
         // The high 32 bits are the batch that scheduleAt reads, and the low 32 bits are the
         // counter that nextFuture increments.
         cache = new AtomicLong(-9223372034707292160L);
         pendingNodes = new AtomicReference<>(null);
         this.pendingRequests = new AtomicReference<>(null);
-        te.c0_2 executor = te.c0_2.INSTANCE;
-        listeners = new te.w0_2(executor);
-        te.q_2 future = new te.x0_2();
+        Executor executor = MoreExecutors.directExecutor();
+        listeners = MoreExecutors.newSequentialExecutor(executor);
+        SettableFuture future = SettableFuture.create();
         currentFuture = future;
         oc_2 holder = new oc_2();
         holder.d = source;
         holder.i = executor;
         constructorState = holder;
-        future.a(holder, executor);
+        future.addListener(holder, executor);
     }
 
     public YamlConstructor(Set annotations, String method, String pathPrefix) {
@@ -101,7 +113,7 @@ public final class YamlConstructor {
         if (annotations == null) {
             unmodifiable = Collections.EMPTY_SET;
         } else {
-            unmodifiable = DesugarCollections.unmodifiableSet(annotations);
+            unmodifiable = Collections.unmodifiableSet(annotations);
         }
 
         constructorState = unmodifiable;
@@ -118,13 +130,13 @@ public final class YamlConstructor {
 
         Iterator iterator = interfaces.values().iterator();
         if (iterator.hasNext()) {
-            throw a20.a_2.i(iterator);
+            throw new IllegalStateException(String.valueOf(iterator.next()));
         }
 
 
         // Snapshot copy: later changes to the caller's set show through constructorState, which is
         // only a view, but not through cache.
-        cache = DesugarCollections.unmodifiableSet(set);
+        cache = Collections.unmodifiableSet(set);
 
 
     }
@@ -147,25 +159,25 @@ public final class YamlConstructor {
         // Colors 1 and 2 are derived from the highlight and the given color.
         int[][] states = new int[4][];
         int[] colors = new int[4];
-        int highlightColor = n2_2.c(context, R.attr.colorControlHighlight);
+        int highlightColor = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
         int[] firstState = n2_2.b;
         states[0] = firstState;
-        colors[0] = n2_2.b(context, R.attr.colorButtonNormal);
+        colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
         states[1] = n2_2.d;
-        colors[1] = y1.a_2.d(highlightColor, colorControlNormal);
+        colors[1] = ColorUtils.compositeColors(highlightColor, colorControlNormal);
         states[2] = n2_2.c;
-        colors[2] = y1.a_2.d(highlightColor, colorControlNormal);
+        colors[2] = ColorUtils.compositeColors(highlightColor, colorControlNormal);
         states[3] = n2_2.f;
         colors[3] = colorControlNormal;
         return new android.content.res.ColorStateList(states, colors);
 
     }
 
-    public static LayerDrawable createRatingDrawable(y1_2 resourceManager, Context context,
+    public static LayerDrawable createRatingDrawable(ResourceManagerInternal resourceManager, Context context,
                                                      int dimension) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimension);
-        Drawable starDrawable = resourceManager.f(context, R.drawable.abc_star_black_48dp);
-        Drawable halfStarDrawable = resourceManager.f(context, R.drawable.abc_star_half_black_48dp);
+        Drawable starDrawable = resourceManager.getDrawable(context, R.drawable.abc_star_black_48dp);
+        Drawable halfStarDrawable = resourceManager.getDrawable(context, R.drawable.abc_star_half_black_48dp);
         BitmapDrawable baseLayer;
         BitmapDrawable tiledLayer;
         // Anything that is not already a bitmap of exactly the target size is drawn into a new
@@ -213,18 +225,18 @@ public final class YamlConstructor {
         // null mode falls back to a default.
         Drawable mutated = drawable.mutate();
         if (tintMode == null) {
-            tintMode = r.t_2.b;
+            tintMode = PorterDuff.Mode.SRC_IN;
         }
-        mutated.setColorFilter(r.t_2.c(tint, tintMode));
+        mutated.setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(tint, tintMode));
     }
 
-    public void constructMapping(b80.b_2 node, Map mapping) {
+    public void constructMapping(MappingNode node, Map mapping) {
         // Every key is constructed here first. Because constructObject caches them, the loop below
         // reuses the same objects, and duplicates are already rejected.
         checkDuplicateKeys(node);
-        for (b80.d_2 valueDataNode : (List<b80.d_2>) node.e) {
-            b80.c keyNode = valueDataNode.a;
-            b80.c valueNode = valueDataNode.b;
+        for (NodeTuple valueDataNode : (List<NodeTuple>) node.getValue()) {
+            Node keyNode = valueDataNode.getKeyNode();
+            Node valueNode = valueDataNode.getValueNode();
             Object key = constructObject(keyNode);
 
             if (key != null) {
@@ -234,7 +246,7 @@ public final class YamlConstructor {
                     key.hashCode();
                 } catch (Exception e) {
                     throw new ConstructorException("while constructing a mapping",
-                            node.a, uo.z_2.i(key, "found unacceptable key "), valueDataNode.a.a, e);
+                            node.getStartMark(), "found unacceptable key " + key, valueDataNode.getKeyNode().getStartMark(), e);
                 }
             }
 
@@ -242,8 +254,8 @@ public final class YamlConstructor {
 
             // The value is built before this check, so a recursive key fails only after its value
             // has been constructed.
-            if (keyNode.c) {
-                ((c3_2) this.currentFuture).getClass();
+            if (keyNode.isRecursive()) {
+                ((LoadSettings) this.currentFuture).getClass();
 
                 throw new YamlEngineException("Recursive key for mapping is detected but it is not configured to be allowed.");
             }
@@ -252,7 +264,7 @@ public final class YamlConstructor {
         }
     }
 
-    public Object constructObject(b80.c node) {
+    public Object constructObject(Node node) {
         Objects.requireNonNull(node, "Node cannot be null");
         HashMap cache = (HashMap) this.cache;
         if (cache.containsKey(node)) {
@@ -263,45 +275,45 @@ public final class YamlConstructor {
         // A node met again while it is still under construction is a cycle that cannot be built in
         // one pass.
         if (pendingNodes.contains(node)) {
-            throw new ConstructorException(null, Optional.empty(), "found unconstructable recursive node", node.a);
+            throw new ConstructorException(null, Optional.empty(), "found unconstructable recursive node", node.getStartMark());
         }
 
         pendingNodes.add(node);     // current actual node
         HashMap constructorState = (HashMap) this.constructorState;
-        b80.g_2 nodeTag = node.b;
+        Tag nodeTag = node.getTag();
 
-        c3_2 future = (c3_2) currentFuture;
+        LoadSettings future = (LoadSettings) currentFuture;
 
         // Tags registered in currentFuture's table take precedence over those in constructorState.
         // An unknown tag throws.
-        Optional optional = ((HashMap) future.d).containsKey(nodeTag) ?
-                Optional.of((t70.a_2) ((HashMap) future.d).get(nodeTag)) :
+        Optional<ConstructNode> optional = ((HashMap) future.getTagConstructors()).containsKey(nodeTag) ?
+                Optional.of((ConstructNode) ((HashMap) future.getTagConstructors()).get(nodeTag)) :
                 (constructorState.containsKey(nodeTag)) ?
-                        Optional.of((t70.a_2) constructorState.get(nodeTag)) :
+                        Optional.of((ConstructNode) constructorState.get(nodeTag)) :
                         Optional.empty();
-        t70.a_2 constructor = (t70.a_2) optional.orElseThrow(new b70.d_2(node, 1));
+        ConstructNode constructor = (ConstructNode) optional.orElseThrow(() -> new ConstructorException(null, Optional.empty(), "could not determine a constructor for the tag " + node.getTag(), node.getStartMark()));
 
         // The constructor may already have cached this node while building it, and that cached
         // object wins over a second construction.
-        Object construct = cache.containsKey(node) ? cache.get(node) : constructor.a(node);
+        Object construct = cache.containsKey(node) ? cache.get(node) : constructor.construct(node);
 
         cache.put(node, construct);
         pendingNodes.remove(node);
 
         // Flagged nodes get a second call only after the result is cached and the node has left
         // the pending set.
-        if (node.c) {
-            constructor.b(node, construct);
+        if (node.isRecursive()) {
+            constructor.constructRecursive(node, construct);
         }
 
         return construct;
     }
 
-    public void constructSet(b80.b_2 node, Set set) {
+    public void constructSet(MappingNode node, Set set) {
         // Same key pass as for mappings. Value nodes are never constructed here.
         checkDuplicateKeys(node);
-        for (b80.d_2 valueDataNode : (List<b80.d_2>) node.e) {
-            b80.c keyNode = valueDataNode.a;
+        for (NodeTuple valueDataNode : (List<NodeTuple>) node.getValue()) {
+            Node keyNode = valueDataNode.getKeyNode();
             Object key = constructObject(keyNode);
 
             if (key != null) {
@@ -309,12 +321,12 @@ public final class YamlConstructor {
                     key.hashCode();
                 } catch (Exception e) {
                     throw new ConstructorException("while constructing a Set",
-                            node.a, uo.z_2.i(key, "found unacceptable key "), valueDataNode.a.a, e);
+                            node.getStartMark(), "found unacceptable key " + key, valueDataNode.getKeyNode().getStartMark(), e);
                 }
             }
 
-            if (keyNode.c) {
-                ((c3_2) this.currentFuture).getClass();
+            if (keyNode.isRecursive()) {
+                ((LoadSettings) this.currentFuture).getClass();
 
                 throw new YamlEngineException("Recursive key for mapping is detected but it is not configured to be allowed.");
             }
@@ -322,30 +334,30 @@ public final class YamlConstructor {
         }
     }
 
-    public t1_2 createPreviewSession() {
+    public SessionConfig createPreviewSession() {
         // The buffer size follows the Size kept in pendingRequests, and the surface holder is then
         // kept in constructorState.
         SurfaceTexture surfaceTexture = new SurfaceTexture(0);
         Size size = (Size) this.pendingRequests;
         surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
         Surface surface = new Surface(surfaceTexture);
-        p1_2 builder = p1_2.d((y0_2) this.pendingNodes, size);
-        builder.b.c = 1;
-        k0.p0_2 surfaceHolder = new q1_2(surface);
+        SessionConfig.Builder builder = SessionConfig.Builder.createFrom((y0_2) this.pendingNodes, size);
+        builder.setTemplateType(1);
+        DeferrableSurface surfaceHolder = new ImmediateSurface(surface);
         this.constructorState = surfaceHolder;
-        ListenableFuture releaseFuture = n0.h_2.d(surfaceHolder.e);
-        releaseFuture.a(new n0.g_2(releaseFuture, 0, new TaggedHolder(surface, 26, surfaceTexture)), l0.c.q());
-        builder.b((q1_2) constructorState, e0.x_2.d, -1);
+        ListenableFuture releaseFuture = Futures.nonCancellationPropagating(surfaceHolder.getTerminationFuture());
+        releaseFuture.addListener(new n0.g_2(releaseFuture, 0, new TaggedHolder(surface, 26, surfaceTexture)), MoreExecutors.directExecutor());
+        builder.addSurface((ImmediateSurface) constructorState, DynamicRange.SDR, -1);
         // Any earlier holder gets b() before currentFuture is replaced, so only the newest one is
         // kept.
-        k0.q1_2 previous = (k0.q1_2) this.currentFuture;
+        SessionConfig.CloseableErrorListener previous = (SessionConfig.CloseableErrorListener) this.currentFuture;
         if (previous != null) {
-            previous.b();
+            previous.close();
         }
-        k0.q1_2 current = new k0.q1_2(new e0.o0_2(this, 3));
+        SessionConfig.CloseableErrorListener current = new SessionConfig.CloseableErrorListener(new e0.o0_2(this, 3));
         this.currentFuture = current;
-        builder.f = current;
-        return builder.c();
+        builder.setErrorListener(current);
+        return builder.build();
     }
 
     public void clearPending() {
@@ -369,21 +381,21 @@ public final class YamlConstructor {
         }
     }
 
-    public void checkDuplicateKeys(b80.b_2 node) {
-        List entries = node.e;
+    public void checkDuplicateKeys(MappingNode node) {
+        List entries = node.getValue();
         HashMap keyIndexes = new HashMap(entries.size());
         TreeSet toRemove = new TreeSet();
         int i = 0;
-        for (b80.d_2 entry : (List<b80.d_2>) entries) {
-            b80.c keyNode = entry.a;
-            Optional mappingMark = node.a;
-            Optional keyMark = keyNode.a;
+        for (NodeTuple entry : (List<NodeTuple>) entries) {
+            Node keyNode = entry.getKeyNode();
+            Optional mappingMark = node.getStartMark();
+            Optional keyMark = keyNode.getStartMark();
             Object key = constructObject(keyNode);
             if (key != null) {
                 try {
                     key.hashCode();
                 } catch (Exception e2) {
-                    throw new ConstructorException("while constructing a mapping", mappingMark, uo.z_2.i(key, "found unacceptable key "), keyMark, e2);
+                    throw new ConstructorException("while constructing a mapping", mappingMark, "found unacceptable key " + key, keyMark, e2);
                 }
             }
             // Keys compare by the equals and hashCode of the constructed objects, and HashMap
@@ -391,8 +403,9 @@ public final class YamlConstructor {
             // the mark of the second a.
             Integer previousIndex = (Integer) keyIndexes.put(key, i);
             if (previousIndex != null) {
-                ((c3_2) this.currentFuture).getClass();
-                throw new DuplicateKeyException(node.a, key, entry.a.a);
+                if (!((LoadSettings) this.currentFuture).getAllowDuplicateKeys())
+                throw new DuplicateKeyException(node.getStartMark(), key, entry.getKeyNode().getStartMark());
+                toRemove.add(previousIndex);
             }
             i++;
         }
@@ -435,66 +448,66 @@ public final class YamlConstructor {
         // Specific drawables are matched first, then the id arrays held in cache, listeners and
         // currentFuture. No match returns null.
         if (resId == R.drawable.abc_edit_text_material) {
-            return ev.a_2.r(context, R.color.abc_tint_edittext);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         } else if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
-            return ev.a_2.r(context, R.color.abc_tint_switch_track);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         } else if (resId == R.drawable.abc_switch_thumb_material) {
 
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList thumbList = n2_2.d(context, R.attr.colorSwitchThumbNormal);
+            ColorStateList thumbList = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
             // A stateful theme list supplies its own state color and default. Otherwise the three
             // colors come from theme attributes.
             if (thumbList == null || !thumbList.isStateful()) {
                 states[0] = n2_2.b;
-                colors[0] = n2_2.b(context, R.attr.colorSwitchThumbNormal);
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
                 states[1] = n2_2.e;
-                colors[1] = n2_2.c(context, R.attr.colorControlActivated);
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
                 states[2] = n2_2.f;
-                colors[2] = n2_2.c(context, R.attr.colorSwitchThumbNormal);
+                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
             } else {
                 states[0] = n2_2.b;
                 colors[0] = thumbList.getColorForState(states[0], 0);
                 states[1] = n2_2.e;
-                colors[1] = n2_2.c(context, R.attr.colorControlActivated);
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
                 states[2] = n2_2.f;
                 colors[2] = thumbList.getDefaultColor();
             }
             return new ColorStateList(states, colors);
 
         } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
-            return createButtonTintList(context, n2_2.c(context, R.attr.colorButtonNormal));
+            return createButtonTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
         } else if (resId == R.drawable.abc_btn_borderless_material) {
             return createButtonTintList(context, 0);
         } else if (resId == R.drawable.abc_btn_colored_material) {
-            return createButtonTintList(context, n2_2.c(context, R.attr.colorAccent));
+            return createButtonTintList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
         } else if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) {
-            return ev.a_2.r(context, R.color.abc_tint_spinner);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
         } else if (containsId(resId, (int[]) this.cache)) {
-            return n2_2.d(context, R.attr.colorControlNormal);
+            return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
         } else {
             if (containsId(resId, (int[]) this.listeners)) {
-                return ev.a_2.r(context, R.color.abc_tint_default);
+                return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
             }
 
             if (containsId(resId, (int[]) this.currentFuture)) {
-                return ev.a_2.r(context, R.color.abc_tint_btn_checkable);
+                return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
             }
-            return resId == R.drawable.abc_seekbar_thumb_material ? ev.a_2.r(context, R.color.abc_tint_seek_thumb) : null;
+            return resId == R.drawable.abc_seekbar_thumb_material ? AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb) : null;
         }
     }
 
-    public void addListener(h1_2 listener) {
+    public void addListener(SynchronizedCaptureSession listener) {
         // Uses the same lock as the copy methods, so additions never interleave with a snapshot.
         synchronized (this.cache) {
             ((LinkedHashSet) this.listeners).add(listener);
         }
     }
 
-    public te.q_2 nextFuture() {
-        te.q_2 result;
-        te.c0_2 executor = te.c0_2.INSTANCE;
-        te.x0_2 fut = (te.x0_2) this.currentFuture;
+    public ListenableFuture nextFuture() {
+        ListenableFuture result;
+        Executor executor = MoreExecutors.directExecutor();
+        SettableFuture fut = (SettableFuture) this.currentFuture;
         // A finished future is returned as it is, without touching the counter or queueing
         // anything.
         if (!fut.isDone()) {
@@ -511,28 +524,25 @@ public final class YamlConstructor {
             } while (!atomic.compareAndSet(j, v));//   自旋等待直到成功
 
             AtomicReference pending = (AtomicReference) this.pendingRequests;
-            te.q_2 next = new te.x0_2();
+            SettableFuture next = SettableFuture.create();
             // Swapping first means each call sees the request queued just before it. With none
             // queued the step is submitted fresh; otherwise it is built from the earlier one.
             ListenableFuture previous = (ListenableFuture) pending.getAndSet(next);
 
-            te.g0_2 step;
+            ListenableFuture step;
             if (previous == null) {
-                h5_2 callable = of_2.a(new VersionSpec(this, batch, 7));
-                te.z0_2 task = new te.z0_2();
-                task.Z = new te.y0_2(task, callable);
-
-                executor.execute(task);
+                AsyncCallable callable = of_2.a(new VersionSpec(this, batch, 7));
+                ListenableFuture task = Futures.submitAsync(callable, executor);
                 step = task;
 
             } else {
-                step = te.m0_2.a(previous, Throwable.class, of_2.b(new qe_2(this, batch)), (te.w0_2) this.listeners);
+                step = Futures.catchingAsync(previous, Throwable.class, of_2.b(new qe_2(this, batch)), (Executor) this.listeners);
             }
 
-            next.n(step);
+            next.setFuture(step);
 
             result = new re_2(this, batch);
-            next.a(new e2.n_2(1, this, next, result), executor);
+            next.addListener(new e2.n_2(1, this, next, result), executor);
         } else {
             result = fut;
         }
@@ -541,20 +551,20 @@ public final class YamlConstructor {
 
     }
 
-    public te.q_2 scheduleAt(int expected) {
+    public ListenableFuture scheduleAt(int expected) {
         AtomicLong atomic = (AtomicLong) this.cache;
         // Batches are compared as signed ints. A target that has already been passed needs no
         // work.
         if (((int) (atomic.get() >>> 32)) > expected) {
-            te.n0_2 immediate = te.n0_2.Y;
+            ListenableFuture immediate = Futures.immediateVoidFuture();
             if (immediate != null) {
                 return immediate;
             } else {
-                return new te.n0_2();
+                return Futures.immediateFuture(null);
             }
 
         } else {
-            te.q_2 request = new se_2(expected);
+            se_2 request = new se_2(expected);
             AtomicReference pending = (AtomicReference) this.pendingNodes;
             se_2 current;
             // Installs this request unless a pending one already targets a later batch. In that
@@ -562,16 +572,16 @@ public final class YamlConstructor {
             do {
                 current = (se_2) pending.get();   //   最新
                 if ((current != null) && (current.Y > expected)) {
-                    te.n0_2 immediate = te.n0_2.Y;
+                    ListenableFuture immediate = Futures.immediateVoidFuture();
                     if (immediate != null) {
                         return immediate;
                     } else {
-                        return new te.n0_2();
+                        return Futures.immediateFuture(null);
                     }
                 }
             } while (!pending.compareAndSet(current, request));
 
-            te.x0_2 future;
+            SettableFuture future;
 
             // Re-reads the batch after publishing, because it can advance between the first check
             // and the swap. A request that is already behind it is cancelled.
@@ -590,23 +600,20 @@ public final class YamlConstructor {
             } else {
 
                 oc_2 holder = (oc_2) this.constructorState;
-                te.x_2 source = (te.x_2) holder.d;
+                AsyncCallable source = (AsyncCallable) holder.d;
                 // Runs the source directly only when both it and its executor are set, as the
                 // one-argument constructor does. Otherwise the request follows currentFuture.
                 if (source != null) {
-                    te.c0_2 executor = (te.c0_2) holder.i;
+                    Executor executor = (Executor) holder.i;
                     if (executor != null) {
 
-                        h5_2 callable = of_2.a(source);
-                        te.z0_2 task = new te.z0_2();
-                        task.Z = new te.y0_2(task, callable);
-
-                        executor.execute(task);
+                        AsyncCallable callable = of_2.a(source);
+                        ListenableFuture task = Futures.submitAsync(callable, executor);
                         request.n(task);
                         return request;
                     }
                 }
-                future = (te.x0_2) this.currentFuture;
+                future = (SettableFuture) this.currentFuture;
                 request.n(future);
 
                 return request;
