@@ -1,6 +1,6 @@
 package runnables;
 
-import java.util.function.BiConsumer;
+import androidx.camera.core.impl.SessionConfig;
 
 /**
  * Stand-in for CameraX's posted session-error call (camera-camera2, not served here): hands the
@@ -17,9 +17,8 @@ public final class TaggedRunnable implements Runnable {
         this.config = config;
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public void run() {
-        ((BiConsumer<Object, Object>) listener).accept(config, "SESSION_ERROR_SURFACE_NEEDS_RESET");
+        ((SessionConfig.ErrorListener) listener).onError((SessionConfig) config, "SESSION_ERROR_SURFACE_NEEDS_RESET");
     }
 }

@@ -15,7 +15,7 @@ public final class o0_2 implements SessionConfig.ErrorListener {
     }
 
     @Override
-    public void onError(SessionConfig sessionConfig) {
+    public void onError(SessionConfig sessionConfig, String error) {
         session.createPreviewSession();
     }
 }

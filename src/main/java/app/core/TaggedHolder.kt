@@ -8,6 +8,7 @@ import android.view.Surface
 import android.view.View
 
 import androidx.camera.core.impl.DeferrableSurface
+import androidx.camera.core.impl.SessionConfig
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk
 
@@ -27,7 +28,6 @@ import camfmt.Formatting
 import com.google.common.util.concurrent.FutureCallback
 import camlog.CameraLog
 import camstate.StateError
-import camsurface.SessionSetup
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.core.readBytes
 import io.ktor.utils.io.core.readText
@@ -382,7 +382,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
                 val camera = secondary as CameraController
                 if (closedException) {
                     val surface = (th as DeferrableSurface.SurfaceClosedException).deferrableSurface
-                    var result: SessionSetup? = null
+                    var result: SessionConfig? = null
                     // Uses the first attached session config whose surfaces include the closed
                     // one. If none matches, or it has no error listener, nothing is posted.
                     val it = camera.attachState.getAttachedConfigs().iterator()
@@ -390,7 +390,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
                         if (!it.hasNext()) {
                             break
                         }
-                        val element = it.next() as SessionSetup
+                        val element = it.next() as SessionConfig
                         if (element.getSurfaces().contains(surface)) {
                             result = element
                             break

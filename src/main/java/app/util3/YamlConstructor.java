@@ -255,8 +255,7 @@ public final class YamlConstructor {
             // The value is built before this check, so a recursive key fails only after its value
             // has been constructed.
             if (keyNode.isRecursive()) {
-                ((LoadSettings) this.currentFuture).getClass();
-
+                if (!((LoadSettings) this.currentFuture).getAllowRecursiveKeys())
                 throw new YamlEngineException("Recursive key for mapping is detected but it is not configured to be allowed.");
             }
 
@@ -326,8 +325,7 @@ public final class YamlConstructor {
             }
 
             if (keyNode.isRecursive()) {
-                ((LoadSettings) this.currentFuture).getClass();
-
+                if (!((LoadSettings) this.currentFuture).getAllowRecursiveKeys())
                 throw new YamlEngineException("Recursive key for mapping is detected but it is not configured to be allowed.");
             }
             set.add(key);

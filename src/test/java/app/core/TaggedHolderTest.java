@@ -16,6 +16,9 @@ import android.os.PowerManager;
 import android.view.Surface;
 import android.view.View;
 
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.exoplayer.source.SampleQueue;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
@@ -71,11 +74,9 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BiConsumer;
 
 import camera2.CameraController;
 import camera2.SessionHandle;
-import camsurface.SessionSetup;
 import engine.SourceLoader;
 import io.ktor.http.ContentType;
 import io.ktor.http.content.TextContent;
@@ -205,12 +206,14 @@ public class TaggedHolderTest {
         opened.onSuccess(null);
         assertEquals(11, camera.state);
 
-        Object deferrable = new androidx.camera.core.impl.DeferrableSurface(surface);
+        DeferrableSurface deferrable = new DeferrableSurface(surface);
         List<Object> told = new ArrayList<>();
-        SessionSetup config = new SessionSetup(Arrays.asList(deferrable), (BiConsumer<Object, Object>) (c, error) -> told.add(c));
+        SessionConfig.Builder builder = SessionConfig.Builder.createFrom(null, null);
+        builder.addSurface(deferrable, DynamicRange.SDR, -1);
+        builder.setErrorListener((c, error) -> told.add(c));
+        SessionConfig config = builder.build();
         camera.attachState.configs.add(config);
-        opened.onFailure(new androidx.camera.core.impl.DeferrableSurface.SurfaceClosedException("closed",
-                (androidx.camera.core.impl.DeferrableSurface) deferrable));
+        opened.onFailure(new DeferrableSurface.SurfaceClosedException("closed", deferrable));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList(config), told);
     }

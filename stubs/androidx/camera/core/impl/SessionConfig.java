@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Stand-in for CameraX's SessionConfig (camera-core, not served here): a capture session's
- * template, surfaces and error listener; no camera opens it.
+ * template, surfaces and error listener; no camera opens it, and a session error is its name.
  */
 public final class SessionConfig {
     public final int templateType;
@@ -21,9 +21,13 @@ public final class SessionConfig {
         this.errorListener = errorListener;
     }
 
+    public List<DeferrableSurface> getSurfaces() {
+        return surfaces;
+    }
+
     /** Told when the session fails. */
     public interface ErrorListener {
-        void onError(SessionConfig sessionConfig);
+        void onError(SessionConfig sessionConfig, String error);
     }
 
     /** Hands errors on to its listener until it is closed. */
@@ -35,10 +39,10 @@ public final class SessionConfig {
         }
 
         @Override
-        public void onError(SessionConfig sessionConfig) {
+        public void onError(SessionConfig sessionConfig, String error) {
             ErrorListener current = listener;
             if (current != null) {
-                current.onError(sessionConfig);
+                current.onError(sessionConfig, error);
             }
         }
 
