@@ -60,8 +60,11 @@ public class YamlConstructorTest {
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
 
     private static Object construct(String yaml) {
+        return construct(yaml, LoadSettings.builder().build());
+    }
+
+    private static Object construct(String yaml, LoadSettings settings) {
         YamlConstructor c = new YamlConstructor();
-        LoadSettings settings = LoadSettings.builder().build();
         c.cache = new HashMap<>();
         c.pendingNodes = new HashSet<>();
         c.currentFuture = settings;
@@ -88,6 +91,12 @@ public class YamlConstructorTest {
         assertEquals(new Load(LoadSettings.builder().build()).loadFromString(yaml), construct(yaml));
         assertThrows(DuplicateKeyException.class, () -> construct("a: 1\na: 2\n"));
         assertThrows(ConstructorException.class, () -> construct("!unknown x"));
+    }
+
+    @Test
+    public void duplicateKeysAllowedBySettingsKeepTheLastValue() {
+        LoadSettings settings = LoadSettings.builder().setAllowDuplicateKeys(true).build();
+        assertEquals(new Load(settings).loadFromString("a: 1\na: 2\n"), construct("a: 1\na: 2\n", settings));
     }
 
     @Test
