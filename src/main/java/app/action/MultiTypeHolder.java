@@ -12,19 +12,40 @@ import android.view.Menu;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.appcompat.widget.SearchView;
+import androidx.collection.SimpleArrayMap;
+import androidx.constraintlayout.core.PriorityGoalRow;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.savedstate.SavedStateRegistry;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
 import androidx.preference.PreferenceScreen;
 
 import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.Option;
+import com.jayway.jsonpath.internal.path.EvaluationContextImpl;
+import com.jayway.jsonpath.spi.json.JsonProvider;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.legado.app.release.R;
 
 import io.legado.app.data.AppDatabase;
 import io.legado.app.ui.config.ConfigActivity;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,11 +61,18 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal._UtilCommonKt;
+import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.ws.WebSocketExtensions;
 
 import okio.Pipe;
 import okio.Sink;
@@ -58,14 +86,31 @@ import org.jsoup.select.Elements;
 import org.jsoup.select.NodeTraversor;
 import org.jsoup.select.NodeVisitor;
 
+import org.bouncycastle.crypto.digests.SHAKEDigest;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointPreCompInfo;
+import org.bouncycastle.math.ec.FixedPointUtil;
+import org.bouncycastle.math.ec.PreCompCallback;
+import org.bouncycastle.math.ec.PreCompInfo;
+import org.snakeyaml.engine.v2.constructor.ConstructYamlNull;
+import org.snakeyaml.engine.v2.constructor.json.ConstructOptionalClass;
+import org.snakeyaml.engine.v2.constructor.json.ConstructUuidClass;
+import org.snakeyaml.engine.v2.constructor.json.ConstructYamlBinary;
+import org.snakeyaml.engine.v2.constructor.json.ConstructYamlJsonBool;
+import org.snakeyaml.engine.v2.constructor.json.ConstructYamlJsonFloat;
+import org.snakeyaml.engine.v2.constructor.json.ConstructYamlJsonInt;
+import org.snakeyaml.engine.v2.nodes.Tag;
+import org.snakeyaml.engine.v2.resolver.JsonScalarResolver;
+
 public final class MultiTypeHolder
-        implements r9.m_2,
+        implements ResourceEncoder,
         eb.b_2,
         Callback,
         gi.n_2,
         Socket,
-        r.h2_2,
-        l20.w_2,
+        SearchView.OnQueryTextListener,
+        PreCompCallback,
         NodeVisitor {
 
     public final int kind;
@@ -79,28 +124,27 @@ public final class MultiTypeHolder
                 HashMap adapters = new HashMap<>();
                 this.first = adapters;
                 // maps each value type to the characters a token of that type may start with
-                d80.b_2 typeDetector = new d80.b_2();
-                typeDetector.a = new HashMap<>();
-                b80.g_2 anyType = b80.g_2.h;
-                typeDetector.a(anyType, d80.a_2.b, null);
-                b80.g_2 booleanType = b80.g_2.g;
-                typeDetector.a(booleanType, d80.b_2.d, "tf");
-                b80.g_2 integerType = b80.g_2.e;
-                typeDetector.a(integerType, d80.b_2.f, "-0123456789");
-                b80.g_2 decimalType = b80.g_2.f;
-                typeDetector.a(decimalType, d80.b_2.e, "-0123456789.");
-                typeDetector.a(anyType, d80.b_2.g, "n\0");
-                typeDetector.a(b80.g_2.m, d80.a_2.c, "$");
+                JsonScalarResolver typeDetector = new JsonScalarResolver();
+                Tag anyType = Tag.NULL;
+                typeDetector.addImplicitResolver(anyType, JsonScalarResolver.EMPTY, null);
+                Tag booleanType = Tag.BOOL;
+                typeDetector.addImplicitResolver(booleanType, JsonScalarResolver.BOOL, "tf");
+                Tag integerType = Tag.INT;
+                typeDetector.addImplicitResolver(integerType, JsonScalarResolver.INT, "-0123456789");
+                Tag decimalType = Tag.FLOAT;
+                typeDetector.addImplicitResolver(decimalType, JsonScalarResolver.FLOAT, "-0123456789.");
+                typeDetector.addImplicitResolver(anyType, JsonScalarResolver.NULL, "n\0");
+                typeDetector.addImplicitResolver(Tag.ENV_TAG, JsonScalarResolver.ENV_FORMAT, "$");
                 this.second = typeDetector;
                 // Each value type gets its own adapter; the Optional adapter is given the detector
                 // so it can work out the type of the value it wraps.
-                adapters.put(anyType, new x70.c());
-                adapters.put(booleanType, new y70.d_2());
-                adapters.put(integerType, new y70.f_2());
-                adapters.put(decimalType, new y70.e_2());
-                adapters.put(b80.g_2.d, new y70.c());
-                adapters.put(new b80.g_2(UUID.class), new y70.b_2());
-                adapters.put(new b80.g_2(Optional.class), new y70.a_2(typeDetector));
+                adapters.put(anyType, new ConstructYamlNull());
+                adapters.put(booleanType, new ConstructYamlJsonBool());
+                adapters.put(integerType, new ConstructYamlJsonInt());
+                adapters.put(decimalType, new ConstructYamlJsonFloat());
+                adapters.put(Tag.BINARY, new ConstructYamlBinary());
+                adapters.put(new Tag(UUID.class), new ConstructUuidClass());
+                adapters.put(new Tag(Optional.class), new ConstructOptionalClass(typeDetector));
                 return;
             }
             default:
@@ -121,11 +165,11 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public final int k(r9.j_2 options) {
-        return 2;
+    public final EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 
-    public MultiTypeHolder(Handler handler, d4.z_2 listener) {
+    public MultiTypeHolder(Handler handler, VideoRendererEventListener listener) {
         this.kind = 5;
         // The handler is kept only when a listener is given, so posting does nothing without a
         // listener.
@@ -143,7 +187,7 @@ public final class MultiTypeHolder
      * Entering and leaving the monitor of call waits until no other thread holds it before
      * anything is posted.
      */
-    private void postToHandler(d4.d_2 call) {
+    private void postToHandler(DecoderCounters call) {
         synchronized (call) {
         }
 
@@ -154,7 +198,7 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public boolean A(String query) {
+    public boolean onQueryTextChange(String query) {
         return false;
     }
 
@@ -182,11 +226,11 @@ public final class MultiTypeHolder
      * A null query counts as empty and a blank one does nothing; true is always returned.
      */
     @Override
-    public boolean J(String query) {
+    public boolean onQueryTextSubmit(String query) {
         String trimmed;
         ConfigActivity activity;
         SearchView searchView;
-        q6.s_2 configFragment;
+        PreferenceFragmentCompat configFragment;
         PreferenceScreen screen;
 
         activity = (ConfigActivity) this.first;
@@ -196,26 +240,26 @@ public final class MultiTypeHolder
         searchView = (SearchView) this.second;
 
         int i = ConfigActivity.searchState;
-        trimmed = fv.p_2.A1(query).toString();
+        trimmed = StringsKt.trim((CharSequence) query).toString();
 
         if (!trimmed.isEmpty()) {
-            Object fragment = activity.S().C(R.ViewIds.configFrameLayout);
-            if (fragment instanceof q6.s_2) {
-                configFragment = (q6.s_2) fragment;
+            Object fragment = activity.getSupportFragmentManager().findFragmentById(R.id.configFrameLayout);
+            if (fragment instanceof PreferenceFragmentCompat) {
+                configFragment = (PreferenceFragmentCompat) fragment;
             } else {
                 configFragment = null;
             }
 
             if (configFragment != null) {
-                screen = configFragment.W3.g;
+                screen = configFragment.getPreferenceScreen();
 
-                ArrayList matchingEntries = ConfigActivity.findPreferences(screen, trimmed, hu.y_2.c);
+                ArrayList matchingEntries = ConfigActivity.findPreferences(screen, trimmed, CollectionsKt.emptyList());
 
                 if (matchingEntries.isEmpty()) {
-                    zs.j1_2.B(activity, R.string.config_search_empty);
+                    app.util.FontDialogs.toast(activity, R.string.config_search_empty);
                 } else {
-                    a.a_2.m0(activity,
-                            R.string.search,
+                    dialogs.SelectorDialogs.selector(activity,
+                            activity.getString(R.string.search),
                             matchingEntries,
                             new ds.f_2(searchView, 3, configFragment));
                 }
@@ -258,8 +302,8 @@ public final class MultiTypeHolder
     @Override
     public boolean c(Object parsed) {
         gi.l holder = (gi.l) this.second;
-        Configuration config = ((gi.g_2) this.first).a;
-        a5.j_2 jsonProvider = (a5.j_2) config.jsonProvider();
+        Configuration config = ((EvaluationContextImpl) this.first).configuration();
+        JsonProvider jsonProvider = config.jsonProvider();
 
         if (parsed instanceof Map) {
             if (!holder.z()) {
@@ -270,14 +314,14 @@ public final class MultiTypeHolder
                 return true;
             }
 
-            return jsonProvider.x(parsed).containsAll(holder.g);
+            return jsonProvider.getPropertyKeys(parsed).containsAll(holder.g);
         }
         return false;
     }
 
     /**
      * Each key can be consumed once; it is removed even if absent, and the whole bundle is dropped
-     * after the last key is taken. Before g is set, q is called and null returned.
+     * after the last key is taken. Before g is set, it throws IllegalStateException.
      */
     public Bundle consumeRestoredStateForKey(String key) {
         f7.b_2 registry = (f7.b_2) this.first;
@@ -286,18 +330,18 @@ public final class MultiTypeHolder
             if (restored == null) {
                 return null;
             }
-            Bundle bundle = restored.containsKey(key) ? l0.c.E(key, restored) : null;
+            Bundle bundle = restored.containsKey(key) ? restored.getBundle(key) : null;
             restored.remove(key);
             if (restored.isEmpty()) {
                 registry.f = null;
             }
             return bundle;
         }
-        f60.a0_2.q("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+        app.dispatch4.EmptyLog.illegalState("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
         return null;
     }
 
-    public MultiTypeHolder(i1.d_2 row) {
+    public MultiTypeHolder(PriorityGoalRow row) {
         this.kind = 18;
         this.second = row;
     }
@@ -315,10 +359,10 @@ public final class MultiTypeHolder
         String str = "[ ";
         if (this.first != null) {
             for (int i = 0; i < 9; i++)
-                str = fy.a_2.q(str).append(((i1.e_2) this.first).Y[i]).append(" ").toString();
+                str = new StringBuilder(str).append(((i1.e_2) this.first).Y[i]).append(" ").toString();
         }
 
-        return qv.s_2.n(str, "] ").append((i1.e_2) this.first).toString();
+        return new StringBuilder(str).append("] ").append((i1.e_2) this.first).toString();
     }
 
     public MultiTypeHolder(ue.f_2 httpTransaction, nf.e_2 logger, hg.j_2 headerObtainer, hg.e_2 requester, Context context, String urlHost, hg.o_2 process, ScheduledExecutorService executor) {
@@ -334,7 +378,7 @@ public final class MultiTypeHolder
      * The wrapped callback is told first. Then any pending r3 is removed, p3 is animated toward 0
      * after cancelling a running animation, and o3 is cleared before insets are requested again.
      */
-    public final void finishActionMode(i00.j0_2 mode) {
+    public final void finishActionMode(androidx.appcompat.view.ActionMode mode) {
         c3_2 c3 = (c3_2) this.first;
         ((ActionMode.Callback) c3.a).onDestroyActionMode(
                 c3.d(mode)
@@ -346,16 +390,15 @@ public final class MultiTypeHolder
         }
 
         if (this_.p3 != null) {
-            if (this_.s3 != null) this_.s3.b();
-            h2.c1_2 animator = h2.w0_2.a(this_.p3);
-            animator.a(0.0F);
+            if (this_.s3 != null) this_.s3.cancel();
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(this_.p3);
+            animator.alpha(0.0F);
             this_.s3 = animator;
-            animator.d(new k.t_2(this, 2));
+            animator.setListener(new k.t_2(this, 2));
         }
 
         this_.o3 = null;
         View view = this_.u3;
-        WeakHashMap weakHashMap = h2.w0_2.a;
         view.requestApplyInsets();
         this_.H();
     }
@@ -364,18 +407,17 @@ public final class MultiTypeHolder
      * Menu wrappers are cached in c3.d per framework menu, so repeated prepares hand the callback
      * the same wrapper object.
      */
-    public final boolean prepareActionMode(i00.j0_2 actionMode, Menu menu) {
+    public final boolean prepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
         k.c0_2 this_ = (k.c0_2) this.second;
         View view = this_.u3;
-        WeakHashMap weakHashMap = h2.w0_2.a;
         view.requestApplyInsets();
         c3_2 c3 = (c3_2) this.first;
         ActionMode.Callback callback = (ActionMode.Callback) c3.a;
-        p.d_2 wrappedMode = c3.d(actionMode);
-        f1.u_2 menus = (f1.u_2) c3.d;
+        ActionMode wrappedMode = c3.d(actionMode);
+        SimpleArrayMap menus = (SimpleArrayMap) c3.d;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new q.a0_2((Context) c3.b, (MenuBuilder) menu);
+            wrappedMenu = new MenuWrapperICS((Context) c3.b, (MenuBuilder) menu);
             menus.put(menu, wrappedMenu);
         }
 
@@ -383,15 +425,15 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public final l20.x_2 e(l20.x_2 qPoint) {
-        l20.i_2 curve = (l20.i_2) this.first;
-        l20.t_2 wNafQPoint = qPoint instanceof l20.t_2 ? (l20.t_2) qPoint : null;
+    public final PreCompInfo precompute(PreCompInfo qPoint) {
+        ECCurve curve = (ECCurve) this.first;
+        FixedPointPreCompInfo wNafQPoint = qPoint instanceof FixedPointPreCompInfo ? (FixedPointPreCompInfo) qPoint : null;
 
         int i, size;
 
         // The window width is 6 when combSize exceeds 250 and 5 otherwise, giving a table of 64 or
         // 32 entries.
-        int combSize = l20.c0_2.i(curve);
+        int combSize = FixedPointUtil.getCombSize(curve);
         if (combSize > 250)
             i = 6;
         else
@@ -400,60 +442,56 @@ public final class MultiTypeHolder
         size = 1 << i;
         // An existing precomputation is reused only if its table already has at least size
         // entries; a smaller one is rebuilt.
-        if (wNafQPoint != null && wNafQPoint.b != null && wNafQPoint.b.n() >= size) {
+        if (wNafQPoint != null && wNafQPoint.getLookupTable() != null && wNafQPoint.getLookupTable().getSize() >= size) {
             return wNafQPoint;
         }
 
-        int k = l20.o_2.n(combSize, i, 1, i);
+        int k = (combSize + i - 1) / i;
         int size1 = i + 1;
-        l20.r_2[] powerOfTwosSpaced = new l20.r_2[size1];
-        powerOfTwosSpaced[0] = (l20.r_2) this.second;
+        ECPoint[] powerOfTwosSpaced = new ECPoint[size1];
+        powerOfTwosSpaced[0] = (ECPoint) this.second;
         for (int j = 1; j < i; j++) {
-            powerOfTwosSpaced[j] = powerOfTwosSpaced[j - 1].x(k);
+            powerOfTwosSpaced[j] = powerOfTwosSpaced[j - 1].timesPow2(k);
         }
         // The array holds i + 1 points: i spaced powers, each made from the previous one with
         // x(k), and in the last slot entry 0 combined by v with entry 1.
-        powerOfTwosSpaced[i] = powerOfTwosSpaced[0].v(powerOfTwosSpaced[1]);
+        powerOfTwosSpaced[i] = powerOfTwosSpaced[0].subtract(powerOfTwosSpaced[1]);
 
-        curve.p(powerOfTwosSpaced, 0, size1, null);
+        curve.normalizeAll(powerOfTwosSpaced, 0, size1, null);
 
-        l20.r_2[] preComp = new l20.r_2[size];
+        ECPoint[] preComp = new ECPoint[size];
         preComp[0] = powerOfTwosSpaced[0];
         // Every preComp[m] is entry 0 combined with the spaced power for each set bit of m. Higher
         // bits are filled first, so preComp[m - num] is ready: for m = 6, preComp[4] comes from j
         // = 2, then preComp[6] = preComp[4].a(powerOfTwosSpaced[1]).
         for (int j = i - 1; j >= 0; --j) {
-            l20.r_2 factor = powerOfTwosSpaced[j];
+            ECPoint factor = powerOfTwosSpaced[j];
             int num = 1 << j;
             int step = num << 1;
             for (int m = num; m < size; m += step) {
-                preComp[m] = preComp[m - num].a(factor);
+                preComp[m] = preComp[m - num].add(factor);
             }
         }
 
-        curve.p(preComp, 0, size, null);
+        curve.normalizeAll(preComp, 0, size, null);
 
-        l20.t_2 wnafQPoint = new l20.t_2();
-        wnafQPoint.a = null;
-        wnafQPoint.b = null;
-        wnafQPoint.c = -1;
-
-        wnafQPoint.b = curve.b(preComp, size);
-        wnafQPoint.a = powerOfTwosSpaced[i];
-        wnafQPoint.c = i;
+        FixedPointPreCompInfo wnafQPoint = new FixedPointPreCompInfo();
+        wnafQPoint.setLookupTable(curve.createCacheSafeLookupTable(preComp, 0, size));
+        wnafQPoint.setOffset(powerOfTwosSpaced[i]);
+        wnafQPoint.setWidth(i);
 
         return wnafQPoint;
     }
 
     public final boolean isSelected(int i) {
-        return ((s3.o_2) this.first).a.get(i);
+        return ((FlagSet) this.first).contains(i);
     }
 
     /**
      * Kind 5 posts through postToHandler; every other kind posts an f4.o_2, and both post nothing
      * when first is null.
      */
-    public final void post(d4.d_2 queue) {
+    public final void post(DecoderCounters queue) {
         switch (this.kind) {
             default: {
                 synchronized (queue) {
@@ -476,15 +514,13 @@ public final class MultiTypeHolder
      * Cached state is copied for every selected key in the order of state.a; a selected key with
      * no cached entry throws NullPointerException.
      */
-    public MultiTypeHolder(s3.o_2 state, SparseArray cachedTabStates) {
+    public MultiTypeHolder(FlagSet state, SparseArray cachedTabStates) {
         this.kind = 8;
         this.first = state;
-        SparseBooleanArray selectedTabs = state.a;
-
-        SparseArray clonedTabsState = new SparseArray<>(selectedTabs.size());
-        for (int i = 0; i < selectedTabs.size(); i++) {
-            int key = state.a(i);
-            e4.a_2 cachedTabState = (e4.a_2) cachedTabStates.get(key);
+        SparseArray clonedTabsState = new SparseArray<>(state.size());
+        for (int i = 0; i < state.size(); i++) {
+            int key = state.get(i);
+            AnalyticsListener.EventTime cachedTabState = (AnalyticsListener.EventTime) cachedTabStates.get(key);
             if (cachedTabState == null) throw new NullPointerException();
             clonedTabsState.append(key, cachedTabState);
         }
@@ -539,9 +575,9 @@ public final class MultiTypeHolder
 
     public MultiTypeHolder(v00.n1_2 privateKey) {
         this.kind = 29;
-        // A null key is reported through k, and throw null then raises NullPointerException.
+        // A null key throws NullPointerException.
         if (privateKey == null) {
-            oa.a_2.k("'privateKey' cannot be null");
+            app.dispatch4.EmptyLog.nullArgument("'privateKey' cannot be null");
             throw null;
         }
         this.first = privateKey;
@@ -575,7 +611,7 @@ public final class MultiTypeHolder
                 int length = ciphertext.length;
                 int cipherTextSize = ((c40.e_2) vector3.d).a();
                 // The ciphertext must be exactly a() + 32 bytes: c1 is the first a() bytes and c2
-                // the trailing 32; any other length calls f60.a0_2.o and returns null.
+                // the trailing 32; any other length throws IllegalArgumentException.
                 if (length == 32 + cipherTextSize) {
                     byte[] sessionKey = new byte[((c40.a_2) this.first).d];
                     byte[] c1 = i40.d_2.w(0, ((c40.e_2) vector3.d).a(), ciphertext);
@@ -771,7 +807,7 @@ public final class MultiTypeHolder
                     // Only the first i / 8 bytes of the derived session key are returned.
                     result = i40.d_2.w(0, ((c40.e_2) vector3.d).i / 8, sessionKey);
                 } else {
-                    f60.a0_2.o("encapsulation wrong length");
+                    app.dispatch4.EmptyLog.error("encapsulation wrong length");
                 }
                 return result;
             }
@@ -780,8 +816,8 @@ public final class MultiTypeHolder
                 p00.a_2 engine = (p00.a_2) this.second;
                 int ciphertextBytes = engine.j;
                 h4.u_2 indCpa = engine.a;
-                // The ciphertext must be exactly engine.j bytes; any other length calls f60.a0_2.o
-                // and returns null.
+                // The ciphertext must be exactly engine.j bytes; any other length throws
+                // IllegalArgumentException.
                 if (length == ciphertextBytes) {
                     v00.n1_2 privateKey = (v00.n1_2) this.first;
                     int secretKeyBytes = engine.i;
@@ -920,12 +956,12 @@ public final class MultiTypeHolder
                     }
 
                     byte[] rejectionKey = new byte[32];
-                    f00.h0_2 fingerPrint = new f00.h0_2(256);
+                    SHAKEDigest fingerPrint = new SHAKEDigest(256);
                     // The rejection key is derived from the last 32 bytes of the encoded secret
                     // key and the whole ciphertext, so it depends on the exact ciphertext.
-                    fingerPrint.e(secretKeyBytes - 32, 32, encoded);
-                    fingerPrint.e(0, engine.j, ciphertext);
-                    fingerPrint.b(0, 32, rejectionKey);
+                    fingerPrint.update(encoded, secretKeyBytes - 32, 32);
+                    fingerPrint.update(ciphertext, 0, engine.j);
+                    fingerPrint.doFinal(rejectionKey, 0, 32);
 
                     // constant-time choice between the derived key and the rejection key
                     int select = 0 - (fail & 0xff) >> 24;
@@ -935,7 +971,7 @@ public final class MultiTypeHolder
 
                     result = i40.d_2.w(0, 32, keyAndCoins);
                 } else {
-                    f60.a0_2.o("encapsulation wrong length");
+                    app.dispatch4.EmptyLog.error("encapsulation wrong length");
                 }
                 return result;
             }
@@ -943,18 +979,18 @@ public final class MultiTypeHolder
     }
 
     public List loadList() {
-        return (List) bi.a_2.L((y6.t_2) this.first, true, false, new c1_2(23));
+        return (List) bi.a_2.L((androidx.room.RoomDatabase) this.first, true, false, new c1_2(23));
     }
 
     /**
      * This returns the provider registered under the SavedStateHandlesProvider key, scanning under
      * registry.c, or null when none is registered.
      */
-    public e7.d_2 findSavedStateHandlesProvider() {
+    public SavedStateRegistry.SavedStateProvider findSavedStateHandlesProvider() {
         f7.b_2 registry = (f7.b_2) this.first;
         synchronized (registry.c) {
             Iterator iterator = registry.d.entrySet().iterator();
-            e7.d_2 provider;
+            SavedStateRegistry.SavedStateProvider provider;
             do {
                 boolean hasNext = iterator.hasNext();
                 provider = null;
@@ -963,8 +999,8 @@ public final class MultiTypeHolder
                 }
                 Map.Entry entry = (Map.Entry) iterator.next();
                 String key = (String) entry.getKey();
-                e7.d_2 value = (e7.d_2) entry.getValue();
-                if (wu.l.b(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+                SavedStateRegistry.SavedStateProvider value = (SavedStateRegistry.SavedStateProvider) entry.getValue();
+                if (Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     provider = value;
                 }
             } while (provider == null);
@@ -976,9 +1012,9 @@ public final class MultiTypeHolder
      * The bitmap is taken from the drawable and encoded by the delegate together with first.
      */
     @Override
-    public boolean m(Object resource, File file, r9.j_2 options) {
-        u9.s_2 drawableResource = (u9.s_2) resource;
-        return ((ba.b_2) this.second).m(new ba.c(((BitmapDrawable) drawableResource.get()).getBitmap(), (v9.a_2) this.first), file, options);
+    public boolean encode(Object resource, File file, Options options) {
+        Resource drawableResource = (Resource) resource;
+        return ((BitmapEncoder) this.second).encode(new BitmapResource(((BitmapDrawable) drawableResource.get()).getBitmap(), (BitmapPool) this.first), file, options);
     }
 
     @Override
@@ -995,19 +1031,19 @@ public final class MultiTypeHolder
             socket = ((ey.i_2) this.first).a(response);
         } catch (IOException e) {
             ey.i_2.b((ey.i_2) this.first, e, response, 4);
-            nx.j_2.b(response);
+            _UtilCommonKt.closeQuietly(response);
             Socket sinkSocket = response.socket();
             if (sinkSocket != null) {
                 Sink sink = sinkSocket.getSink();
                 if (sink != null) {
-                    nx.j_2.b(sink);
+                    _UtilCommonKt.closeQuietly(sink);
                 }
             }
             Socket sourceSocket = response.socket();
             if (sourceSocket != null) {
                 Source source = sourceSocket.getSource();
                 if (source != null) {
-                    nx.j_2.b(source);
+                    _UtilCommonKt.closeQuietly(source);
                 }
             }
             return;
@@ -1021,16 +1057,16 @@ public final class MultiTypeHolder
         Integer clientMaxWindowBits = null;
         Integer serverMaxWindowBits = null;
         for (int index = 0; index < size; index++) {
-            if (fv.x_2.v0(headers.name(index), "Sec-WebSocket-Extensions", true)) {
+            if (StringsKt.equals(headers.name(index), "Sec-WebSocket-Extensions", true)) {
                 String header = headers.value(index);
                 int pos = 0;
                 while (pos < header.length()) {
                     // Extensions are split on ',', parameters on ';' and names from values on '=';
                     // surrounding quotes are stripped from values.
-                    int extensionEnd = nx.j_2.g(header, ',', pos, 0, 4);
-                    int tokenEnd = nx.j_2.f(header, ';', pos, extensionEnd);
-                    int tokenStart = nx.j_2.j(pos, tokenEnd, header);
-                    String extension = header.substring(tokenStart, nx.j_2.k(tokenStart, tokenEnd, header));
+                    int extensionEnd = _UtilCommonKt.delimiterOffset(header, ',', pos, header.length());
+                    int tokenEnd = _UtilCommonKt.delimiterOffset(header, ';', pos, extensionEnd);
+                    int tokenStart = _UtilCommonKt.indexOfFirstNonAsciiWhitespace(header, pos, tokenEnd);
+                    String extension = header.substring(tokenStart, _UtilCommonKt.indexOfLastNonAsciiWhitespace(header, tokenStart, tokenEnd));
                     pos = tokenEnd + 1;
                     if (extension.equalsIgnoreCase("permessage-deflate")) {
                         // a nonzero flag marks the current parameter (or a repeated extension) as unexpected
@@ -1056,15 +1092,15 @@ public final class MultiTypeHolder
                                 perMessageDeflate = true;
                                 break;
                             }
-                            int parameterEnd = nx.j_2.f(header, ';', pos, extensionEnd);
-                            int equalsIndex = nx.j_2.f(header, '=', pos, parameterEnd);
-                            int nameStart = nx.j_2.j(pos, equalsIndex, header);
-                            String parameterName = header.substring(nameStart, nx.j_2.k(nameStart, equalsIndex, header));
+                            int parameterEnd = _UtilCommonKt.delimiterOffset(header, ';', pos, extensionEnd);
+                            int equalsIndex = _UtilCommonKt.delimiterOffset(header, '=', pos, parameterEnd);
+                            int nameStart = _UtilCommonKt.indexOfFirstNonAsciiWhitespace(header, pos, equalsIndex);
+                            String parameterName = header.substring(nameStart, _UtilCommonKt.indexOfLastNonAsciiWhitespace(header, nameStart, equalsIndex));
                             String parameterValue;
                             if (equalsIndex < parameterEnd) {
                                 equalsIndex++;
-                                int valueStart = nx.j_2.j(equalsIndex, parameterEnd, header);
-                                parameterValue = fv.p_2.i1(header.substring(valueStart, nx.j_2.k(valueStart, parameterEnd, header)), "\"", "\"");
+                                int valueStart = _UtilCommonKt.indexOfFirstNonAsciiWhitespace(header, equalsIndex, parameterEnd);
+                                parameterValue = StringsKt.removeSurrounding(header.substring(valueStart, _UtilCommonKt.indexOfLastNonAsciiWhitespace(header, valueStart, parameterEnd)), "\"", "\"");
                             } else {
                                 parameterValue = null;
                             }
@@ -1074,7 +1110,7 @@ public final class MultiTypeHolder
                                     unexpectedValues = true;
                                 }
                                 if (parameterValue != null) {
-                                    clientMaxWindowBits = fv.w_2.o0(parameterValue);
+                                    clientMaxWindowBits = StringsKt.toIntOrNull(parameterValue);
                                 } else {
                                     clientMaxWindowBits = null;
                                 }
@@ -1116,7 +1152,7 @@ public final class MultiTypeHolder
                                         unexpectedValues = true;
                                     }
                                     if (parameterValue != null) {
-                                        serverMaxWindowBits = fv.w_2.o0(parameterValue);
+                                        serverMaxWindowBits = StringsKt.toIntOrNull(parameterValue);
                                     } else {
                                         serverMaxWindowBits = null;
                                     }
@@ -1136,7 +1172,7 @@ public final class MultiTypeHolder
                 }
             }
         }
-        ey.j_2 extensions = new ey.j_2(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover,
+        WebSocketExtensions extensions = new WebSocketExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover,
                 serverMaxWindowBits, serverNoContextTakeover, unexpectedValues);
         ((ey.i_2) this.first).e = extensions;
         // The connection is closed with 1010 and the queue cleared when anything was unexpected,
@@ -1159,7 +1195,7 @@ public final class MultiTypeHolder
             }
         }
         // The thread name uses the redacted URL, so the full request URL does not show up in it.
-        String threadName = nx.l.b + " WebSocket " + ((Request) this.second).url().redact();
+        String threadName = _UtilJvmKt.okHttpName + " WebSocket " + ((Request) this.second).url().redact();
         ((ey.i_2) this.first).d(threadName, new o_2(socket));
         ey.i_2 webSocket = (ey.i_2) this.first;
         // onOpen runs on this callback thread before any frame is read; an exception from it or
@@ -1190,7 +1226,7 @@ public final class MultiTypeHolder
      * The check and the put are done under registry.c, so two callers cannot both register one
      * key; a duplicate throws IllegalArgumentException.
      */
-    public void registerSavedStateProvider(String key, e7.d_2 provider) {
+    public void registerSavedStateProvider(String key, SavedStateRegistry.SavedStateProvider provider) {
         f7.b_2 registry = (f7.b_2) this.first;
         synchronized (registry.c) {
             if (registry.d.containsKey(key)) {
@@ -1221,20 +1257,19 @@ public final class MultiTypeHolder
             }
             return;
         }
-        f60.a0_2.q("Can not perform this action after onSaveInstanceState");
+        app.dispatch4.EmptyLog.illegalState("Can not perform this action after onSaveInstanceState");
     }
 
     /**
      * Nothing is posted when the handler is null, which kind 5 sets up when no listener is given.
      */
-    public void postUpdate(s3.a1_2 update) {
+    public void postUpdate(VideoSize update) {
         Handler handler = (Handler) this.first;
         if (handler != null) {
             handler.post(new bf.i_2(this, 6, update));
         }
     }
 
-    @Override
     public void traverse(Node node) {
         NodeTraversor.traverse(this, node);
     }

@@ -11,6 +11,14 @@ public final class EmptyLog {
         throw new IllegalArgumentException(message);
     }
 
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void nullArgument(String message) {
+        throw new NullPointerException(message);
+    }
+
     public static void emptyInput(String message) {
         throw new java.util.NoSuchElementException(message);
     }

@@ -1,0 +1,7 @@
+package io.legado.app.data;
+
+import androidx.room.RoomDatabase;
+
+/** The app's Room database. */
+public abstract class AppDatabase extends RoomDatabase {
+}

@@ -1,0 +1,6 @@
+package fg;
+
+/** Stand-in for a transport-runtime provider (not served here). */
+public interface c {
+    Object get();
+}
