@@ -121,6 +121,10 @@ public class MultiTypeHolderTest {
         AlertDialog dialog = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals(2, dialog.getListView().getAdapter().getCount());
         assertEquals("Reading > Font weight", dialog.getListView().getAdapter().getItem(1));
+        searchView.setQuery("font", false);
+        shadowOf(dialog).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
