@@ -2,16 +2,18 @@ package app.tts;
 
 import android.speech.tts.TextToSpeech;
 
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
+
 import app.action.MultiTypeHolder;
 
 import com.legado.app.release.R;
 
-import dialogs.FontDialogs;
+import app.util.FontDialogs;
 
 import io.legado.app.service.TTSReadAloudService;
 
 /**
- * Runnable whose behaviour is chosen by mode. Modes 0 and 1 forward to the RendererEventListener
+ * Runnable whose behaviour is chosen by mode. Modes 0 and 1 forward to the VideoRendererEventListener
  * held in a MultiTypeHolder, and every other value treats target as a TTSReadAloudService.
  */
 public final class TtsSpeechRunnable implements Runnable {
@@ -67,7 +69,7 @@ public final class TtsSpeechRunnable implements Runnable {
                 final long id = this.token;
                 final int subject = this.result;
 
-                ((RendererEventListener) holder.second).reportProgress(subject, id);
+                ((VideoRendererEventListener) holder.second).onVideoFrameProcessingOffset(id, subject);
                 break;
             }
 
@@ -76,7 +78,7 @@ public final class TtsSpeechRunnable implements Runnable {
                 final int subject = this.result;
                 final long id = this.token;
 
-                ((RendererEventListener) holder.second).reportCount(subject, id);
+                ((VideoRendererEventListener) holder.second).onDroppedFrames(subject, id);
                 break;
             }
         }
