@@ -180,7 +180,7 @@ public final class ActionRunnable implements Runnable {
 		case 1: {
 			MultiTypeHolder holder = (MultiTypeHolder)obj;
 			String s = (String)arg;
-			SessionHolder sessionHolder = (SessionHolder)holder.value;
+			SessionHolder sessionHolder = (SessionHolder)holder.first;
 			String tag = AudioEncodingUtil.TAG;
 			Dispatcher dispatcher = sessionHolder.owner.dispatcher;
 			Token token = dispatcher.newToken();
@@ -190,7 +190,7 @@ public final class ActionRunnable implements Runnable {
 		case 2: {
 			MultiTypeHolder holder = (MultiTypeHolder)obj;
 			SessionItem sessionItem = (SessionItem)arg;
-			SessionHolder sessionHolder = (SessionHolder)holder.value;
+			SessionHolder sessionHolder = (SessionHolder)holder.first;
 			String tag = AudioEncodingUtil.TAG;
 			MatrixTransform.apply(sessionHolder.owner.items, sessionItem);
 			return;
