@@ -17,4 +17,14 @@ public final class ConstantsHolder {
     public static int getElevation() {
         return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).getInt("elevation", -1);
     }
+
+    /** Whether the change-source list loads each source's word count. */
+    public static boolean isLoadWordCount() {
+        return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).getBoolean("changeSourceLoadWordCount", false);
+    }
+
+    /** The change-source word-count filter: 0 off, 1 absolute, 2 relative. */
+    public static int getWordCountFilter() {
+        return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).getInt("changeSourceWordCountFilter", 0);
+    }
 }

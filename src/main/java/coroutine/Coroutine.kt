@@ -1,5 +1,6 @@
 package coroutine
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -27,16 +28,39 @@ class Coroutine<T>(
     var result: T? = null
         private set
 
+    /** Run with the result after success, with the error after a failure, and after either. */
+    @JvmField
+    var onSuccess: TaskCallback? = null
+
+    @JvmField
+    var onError: TaskCallback? = null
+
+    @JvmField
+    var onFinally: FinallyCallback? = null
+
     val job: Job = scope.launch(context, start) {
-        result = if (semaphore == null) {
-            withContext(executeContext, block)
-        } else {
-            semaphore.withPermit { withContext(executeContext, block) }
+        try {
+            result = if (semaphore == null) {
+                withContext(executeContext, block)
+            } else {
+                semaphore.withPermit { withContext(executeContext, block) }
+            }
+            onSuccess?.run(this, result)
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            onError?.run(this, e) ?: throw e
+        } finally {
+            onFinally?.block?.invoke(this, null)
         }
     }
 
     companion object {
         @JvmField
         val DEFAULT_SCOPE: CoroutineScope = MainScope()
+
+        @JvmStatic
+        fun onSuccess(task: Coroutine<*>, handler: (CoroutineScope, Any?) -> Unit) {
+            task.onSuccess = TaskCallback(null, 0, handler)
+        }
     }
 }

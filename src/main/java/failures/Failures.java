@@ -25,4 +25,8 @@ public final class Failures {
     public static void failEndOfStream() throws EOFException {
         throw new EOFException();
     }
+
+    public static void illegalState(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
 }

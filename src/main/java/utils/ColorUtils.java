@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import java.io.File;
+import androidx.preference.PreferenceManager;
 
 /**
  * Colour helpers for the theme tinting code.
@@ -29,5 +30,10 @@ public final class ColorUtils {
     public static File getCacheDir(Context context) {
         File dir = context.getExternalCacheDir();
         return dir != null ? dir : context.getCacheDir();
+    }
+
+    /** A boolean from the default preferences. */
+    public static boolean getPrefBoolean(Context context, String key, boolean defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
     }
 }

@@ -131,6 +131,13 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
     @JvmField
     var secondary: Any? = null
 
+    /** The quaternion sampling role's extremal order and algebra. */
+    @JvmField
+    var order: Any? = null
+
+    @JvmField
+    var algebra: Any? = null
+
     /**
      * Kind 15 nests two kind-13 holders, kind 19 leaves both fields null, and unlisted kinds read
      * two camera quirks.

@@ -1,7 +1,7 @@
 package app.dispatch4;
 
 /**
- * Throw helpers for failed argument checks.
+ * Throw helpers for failed argument and state checks.
  */
 public final class EmptyLog {
     private EmptyLog() {
@@ -29,5 +29,9 @@ public final class EmptyLog {
 
     public static void unreachable() {
         throw new AssertionError();
+    }
+
+    public static void checkStateFailed() {
+        throw new IllegalStateException("Check failed.");
     }
 }

@@ -1,6 +1,5 @@
 package app.util.compat;
 
-import transcode.VersionSpec;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -26,16 +25,77 @@ import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.View;
 
-import subtitle.CueOutputOptions;
-import subtitle.TimedCues;
-import subtitle.TimedSubtitle;
+import androidx.media3.extractor.text.CuesWithTiming;
+import androidx.media3.extractor.text.Subtitle;
+import androidx.media3.extractor.text.SubtitleParser;
 
 import chain.ActionChain;
-import chain.ActionTransform;
 import app.action.MatrixTransform;
 import app.action.MultiTypeHolder;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.GlideExperiments;
+import com.bumptech.glide.GlideInternals;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.integration.okhttp3.OkHttpGlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.model.ByteBufferEncoder;
+import com.bumptech.glide.load.model.ByteBufferFileLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.DirectResourceLoader;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.ResourceUriLoader;
+import com.bumptech.glide.load.model.StreamEncoder;
+import com.bumptech.glide.load.model.StringLoader;
+import com.bumptech.glide.load.model.UnitModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.UrlUriLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader;
+import com.bumptech.glide.load.model.stream.QMediaStoreUriLoader;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser;
+import com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
+import com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
+import com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder;
+import com.bumptech.glide.load.resource.file.FileDecoder;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder;
+import com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder;
+import com.bumptech.glide.load.resource.gif.StreamGifDecoder;
+import com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder;
+import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.module.AppGlideModule;
 import com.legado.app.release.R;
 
 import selector.SelectorCallback;
@@ -45,14 +105,13 @@ import events.EventBusHolder;
 import serial.TypeDescriptor;
 import serial.TypeHandler;
 
-import pools.ArrayRecycler;
 
 import app.dispatch4.EmptyLog;
 
-import vector.PathData;
-import vector.PathSegment;
+import shapes.Polygon;
+import shapes.Feature;
 
-import arrays.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import io.github.rosemoe.sora.widget.CodeEditor;
 import io.legado.app.help.update.AppUpdateGitHub;
@@ -88,8 +147,8 @@ import camera.OptionKey;
 import camera.OptionSet;
 import camera.StreamSpecs;
 
-import lifecycle.CoroutineScope;
-import lifecycle.LifecycleScopeKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import tasks.DismissDialogTask;
 
@@ -97,13 +156,11 @@ import app.util.AppUtils;
 
 import memo.Memoizer;
 import memo.SerializableMemoizer;
-import memo.ValueSupplier;
+import com.google.common.base.Supplier;
 
 import keys.PolymorphicKey;
 
 import app.bridge.TaggedDelegate;
-
-import alpha.ViewAlphaApi;
 
 import dialogs.WaitDialog;
 
@@ -111,36 +168,29 @@ import handlers.UpdateErrorHandler;
 
 import region.IntPairs;
 
-import bignum.ModularNumber;
+import numeric.ModularNumber;
 
-import functional.ValueConsumer;
+import androidx.media3.common.util.Consumer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import loaders.AssetLoaderFactory;
-import loaders.BuiltinLoaderFactory;
-import loaders.ContextLoaderFactory;
-import loaders.FileLoaderFactory;
-import loaders.OpenerSpec;
-import loaders.RemoteUrl;
-import loaders.ResourceLoaderFactory;
-import loaders.UriLoaderFactory;
-import loaders.UrlLoaderFactory;
 
-import prefs.ColorUtils;
+import utils.ColorUtils;
 
 import coroutine.Coroutine;
 import coroutine.FinallyCallback;
-import coroutine.ModField;
+import coroutine.TaskCallback;
+
+import modular.ModField;
 
 import app.core.TaggedHolder;
 
 import order.CaptureOptionsBundle;
 import order.ExtremalOrder;
 
-import lattice.PrimeField;
+import primes.PrimeField;
 
-import linalg.MatrixOps;
+import app.matrix.Matrices;
 
 import camera2.ImplConfigBuilder;
 
@@ -158,84 +208,45 @@ import app.util.codec.ByteHashing;
 
 import geometry.PointPacking;
 
-import builders.ListAccumulator;
 import builders.MapAccumulator;
 import builders.SetAccumulator;
 
-import helpers.ListSupport;
+import com.google.common.base.Preconditions;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import sqlite.DbConnection;
 import sqlite.DbStatement;
 
-import closeables.Closeables;
+import kotlin.jdk7.AutoCloseableKt;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.EmptyContext;
-import coroutines.ExecutionContext;
-import coroutines.Interceptor;
-import coroutines.InterceptorKey;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import imaging.ExperimentSet;
-import imaging.ImageContext;
-import imaging.ImageDecoderExperiment;
-import imaging.ImageRegistry;
-import imaging.MediaStoreExperiment;
 
-import bitmaps.BitmapRecycler;
 
-import bitmapdecode.BitmapDecoderAdapter;
-import bitmapdecode.BitmapDownsampler;
-import bitmapdecode.BitmapWriter;
-import bitmapdecode.DefaultHeaderParser;
-import bitmapdecode.ExifHeaderParser;
-import bitmapdecode.ImageDecoderAdapter;
-import bitmapdecode.StreamBitmapAdapter;
 
-import transcoding.BytesTranscoder;
-import transcoding.DrawableTranscoder;
-import transcoding.HeaderParserList;
 
-import gif.GifBufferDecoder;
-import gif.GifImage;
-import gif.GifStreamDecoder;
 
-import decoding.Decoder;
 
-import animated.AnimatedDecoder;
-import animated.AnimatedSource;
-import animated.ResourceDrawableLoader;
 
-import streams.StreamEncoder;
 
-import resolve.ColorResolver;
 
-import frames.FrameOpener;
 
-import buffers.BufferFrameOpener;
 
-import passthrough.IdentityDecoder;
-import passthrough.UrlStreamLoaderFactory;
 
-import gifdecode.GifFrameSource;
 
-import rewind.RewinderFactory;
 
-import streamrewind.StreamRewinderFactory;
 
-import media.MediaStoreLoaderFactory;
 
-import okhttp.OkHttpLoaderFactory;
 
-import modules.AppModule;
 
 import failures.Failures;
 
-import alerts.SelectorDialogs;
+import dialogs.SelectorDialogs;
 
-import fragments.BaseDialogFragment;
+import base.BaseDialogFragment;
 
 import screens.HostFragment;
 
@@ -271,7 +282,7 @@ public abstract class ObjectWriter {
         // one class hashes alike.
         switch (this.kind) {
             case 5:
-                return ClassRefs.of(getClass()).getSimpleName();
+                return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             default:
                 return super.toString();
         }
@@ -296,7 +307,7 @@ public abstract class ObjectWriter {
         // When isPrime is set, primeQ must be 1 mod 4. Otherwise the requirement fails and the
         // method returns 0.
         if (isPrime && ((ExtremalOrder) o0.order).primeQ % 4 != 1) {
-            EmptyLog.requireFailed("representInteger: non_diag requires q \u2261 1 (mod 4)");
+            EmptyLog.error("representInteger: non_diag requires q \u2261 1 (mod 4)");
             return 0;
         }
         ModularNumber gcd = new ModularNumber();
@@ -321,12 +332,12 @@ public abstract class ObjectWriter {
             ModularNumber.multiply(b, norm, ModularNumber.TWO);
             ModularNumber.multiply(b, b, ModularNumber.TWO);
         }
-        ModularNumber algebraPrime = (ModularNumber) taggedDelegate.prime;
-        // divRem writes the quotient first and the remainder second. The quotient of the target by
+        ModularNumber algebraPrime = (ModularNumber) taggedDelegate.target;
+        // divide writes the quotient first and the remainder second. The quotient of the target by
         // the algebra prime, minus primeQ, has a floor square root that bounds the random
         // zetas[2].
-        ModularNumber.divRem(u, s, b, algebraPrime);
-        ModularNumber.set(tmp, order.primeQ);
+        ModularNumber.divide(u, s, b, algebraPrime);
+        ModularNumber.setLong(tmp, order.primeQ);
         ModularNumber.subtract(u, u, tmp);
         ModularNumber.sqrtFloor(s, u);
         ModularNumber mu = new ModularNumber();
@@ -336,7 +347,7 @@ public abstract class ObjectWriter {
         ModularNumber.multiply(tmp, tmp, algebraPrime);
         ModularNumber.multiply(tmp, tmp, algebraPrime);
         ModularNumber.sqrtFloor(tmp, tmp);
-        ModularNumber.divRem(mu, tmp, b, tmp);
+        ModularNumber.divide(mu, tmp, b, tmp);
         boolean solved = false;
         while (!solved) {
             if (mu.value.compareTo(ModularNumber.ZERO.value) == 0) {
@@ -355,7 +366,7 @@ public abstract class ObjectWriter {
             ModularNumber.multiply(tmp, gcd, algebraPrime);
             ModularNumber.subtract(tmp, b, tmp);
             ModularNumber.multiply(u, p, algebraPrime);
-            ModularNumber.divRem(tmp, u, tmp, u);
+            ModularNumber.divide(tmp, u, tmp, u);
             ModularNumber.sqrtFloor(tmp, tmp);
             if (tmp.value.compareTo(ModularNumber.ZERO.value) == 0) {
                 continue;
@@ -382,15 +393,15 @@ public abstract class ObjectWriter {
                 ModularNumber j = zetas[1];
                 if (gcd.value.compareTo(ModularNumber.TWO.value) == 0) {
                     if (p.value.equals(BigInteger.ONE)) {
-                        ModularNumber.set(t, 1L);
-                        ModularNumber.set(j, 1L);
+                        ModularNumber.setLong(t, 1L);
+                        ModularNumber.setLong(j, 1L);
                         solved = true;
                     }
                 } else if (gcd.value.compareTo(p.value) != 0) {
                     // This step needs a leftover coprime to primeQ and a square root of -primeQ
                     // modulo the leftover. Without either, the try fails.
                     ModularNumber g = new ModularNumber();
-                    ModularNumber.gcd(g, gcd, p);
+                    ModularNumber.combine(g, gcd, p);
                     if (g.value.equals(BigInteger.ONE)) {
                         ModularNumber targetNor = new ModularNumber();
                         targetNor.value = p.value.negate();
@@ -407,7 +418,7 @@ public abstract class ObjectWriter {
                             // at the first remainder r with r^2 below the leftover; bigA holds
                             // that r and bigD holds r^2.
                             while (bigD.value.compareTo(gcd.value) >= 0) {
-                                ModularNumber.divRem(bigC, bigA, sqrtNor, bigB);
+                                ModularNumber.divide(bigC, bigA, sqrtNor, bigB);
                                 ModularNumber.multiply(bigD, bigA, bigA);
                                 sqrtNor.value = bigB.value;
                                 bigB.value = bigA.value;
@@ -417,7 +428,7 @@ public abstract class ObjectWriter {
                             // square j^2. The final product check rejects any other result.
                             ModularNumber.subtract(coeff, gcd, bigD);
                             ModularNumber y = new ModularNumber();
-                            ModularNumber.divRem(bigC, y, coeff, p);
+                            ModularNumber.divide(bigC, y, coeff, p);
                             if (ModularNumber.isZero(y) == 1 && ModularNumber.sqrtExact(j, bigC) == 1) {
                                 t.value = bigA.value;
                                 ModularNumber check = new ModularNumber();
@@ -429,8 +440,8 @@ public abstract class ObjectWriter {
                         }
                     }
                 } else {
-                    ModularNumber.set(t, 0L);
-                    ModularNumber.set(j, 1L);
+                    ModularNumber.setLong(t, 0L);
+                    ModularNumber.setLong(j, 1L);
                     solved = true;
                 }
             }
@@ -451,7 +462,7 @@ public abstract class ObjectWriter {
             if (solved) {
                 // This builds z0 + z1*elementZ + z2*elementT + z3*elementT*elementZ. Keep every
                 // factor order as written; the last term multiplies by elementT before elementZ.
-                ModField term = new ModField(13);
+                ModField term = new ModField(AppUtils.newMatrixArray());
                 ModField elementT = (ModField) order.elementT;
                 TaggedDelegate.setScalar(ideal, zetas[0], ModularNumber.ONE);
                 TaggedDelegate.setScalar(term, zetas[1], ModularNumber.ONE);
@@ -464,9 +475,9 @@ public abstract class ObjectWriter {
                 TaggedDelegate.multiply(term, elementT, term, taggedDelegate);
                 TaggedDelegate.multiply(term, term, elementZ, taggedDelegate);
                 TaggedDelegate.add(ideal, ideal, term);
-                // makePrimitive leaves the content in tmp. The content must be 2 for the 4 * norm
+                // primitiveCoordinates leaves the content in tmp. The content must be 2 for the 4 * norm
                 // target and 1 for the norm target.
-                TaggedDelegate.makePrimitive(zetas, tmp, ideal, lattice);
+                TaggedDelegate.primitiveCoordinates(zetas, tmp, ideal, lattice);
                 solved = !isPrime && !success
                         ? tmp.value.compareTo(ModularNumber.ONE.value) == 0
                         : tmp.value.compareTo(ModularNumber.TWO.value) == 0;
@@ -476,7 +487,7 @@ public abstract class ObjectWriter {
             // The coordinates are mapped through the order's basis, and the result takes the
             // order's denominator.
             ModularNumber[] out = AppUtils.newMatrixArray();
-            MatrixOps.multiplyVector(out, (ModularNumber[][]) lattice.basis, zetas);
+            Matrices.multiply(out, (ModularNumber[][]) lattice.rows, zetas);
             for (int i0 = 0; i0 < 4; i0++) {
                 ((ModularNumber[]) ideal.coordinates)[i0].value = out[i0].value;
             }
@@ -489,7 +500,7 @@ public abstract class ObjectWriter {
     public static byte toByteChecked(long value) {
         // The check uses an arithmetic shift, so only 0..255 pass and negatives fail too. A value
         // of 200 passes and becomes the byte -56.
-        ListSupport.checkArgument("out of range: %s", value, value >> 8 == 0L);
+        Preconditions.checkArgument(value >> 8 == 0L, "out of range: %s", value);
         return (byte) value;
     }
 
@@ -530,9 +541,9 @@ public abstract class ObjectWriter {
         ModularNumber tmp = new ModularNumber();
         ModularNumber gcd = new ModularNumber();
         ModularNumber b = new ModularNumber();
-        ModField alpha = new ModField(13);
+        ModField alpha = new ModField(AppUtils.newMatrixArray());
         ModularNumber[] em = (ModularNumber[]) alpha.coordinates;
-        ModField nxtAlpha = new ModField(13);
+        ModField nxtAlpha = new ModField(AppUtils.newMatrixArray());
         int z0;
         if (isPrime) {
             z0 = 0;
@@ -540,14 +551,14 @@ public abstract class ObjectWriter {
             // draw repeats until minus the element's norm is a square modulo norm and the element
             // is nonzero. That root then becomes em[0].
             while (z0 == 0) {
-                ModularNumber.set(em[0], 0L);
+                ModularNumber.setLong(em[0], 0L);
                 ModularNumber.subtract(tmp, norm, ModularNumber.ONE);
                 for (int i0 = 1; i0 < 4; i0++) {
                     if (ModularNumber.randomInRange(em[i0], ModularNumber.ZERO, tmp, rng) != 1) {
                         return 0;
                     }
                 }
-                TaggedDelegate.norm(tmp, gcd, alpha, (TaggedDelegate) o0.algebra);
+                TaggedDelegate.reducedNorm(tmp, gcd, alpha, (TaggedDelegate) o0.algebra);
                 b.value = tmp.value.negate();
                 ModularNumber.mod(b, b, norm);
                 z0 = ModularNumber.sqrtModPrime(em[0], b, norm) == 1 && TaggedDelegate.isZero(alpha) != 1 ? 1 : 0;
@@ -556,7 +567,7 @@ public abstract class ObjectWriter {
             // The non-prime case requires a cofactor and searches for an element of norm cofactor
             // * norm. A zero norm is refused before searching.
             if (cofactor == null) {
-                EmptyLog.requireFailed("samplingRandomIdealO0GivenNorm: prime cofactor required when isPrime == false");
+                EmptyLog.error("samplingRandomIdealO0GivenNorm: prime cofactor required when isPrime == false");
                 return 0;
             }
             if (ModularNumber.isZero(norm) == 1) {
@@ -579,8 +590,8 @@ public abstract class ObjectWriter {
                         return 0;
                     }
                 }
-                TaggedDelegate.norm(tmp, gcd, nxtAlpha, (TaggedDelegate) o0.algebra);
-                ModularNumber.gcd(b, tmp, norm);
+                TaggedDelegate.reducedNorm(tmp, gcd, nxtAlpha, (TaggedDelegate) o0.algebra);
+                ModularNumber.combine(b, tmp, norm);
             } while (!b.value.equals(BigInteger.ONE) || TaggedDelegate.isZero(nxtAlpha) == 1);
             // alpha becomes alpha * nxtAlpha, in that order.
             TaggedDelegate.multiply(alpha, alpha, nxtAlpha, (TaggedDelegate) o0.algebra);
@@ -590,7 +601,7 @@ public abstract class ObjectWriter {
             if (ModularNumber.compare(norm, (ModularNumber) g.norm) == 0) {
                 return 1;
             }
-            EmptyLog.checkFailed("sampling: norm mismatch");
+            EmptyLog.illegalState("sampling: norm mismatch");
             return 0;
         }
         return 0;
@@ -601,8 +612,8 @@ public abstract class ObjectWriter {
     }
 
     public static final void showWordCountFilterDialog(BaseDialogFragment baseDialogFragment, Function1 function1) {
-        List options = CollectionUtils.listOf(new String[]{baseDialogFragment.getString(R.string.change_source_word_count_filter_off), baseDialogFragment.getString(R.string.change_source_word_count_filter_absolute), baseDialogFragment.getString(R.string.change_source_word_count_filter_relative)});
-        SelectorDialogs.showSelector(baseDialogFragment.requireContext(), R.string.change_source_word_count_filter, options, new SelectorCallback(function1, 1, baseDialogFragment));
+        List options = CollectionsKt.listOf(new String[]{baseDialogFragment.getString(R.string.change_source_word_count_filter_off), baseDialogFragment.getString(R.string.change_source_word_count_filter_absolute), baseDialogFragment.getString(R.string.change_source_word_count_filter_relative)});
+        SelectorDialogs.selector(baseDialogFragment.requireContext(), baseDialogFragment.getString(R.string.change_source_word_count_filter), options, new SelectorCallback(function1, 1, baseDialogFragment));
     }
 
     /**
@@ -625,37 +636,37 @@ public abstract class ObjectWriter {
     }
 
     /**
-     * Each cue interval is sent to callback as TimedCues(start, duration, cues). The interval
+     * Each cue interval is sent to callback as CuesWithTiming(cues, start, duration). The interval
      * holding the start time is cut at the start. With outputAllCues, earlier intervals follow the
      * later ones, and the cut-off head comes last. Example: with events at 0, 10 and 20, a start
      * of 15 and t on the event at 20, the output is (15, 5), then (0, 10) and (10, 5).
      */
-    public static void emitSamplesInRange(TimedSubtitle index, CueOutputOptions range, ValueConsumer callback) {
+    public static void emitSamplesInRange(Subtitle index, SubtitleParser.OutputOptions range, Consumer callback) {
         long b = range.startTimeUs;
         // -9223372036854775807 (Long.MIN_VALUE + 1) means no start time. Emission then begins at
         // index 0 and no interval is cut.
-        int t = b == -9223372036854775807L ? 0 : index.nextEventTimeIndex(b);
+        int t = b == -9223372036854775807L ? 0 : index.getNextEventTimeIndex(b);
         // With no later event, t is placed past every event.
         if (t == -1) {
-            t = index.eventTimeCount();
+            t = index.getEventTimeCount();
         }
         // An event exactly at the start time belongs to the output, so t steps back onto it.
-        if (t > 0 && index.eventTime(t - 1) == b) {
+        if (t > 0 && index.getEventTime(t - 1) == b) {
             t--;
         }
         boolean p = false;
-        if (b != -9223372036854775807L && t < index.eventTimeCount()) {
-            List e = index.cuesAt(b);
-            long f = index.eventTime(t);
+        if (b != -9223372036854775807L && t < index.getEventTimeCount()) {
+            List e = index.getCues(b);
+            long f = index.getEventTime(t);
             if (!e.isEmpty()) {
                 long x = range.startTimeUs;
                 if (x < f) {
-                    callback.accept(new TimedCues(x, f - x, e));
+                    callback.accept(new CuesWithTiming(e, x, f - x));
                     p = true;
                 }
             }
         }
-        for (int i = t; i < index.eventTimeCount(); i++) {
+        for (int i = t; i < index.getEventTimeCount(); i++) {
             emitGapAt(index, i, callback);
         }
         if (range.outputAllCues) {
@@ -666,10 +677,10 @@ public abstract class ObjectWriter {
                 emitGapAt(index, i2, callback);
             }
             if (p) {
-                List e2 = index.cuesAt(b);
-                long f2 = index.eventTime(t2);
-                long x2 = b - index.eventTime(t2);
-                callback.accept(new TimedCues(f2, x2, e2));
+                List e2 = index.getCues(b);
+                long f2 = index.getEventTime(t2);
+                long x2 = b - index.getEventTime(t2);
+                callback.accept(new CuesWithTiming(e2, f2, x2));
             }
         }
     }
@@ -678,19 +689,19 @@ public abstract class ObjectWriter {
      * Emits the cues active from event i up to event i+1. Nothing is sent for an empty cue list or
      * a non-positive duration. The last event must have no active cues, or the state check fails.
      */
-    public static void emitGapAt(TimedSubtitle index, int i, ValueConsumer callback) {
-        long f = index.eventTime(i);
-        List e = index.cuesAt(f);
+    public static void emitGapAt(Subtitle index, int i, Consumer callback) {
+        long f = index.getEventTime(i);
+        List e = index.getCues(f);
         if (e.isEmpty()) {
             return;
         }
-        if (i == index.eventTimeCount() - 1) {
+        if (i == index.getEventTimeCount() - 1) {
             EmptyLog.checkStateFailed();
             return;
         }
-        long f2 = index.eventTime(i + 1) - index.eventTime(i);
+        long f2 = index.getEventTime(i + 1) - index.getEventTime(i);
         if (f2 > 0) {
-            callback.accept(new TimedCues(f, f2, e));
+            callback.accept(new CuesWithTiming(e, f, f2));
         }
     }
 
@@ -710,10 +721,10 @@ public abstract class ObjectWriter {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        Closeables.closeFinally(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
     }
 
     /**
@@ -743,10 +754,10 @@ public abstract class ObjectWriter {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        Closeables.closeFinally(statement, null);
+        AutoCloseableKt.closeFinally(statement, null);
     }
 
     /**
@@ -754,7 +765,7 @@ public abstract class ObjectWriter {
      * after the step, or -1 for a null element.
      */
     public List writeObjectsWithSizes(DbConnection connection, Object[] values) {
-        ListAccumulator ids = ListSupport.createBuilder();
+        List ids = CollectionsKt.createListBuilder();
         DbStatement statement = connection.prepare(getName2());
         try {
             for (Object obj : values) {
@@ -771,11 +782,11 @@ public abstract class ObjectWriter {
             try {
                 throw e;
             } finally {
-                Closeables.closeFinally(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        Closeables.closeFinally(statement, null);
-        return ListSupport.build(ids);
+        AutoCloseableKt.closeFinally(statement, null);
+        return CollectionsKt.build(ids);
     }
 
     public abstract void writeValue(DbStatement statement, Object value);
@@ -883,7 +894,7 @@ public abstract class ObjectWriter {
                     targets.add(surface);
                     continue;
                 }
-                EmptyLog.requireFailed("DeferrableSurface not in configuredSurfaceMap");
+                EmptyLog.error("DeferrableSurface not in configuredSurfaceMap");
                 return null;
             }
             if (!targets.isEmpty()) {
@@ -970,14 +981,14 @@ public abstract class ObjectWriter {
         dialog.show();
         Coroutine task;
         if (beta) {
-            CoroutineScope scope = LifecycleScopeKt.getLifecycleScope(fragment);
+            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
             task = AppUpdateGitHub.INSTANCE.checkBeta(scope);
         } else {
-            task = ((AppUpdateChecker) AppUpdate.checker.getValue()).check(LifecycleScopeKt.getLifecycleScope(fragment));
+            task = ((AppUpdateChecker) AppUpdate.checker.getValue()).check(LifecycleOwnerKt.getLifecycleScope(fragment));
         }
         Coroutine.onSuccess(task, new UpdateResultHandler(fragment, null, 9));
         UpdateErrorHandler errorHandler = new UpdateErrorHandler(3, null, 8);
-        task.onError = new ModField(null, 0, errorHandler);
+        task.onError = new TaskCallback(null, 0, errorHandler);
         DismissDialogTask dismissTask = new DismissDialogTask(dialog, null, 14);
         task.onFinally = new FinallyCallback(dismissTask);
     }
@@ -1014,15 +1025,15 @@ public abstract class ObjectWriter {
      * The start point and every segment go through the same matrix function. The start point is
      * packed into one long for mapping and unpacked afterwards.
      */
-    public static final PathData transformPath(PathData path, Matrix matrix) {
+    public static final Polygon transformPath(Polygon path, Matrix matrix) {
         MatrixTransform fn = new MatrixTransform(new float[2], 15, matrix);
-        long k = ByteHashing.mapPoint(PointPacking.pack(path.startX, path.startY), fn);
-        ListAccumulator b = ListSupport.createBuilder();
-        for (PathSegment dataInStorage : (List<PathSegment>) path.segments) {
+        long k = ByteHashing.transformPoint(PointPacking.pack(path.centerX, path.centerY), fn);
+        List b = CollectionsKt.createListBuilder();
+        for (Feature dataInStorage : (List<Feature>) path.features) {
             b.add(dataInStorage.transform(fn));
         }
-        ListAccumulator g = ListSupport.build(b);
-        return new PathData(g, ByteHashing.x(k), ByteHashing.y(k));
+        List g = CollectionsKt.build(b);
+        return new Polygon(g, ByteHashing.pointX(k), ByteHashing.pointY(k));
     }
 
     /**
@@ -1034,7 +1045,7 @@ public abstract class ObjectWriter {
         if (len > 0) {
             return new ActionChain(storageHandlers, 4);
         }
-        EmptyLog.requireFailed("Failed requirement.");
+        EmptyLog.error("Failed requirement.");
         return null;
     }
 
@@ -1043,156 +1054,153 @@ public abstract class ObjectWriter {
      * first. The app module registers last, so it can override any of them. Returns null when a v3
      * module fails to take the OkHttp loader.
      */
-    public static ImageRegistry buildGlideRegistry(com.bumptech.glide.a_2 glide, List list, AppModule options) {
-        BitmapRecycler arrayPool = glide.c;
-        ArrayRecycler byteArrayPool = glide.q;
-        ImageContext glideContext = glide.i;
+    public static Registry buildGlideRegistry(Glide glide, List list, AppGlideModule options) {
+        BitmapPool arrayPool = glide.getBitmapPool();
+        ArrayPool byteArrayPool = glide.getArrayPool();
+        GlideContext glideContext = GlideInternals.glideContext(glide);
         Context applicationContext = glideContext.getApplicationContext();
-        ExperimentSet requestOptions = glideContext.experiments;
-        ImageRegistry glideRegistry = new ImageRegistry();
+        GlideExperiments requestOptions = glideContext.getExperiments();
+        Registry glideRegistry = new Registry();
 
-        DefaultHeaderParser readLimitedHeader = new DefaultHeaderParser();
-        HeaderParserList quirkRegistry = glideRegistry.headerParsers;
-        synchronized (quirkRegistry) {
-            quirkRegistry.parsers.add(readLimitedHeader);
-        }
-        // ExifHeaderParser is added only from API 27.
+        DefaultImageHeaderParser readLimitedHeader = new DefaultImageHeaderParser();
+        glideRegistry.register(readLimitedHeader);
+        // The EXIF header parser is added only from API 27.
         if (Build.VERSION.SDK_INT >= 27) {
-            glideRegistry.registerHeaderParser(new ExifHeaderParser());
+            glideRegistry.register(new ExifInterfaceImageHeaderParser());
         }
         Resources displayMetrics = applicationContext.getResources();
-        ArrayList allDecoders = glideRegistry.getHeaderParsers();
-        GifBufferDecoder shouldPrintLog = new GifBufferDecoder(applicationContext, allDecoders, arrayPool, byteArrayPool);
-        com.bumptech.glide.load.resource.bitmap.b_2 headerPrinter = new com.bumptech.glide.load.resource.bitmap.b_2(arrayPool, new FrameOpener(7));
-        BitmapDownsampler resourceDecoder = new BitmapDownsampler(glideRegistry.getHeaderParsers(), displayMetrics.getDisplayMetrics(), arrayPool, byteArrayPool);
-        Decoder parser;
-        Decoder headerParser;
+        List allDecoders = glideRegistry.getImageHeaderParsers();
+        ByteBufferGifDecoder shouldPrintLog = new ByteBufferGifDecoder(applicationContext, allDecoders, arrayPool, byteArrayPool);
+        ResourceDecoder headerPrinter = VideoDecoder.parcel(arrayPool);
+        Downsampler resourceDecoder = new Downsampler(glideRegistry.getImageHeaderParsers(), displayMetrics.getDisplayMetrics(), arrayPool, byteArrayPool);
+        ResourceDecoder parser;
+        ResourceDecoder headerParser;
         // The ImageDecoder-based decoders need API 28 and the ImageDecoderExperiment flag.
         // Otherwise the downsampler handles both buffers and streams.
-        if (Build.VERSION.SDK_INT >= 28 && requestOptions.flags.containsKey(ImageDecoderExperiment.class)) {
-            parser = new ImageDecoderAdapter(1);
-            headerParser = new ImageDecoderAdapter(0);
+        if (Build.VERSION.SDK_INT >= 28 && GlideInternals.imageDecoderForBitmaps(requestOptions)) {
+            parser = new InputStreamBitmapImageDecoderResourceDecoder();
+            headerParser = new ByteBufferBitmapImageDecoderResourceDecoder();
         } else {
-            headerParser = new StreamBitmapAdapter(resourceDecoder, 0);
-            parser = new BitmapDecoderAdapter(resourceDecoder, 2, byteArrayPool);
+            headerParser = new ByteBufferBitmapDecoder(resourceDecoder);
+            parser = new StreamBitmapDecoder(resourceDecoder, byteArrayPool);
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            glideRegistry.appendDecoder("Animation", InputStream.class, Drawable.class, new AnimatedDecoder(new AnimatedSource(allDecoders, byteArrayPool), 1));
-            glideRegistry.appendDecoder("Animation", ByteBuffer.class, Drawable.class, new AnimatedDecoder(new AnimatedSource(allDecoders, byteArrayPool), 0));
+            glideRegistry.append("Animation", InputStream.class, Drawable.class, AnimatedImageDecoder.streamDecoder(allDecoders, byteArrayPool));
+            glideRegistry.append("Animation", ByteBuffer.class, Drawable.class, AnimatedImageDecoder.byteBufferDecoder(allDecoders, byteArrayPool));
         }
-        ResourceDrawableLoader options2 = new ResourceDrawableLoader(applicationContext);
-        BitmapWriter resultScaler = new BitmapWriter(byteArrayPool);
-        VersionSpec typeMatcher = new VersionSpec((byte) 0, 6);
-        BytesTranscoder byteArrayTranscoder = new BytesTranscoder(1);
+        ResourceDrawableDecoder options2 = new ResourceDrawableDecoder(applicationContext);
+        BitmapEncoder resultScaler = new BitmapEncoder(byteArrayPool);
+        BitmapBytesTranscoder typeMatcher = new BitmapBytesTranscoder();
+        GifDrawableBytesTranscoder byteArrayTranscoder = new GifDrawableBytesTranscoder();
         ContentResolver contentResolver = applicationContext.getContentResolver();
-        glideRegistry.appendEncoder(
-                ByteBuffer.class, new OpenerSpec(2)
+        glideRegistry.append(
+                ByteBuffer.class, new ByteBufferEncoder()
         );
-        glideRegistry.appendEncoder(
-                InputStream.class, new StreamEncoder(byteArrayPool, 20)
+        glideRegistry.append(
+                InputStream.class, new StreamEncoder(byteArrayPool)
         );
-        glideRegistry.appendDecoder("Bitmap", ByteBuffer.class, Bitmap.class, headerParser);
-        glideRegistry.appendDecoder("Bitmap", InputStream.class, Bitmap.class, parser);
+        glideRegistry.append("Bitmap", ByteBuffer.class, Bitmap.class, headerParser);
+        glideRegistry.append("Bitmap", InputStream.class, Bitmap.class, parser);
         // Skipped when running under Robolectric, whose fingerprint is "robolectric".
         if (!"robolectric".equals(Build.FINGERPRINT)) {
-            glideRegistry.appendDecoder("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new StreamBitmapAdapter(resourceDecoder, 1));
+            glideRegistry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new ParcelFileDescriptorBitmapDecoder(resourceDecoder));
         }
-        glideRegistry.appendDecoder("Bitmap", AssetFileDescriptor.class, Bitmap.class, new com.bumptech.glide.load.resource.bitmap.b_2(arrayPool, new ColorResolver(7)));
-        glideRegistry.appendDecoder("Bitmap", ParcelFileDescriptor.class, Bitmap.class, headerPrinter);
-        glideRegistry.appendLoader(
-                Bitmap.class, Bitmap.class, BuiltinLoaderFactory.PASS_THROUGH
+        glideRegistry.append("Bitmap", AssetFileDescriptor.class, Bitmap.class, VideoDecoder.asset(arrayPool));
+        glideRegistry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, headerPrinter);
+        glideRegistry.append(
+                Bitmap.class, Bitmap.class, UnitModelLoader.Factory.getInstance()
         );
-        glideRegistry.appendDecoder("Bitmap", Bitmap.class, Bitmap.class, new IdentityDecoder(1));
-        glideRegistry.appendResourceEncoder(Bitmap.class, resultScaler);
-        glideRegistry.appendDecoder("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new BitmapDecoderAdapter(displayMetrics, headerParser));
-        glideRegistry.appendDecoder("BitmapDrawable", InputStream.class, BitmapDrawable.class, new BitmapDecoderAdapter(displayMetrics, parser));
-        glideRegistry.appendDecoder("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new BitmapDecoderAdapter(displayMetrics, headerPrinter));
-        glideRegistry.appendResourceEncoder(BitmapDrawable.class, new MultiTypeHolder(arrayPool, 2, resultScaler));
-        glideRegistry.appendDecoder("Animation", InputStream.class, GifImage.class, new GifStreamDecoder(allDecoders, shouldPrintLog, byteArrayPool));
-        glideRegistry.appendDecoder("Animation", ByteBuffer.class, GifImage.class, shouldPrintLog);
-        glideRegistry.appendResourceEncoder(GifImage.class, new ColorResolver(22));
-        glideRegistry.appendLoader(
-                GifFrameSource.class, GifFrameSource.class, BuiltinLoaderFactory.PASS_THROUGH
+        glideRegistry.append("Bitmap", Bitmap.class, Bitmap.class, new UnitBitmapDecoder());
+        glideRegistry.append(Bitmap.class, resultScaler);
+        glideRegistry.append("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new BitmapDrawableDecoder(displayMetrics, headerParser));
+        glideRegistry.append("BitmapDrawable", InputStream.class, BitmapDrawable.class, new BitmapDrawableDecoder(displayMetrics, parser));
+        glideRegistry.append("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new BitmapDrawableDecoder(displayMetrics, headerPrinter));
+        glideRegistry.append(BitmapDrawable.class, (com.bumptech.glide.load.ResourceEncoder<BitmapDrawable>) new MultiTypeHolder(arrayPool, 2, resultScaler));
+        glideRegistry.append("Animation", InputStream.class, GifDrawable.class, new StreamGifDecoder(allDecoders, shouldPrintLog, byteArrayPool));
+        glideRegistry.append("Animation", ByteBuffer.class, GifDrawable.class, shouldPrintLog);
+        glideRegistry.append(GifDrawable.class, new GifDrawableEncoder());
+        glideRegistry.append(
+                GifDecoder.class, GifDecoder.class, UnitModelLoader.Factory.getInstance()
         );
-        glideRegistry.appendDecoder("Bitmap", GifFrameSource.class, Bitmap.class, new StreamBitmapAdapter(arrayPool, 2));
-        glideRegistry.appendDecoder("legacy_append", Uri.class, Drawable.class, options2);
-        glideRegistry.appendDecoder("legacy_append", Uri.class, Bitmap.class, new BitmapDecoderAdapter(options2, 1, arrayPool));
-        glideRegistry.registerRewinder(new RewinderFactory(0));
-        glideRegistry.appendLoader(File.class, ByteBuffer.class, new BuiltinLoaderFactory(3));
-        glideRegistry.appendLoader(File.class, InputStream.class, new FileLoaderFactory(new OpenerSpec(5)));
-        glideRegistry.appendDecoder("legacy_append", File.class, File.class, new IdentityDecoder(3));
-        glideRegistry.appendLoader(File.class, ParcelFileDescriptor.class, new FileLoaderFactory(new OpenerSpec(4)));
-        glideRegistry.appendLoader(
-                File.class, File.class, BuiltinLoaderFactory.PASS_THROUGH
+        glideRegistry.append("Bitmap", GifDecoder.class, Bitmap.class, new GifFrameResourceDecoder(arrayPool));
+        glideRegistry.append("legacy_append", Uri.class, Drawable.class, options2);
+        glideRegistry.append("legacy_append", Uri.class, Bitmap.class, new ResourceBitmapDecoder(options2, arrayPool));
+        glideRegistry.register(new ByteBufferRewinder.Factory());
+        glideRegistry.append(File.class, ByteBuffer.class, new ByteBufferFileLoader.Factory());
+        glideRegistry.append(File.class, InputStream.class, new FileLoader.StreamFactory());
+        glideRegistry.append("legacy_append", File.class, File.class, new FileDecoder());
+        glideRegistry.append(File.class, ParcelFileDescriptor.class, new FileLoader.FileDescriptorFactory());
+        glideRegistry.append(
+                File.class, File.class, UnitModelLoader.Factory.getInstance()
         );
-        glideRegistry.registerRewinder(new StreamRewinderFactory(byteArrayPool));
+        glideRegistry.register(new InputStreamRewinder.Factory(byteArrayPool));
         if (!"robolectric".equals(Build.FINGERPRINT)) {
-            glideRegistry.registerRewinder(new RewinderFactory(2));
+            glideRegistry.register(new ParcelFileDescriptorRewinder.Factory());
         }
         Context context = applicationContext;
-        ContextLoaderFactory bytesSize = new ContextLoaderFactory(context, 2);
-        ContextLoaderFactory queue = new ContextLoaderFactory(context, 0);
-        ContextLoaderFactory method = new ContextLoaderFactory(context, 1);
+        ModelLoaderFactory bytesSize = DirectResourceLoader.inputStreamFactory(context);
+        ModelLoaderFactory queue = DirectResourceLoader.assetFileDescriptorFactory(context);
+        ModelLoaderFactory method = DirectResourceLoader.drawableFactory(context);
         // Both Integer.TYPE and Integer.class are registered, so int and boxed resource ids both
         // resolve.
-        glideRegistry.appendLoader(Integer.TYPE, InputStream.class, bytesSize);
-        glideRegistry.appendLoader(Integer.class, InputStream.class, bytesSize);
-        glideRegistry.appendLoader(Integer.TYPE, AssetFileDescriptor.class, queue);
-        glideRegistry.appendLoader(Integer.class, AssetFileDescriptor.class, queue);
-        glideRegistry.appendLoader(Integer.TYPE, Drawable.class, method);
-        glideRegistry.appendLoader(Integer.class, Drawable.class, method);
-        glideRegistry.appendLoader(Uri.class, InputStream.class, new ContextLoaderFactory(context, 5));
-        glideRegistry.appendLoader(Uri.class, AssetFileDescriptor.class, new ContextLoaderFactory(context, 4));
-        ResourceLoaderFactory arrayOfInts = new ResourceLoaderFactory(displayMetrics, 2);
-        ResourceLoaderFactory typeDesc = new ResourceLoaderFactory(displayMetrics, 0);
-        ResourceLoaderFactory nullableInt = new ResourceLoaderFactory(displayMetrics, 1);
-        glideRegistry.appendLoader(Integer.class, Uri.class, arrayOfInts);
-        glideRegistry.appendLoader(Integer.TYPE, Uri.class, arrayOfInts);
-        glideRegistry.appendLoader(Integer.class, AssetFileDescriptor.class, typeDesc);
-        glideRegistry.appendLoader(Integer.TYPE, AssetFileDescriptor.class, typeDesc);
-        glideRegistry.appendLoader(Integer.class, InputStream.class, nullableInt);
-        glideRegistry.appendLoader(Integer.TYPE, InputStream.class, nullableInt);
-        glideRegistry.appendLoader(String.class, InputStream.class, new UrlLoaderFactory(0));
-        glideRegistry.appendLoader(Uri.class, InputStream.class, new UrlLoaderFactory(0));
-        glideRegistry.appendLoader(String.class, InputStream.class, new BuiltinLoaderFactory(6));
-        glideRegistry.appendLoader(String.class, ParcelFileDescriptor.class, new BuiltinLoaderFactory(5));
-        glideRegistry.appendLoader(String.class, AssetFileDescriptor.class, new BuiltinLoaderFactory(4));
-        glideRegistry.appendLoader(Uri.class, InputStream.class, new AssetLoaderFactory(context.getAssets(), 1));
-        glideRegistry.appendLoader(Uri.class, AssetFileDescriptor.class, new AssetLoaderFactory(context.getAssets(), 0));
-        glideRegistry.appendLoader(Uri.class, InputStream.class, new ContextLoaderFactory(context, 6));
-        glideRegistry.appendLoader(Uri.class, InputStream.class, new ContextLoaderFactory(context, 7));
+        glideRegistry.append(Integer.TYPE, InputStream.class, bytesSize);
+        glideRegistry.append(Integer.class, InputStream.class, bytesSize);
+        glideRegistry.append(Integer.TYPE, AssetFileDescriptor.class, queue);
+        glideRegistry.append(Integer.class, AssetFileDescriptor.class, queue);
+        glideRegistry.append(Integer.TYPE, Drawable.class, method);
+        glideRegistry.append(Integer.class, Drawable.class, method);
+        glideRegistry.append(Uri.class, InputStream.class, ResourceUriLoader.newStreamFactory(context));
+        glideRegistry.append(Uri.class, AssetFileDescriptor.class, ResourceUriLoader.newAssetFileDescriptorFactory(context));
+        ResourceLoader.UriFactory arrayOfInts = new ResourceLoader.UriFactory(displayMetrics);
+        ResourceLoader.AssetFileDescriptorFactory typeDesc = new ResourceLoader.AssetFileDescriptorFactory(displayMetrics);
+        ResourceLoader.StreamFactory nullableInt = new ResourceLoader.StreamFactory(displayMetrics);
+        glideRegistry.append(Integer.class, Uri.class, arrayOfInts);
+        glideRegistry.append(Integer.TYPE, Uri.class, arrayOfInts);
+        glideRegistry.append(Integer.class, AssetFileDescriptor.class, typeDesc);
+        glideRegistry.append(Integer.TYPE, AssetFileDescriptor.class, typeDesc);
+        glideRegistry.append(Integer.class, InputStream.class, nullableInt);
+        glideRegistry.append(Integer.TYPE, InputStream.class, nullableInt);
+        glideRegistry.append(String.class, InputStream.class, new DataUrlLoader.StreamFactory());
+        glideRegistry.append(Uri.class, InputStream.class, new DataUrlLoader.StreamFactory());
+        glideRegistry.append(String.class, InputStream.class, new StringLoader.StreamFactory());
+        glideRegistry.append(String.class, ParcelFileDescriptor.class, new StringLoader.FileDescriptorFactory());
+        glideRegistry.append(String.class, AssetFileDescriptor.class, new StringLoader.AssetFileDescriptorFactory());
+        glideRegistry.append(Uri.class, InputStream.class, new AssetUriLoader.StreamFactory(context.getAssets()));
+        glideRegistry.append(Uri.class, AssetFileDescriptor.class, new AssetUriLoader.FileDescriptorFactory(context.getAssets()));
+        glideRegistry.append(Uri.class, InputStream.class, new MediaStoreImageThumbLoader.Factory(context));
+        glideRegistry.append(Uri.class, InputStream.class, new MediaStoreVideoThumbLoader.Factory(context));
         if (Build.VERSION.SDK_INT >= 29) {
-            glideRegistry.appendLoader(Uri.class, InputStream.class, new MediaStoreLoaderFactory(context, InputStream.class));
-            glideRegistry.appendLoader(Uri.class, ParcelFileDescriptor.class, new MediaStoreLoaderFactory(context, ParcelFileDescriptor.class));
+            glideRegistry.append(Uri.class, InputStream.class, new QMediaStoreUriLoader.InputStreamFactory(context));
+            glideRegistry.append(Uri.class, ParcelFileDescriptor.class, new QMediaStoreUriLoader.FileDescriptorFactory(context));
         }
         Class cls = Uri.class;
         Class cls2 = InputStream.class;
-        boolean queryCache = requestOptions.flags.containsKey(MediaStoreExperiment.class);
-        glideRegistry.appendLoader(cls, cls2, new UriLoaderFactory(contentResolver, queryCache, 2));
-        glideRegistry.appendLoader(Uri.class, ParcelFileDescriptor.class, new UriLoaderFactory(contentResolver, queryCache, 1));
-        glideRegistry.appendLoader(Uri.class, AssetFileDescriptor.class, new UriLoaderFactory(contentResolver, queryCache, 0));
-        glideRegistry.appendLoader(Uri.class, InputStream.class, new BuiltinLoaderFactory(7));
-        glideRegistry.appendLoader(URL.class, InputStream.class, new UrlStreamLoaderFactory(1));
-        glideRegistry.appendLoader(Uri.class, File.class, new ContextLoaderFactory(context, 3));
-        glideRegistry.appendLoader(RemoteUrl.class, InputStream.class, new UrlLoaderFactory(1));
-        glideRegistry.appendLoader(byte[].class, ByteBuffer.class, new BuiltinLoaderFactory(1));
-        glideRegistry.appendLoader(byte[].class, InputStream.class, new BuiltinLoaderFactory(2));
-        glideRegistry.appendLoader(Uri.class, Uri.class, BuiltinLoaderFactory.PASS_THROUGH);
-        glideRegistry.appendLoader(Drawable.class, Drawable.class, BuiltinLoaderFactory.PASS_THROUGH);
-        glideRegistry.appendDecoder("legacy_append", Drawable.class, Drawable.class, new IdentityDecoder(2));
-        glideRegistry.registerTranscoder(Bitmap.class, BitmapDrawable.class, new DrawableTranscoder(displayMetrics, 0));
+        // Glide 4.16's content-URI factories take no media-store query flag.
+        glideRegistry.append(cls, cls2, new UriLoader.StreamFactory(contentResolver));
+        glideRegistry.append(Uri.class, ParcelFileDescriptor.class, new UriLoader.FileDescriptorFactory(contentResolver));
+        glideRegistry.append(Uri.class, AssetFileDescriptor.class, new UriLoader.AssetFileDescriptorFactory(contentResolver));
+        glideRegistry.append(Uri.class, InputStream.class, new UrlUriLoader.StreamFactory());
+        glideRegistry.append(URL.class, InputStream.class, new UrlLoader.StreamFactory());
+        glideRegistry.append(Uri.class, File.class, new MediaStoreFileLoader.Factory(context));
+        glideRegistry.append(GlideUrl.class, InputStream.class, new HttpGlideUrlLoader.Factory());
+        glideRegistry.append(byte[].class, ByteBuffer.class, new ByteArrayLoader.ByteBufferFactory());
+        glideRegistry.append(byte[].class, InputStream.class, new ByteArrayLoader.StreamFactory());
+        glideRegistry.append(Uri.class, Uri.class, UnitModelLoader.Factory.getInstance());
+        glideRegistry.append(Drawable.class, Drawable.class, UnitModelLoader.Factory.getInstance());
+        glideRegistry.append("legacy_append", Drawable.class, Drawable.class, new UnitDrawableDecoder());
+        glideRegistry.register(Bitmap.class, BitmapDrawable.class, new BitmapDrawableTranscoder(displayMetrics));
         // typeMatcher also backs the Drawable-to-byte[] transcoder below.
-        glideRegistry.registerTranscoder(Bitmap.class, byte[].class, typeMatcher);
-        glideRegistry.registerTranscoder(Drawable.class, byte[].class, new ActionTransform(arrayPool, typeMatcher, byteArrayTranscoder));
-        glideRegistry.registerTranscoder(GifImage.class, byte[].class, byteArrayTranscoder);
-        com.bumptech.glide.load.resource.bitmap.b_2 headerReader = new com.bumptech.glide.load.resource.bitmap.b_2(arrayPool, new BufferFrameOpener(7));
-        glideRegistry.appendDecoder("legacy_append", ByteBuffer.class, Bitmap.class, headerReader);
-        glideRegistry.appendDecoder("legacy_append", ByteBuffer.class, BitmapDrawable.class, new BitmapDecoderAdapter(displayMetrics, headerReader));
+        glideRegistry.register(Bitmap.class, byte[].class, typeMatcher);
+        glideRegistry.register(Drawable.class, byte[].class, new DrawableBytesTranscoder(arrayPool, typeMatcher, byteArrayTranscoder));
+        glideRegistry.register(GifDrawable.class, byte[].class, byteArrayTranscoder);
+        ResourceDecoder headerReader = VideoDecoder.byteBuffer(arrayPool);
+        glideRegistry.append("legacy_append", ByteBuffer.class, Bitmap.class, headerReader);
+        glideRegistry.append("legacy_append", ByteBuffer.class, BitmapDrawable.class, new BitmapDrawableDecoder(displayMetrics, headerReader));
         // Each listed module swaps the URL loader for the OkHttp one. An AbstractMethodError here
         // marks a Glide v3 module.
         for (OkHttpGlideModule appGlideModule : (List<OkHttpGlideModule>) list) {
             try {
-                glideRegistry.replaceUrlLoader(new OkHttpLoaderFactory());
+                glideRegistry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
             } catch (AbstractMethodError abstractMethodError) {
                 Failures.illegalState("Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including Glide v3 even though you're using Glide v4. You'll need to find and remove (or update) the offending dependency. The v3 module name is: ".concat(appGlideModule.getClass().getName()), abstractMethodError);
                 return null;
@@ -1248,18 +1256,18 @@ public abstract class ObjectWriter {
      * key. Its safeCast then decides, and may give null. The interceptor key returns context
      * itself, and any other key gives null.
      */
-    public static ContextElement getElement(Interceptor context, ContextKey key) {
+    public static CoroutineContext.Element getElement(ContinuationInterceptor context, CoroutineContext.Key key) {
         if (key instanceof PolymorphicKey) {
             PolymorphicKey s = (PolymorphicKey) key;
-            ContextKey thiscontext = context.getKey();
+            CoroutineContext.Key thiscontext = context.getKey();
             if (!(thiscontext != s && s.baseKey != thiscontext)) {
-                ContextElement element = (ContextElement) s.safeCast.invoke(context);
+                CoroutineContext.Element element = (CoroutineContext.Element) s.safeCast.invoke(context);
                 if (element != null) {
                     return element;
                 }
                 return null;
             }
-        } else if (InterceptorKey.INSTANCE == key) {
+        } else if (ContinuationInterceptor.Key == key) {
             return context;
         }
         return null;
@@ -1291,7 +1299,7 @@ public abstract class ObjectWriter {
         } else {
             // A step of zero fails the requirement and returns 0.
             if (step >= 0) {
-                EmptyLog.requireFailed("Step is zero.");
+                EmptyLog.error("Step is zero.");
                 return 0;
             }
             // Descending example: from 10 to 0 with step -3 gives 1.
@@ -1313,7 +1321,7 @@ public abstract class ObjectWriter {
      * Already memoized suppliers pass through unchanged. Any other supplier is wrapped once, and a
      * Serializable one stays serializable.
      */
-    public static ValueSupplier toSerializableOrWrap(ValueSupplier logger) {
+    public static Supplier toSerializableOrWrap(Supplier logger) {
         if (logger instanceof Memoizer) {
             return logger;
         }
@@ -1324,24 +1332,24 @@ public abstract class ObjectWriter {
      * Removing a matching key leaves EmptyContext. A non-matching key, or a polymorphic key whose
      * safeCast gives null, returns context unchanged.
      */
-    public static ExecutionContext minusElement(Interceptor context, ContextKey key) {
+    public static CoroutineContext minusElement(ContinuationInterceptor context, CoroutineContext.Key key) {
         if (key instanceof PolymorphicKey) {
             PolymorphicKey s = (PolymorphicKey) key;
-            ContextKey keycontext = context.getKey();
+            CoroutineContext.Key keycontext = context.getKey();
             if (!(keycontext != s && s.baseKey != keycontext)) {
-                ContextElement element = (ContextElement) s.safeCast.invoke(context);
+                CoroutineContext.Element element = (CoroutineContext.Element) s.safeCast.invoke(context);
                 if (element == null) return context;
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
             }
             return context;
         }
-        return InterceptorKey.INSTANCE == key ? EmptyContext.INSTANCE : context;
+        return ContinuationInterceptor.Key == key ? EmptyCoroutineContext.INSTANCE : context;
     }
 
     public void setViewAlpha(View view, float alpha) {
         if (alphaApiAvailable) {
             try {
-                ViewAlphaApi.setTransitionAlpha(view, alpha);
+                view.setTransitionAlpha(alpha);
                 return;
             } catch (NoSuchMethodError e) {
                 alphaApiAvailable = false;
@@ -1353,7 +1361,7 @@ public abstract class ObjectWriter {
     public float getViewAlpha(View view) {
         if (alphaApiAvailable) {
             try {
-                return ViewAlphaApi.getTransitionAlpha(view);
+                return view.getTransitionAlpha();
             } catch (NoSuchMethodError e) {
                 alphaApiAvailable = false;
             }

@@ -1,0 +1,6 @@
+// Stand-in for a serializer library's serializer type, not identified here; it appears only in
+// ObjectWriter's abstract serializer lookups.
+package serial;
+
+public interface TypeHandler {
+}
