@@ -1,7 +1,11 @@
 package io.legado.app.data;
 
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
-/** The app's Room database. */
+import io.legado.app.data.entities.Book;
+
+/** The app's Room database: every entity and DAO that the code names. */
+@Database(entities = {Book.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
 }

@@ -1,10 +1,17 @@
 package io.legado.app.data.entities;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /** A book on the shelf; a local book's url is the path of its file. */
+@Entity(tableName = "books")
 public class Book {
+    @PrimaryKey
+    @NonNull
     private final String bookUrl;
 
-    public Book(String bookUrl) {
+    public Book(@NonNull String bookUrl) {
         this.bookUrl = bookUrl;
     }
 
