@@ -1,12 +1,10 @@
 package convert
 
-import convertext.ConverterExtension
+import io.ktor.serialization.kotlinx.KotlinxSerializationExtensionProvider
+import java.util.ServiceLoader
 
-/**
- * ktor's loaded KotlinxSerializationExtensionProvider list: one provider, of the JSON stream
- * extension.
- */
+/** ktor's KotlinxSerializationExtensionProvider list, loaded as ktor loads it. */
 object ExtensionRegistry {
     @JvmField
-    val providers: List<Any> = listOf(ConverterExtension::class)
+    val providers: List<Any> = ServiceLoader.load(KotlinxSerializationExtensionProvider::class.java).toList()
 }

@@ -88,6 +88,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.json.Json;
+import kotlin.reflect.KTypeProjection;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import modpoly.ModulusField;
 import pemdecrypt.DecryptorBuilder;
 import recycler.BoundsCallback;
@@ -262,6 +265,9 @@ public class TaggedHolderTest {
         assertEquals("a\"b", read(converter, type, "\"a\\\"b\""));
         JsonConvertException error = (JsonConvertException) read(converter, type, "\"a\" 1");
         assertTrue(error.getMessage().startsWith("Illegal input:"));
+        TypeInfo sequence = TypeInfoJvmKt.typeInfoImpl(Sequence.class, Reflection.getOrCreateKotlinClass(Sequence.class),
+                Reflection.typeOf(Sequence.class, KTypeProjection.Companion.invariant(Reflection.typeOf(String.class))));
+        assertEquals(Arrays.asList("a", "b"), SequencesKt.toList((Sequence<?>) read(converter, sequence, "[\"a\",\"b\"]")));
     }
 
     @Test

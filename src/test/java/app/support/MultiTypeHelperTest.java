@@ -97,11 +97,14 @@ public class MultiTypeHelperTest {
     @Test
     public void localBookSessions() throws IOException {
         File file = File.createTempFile("book", ".txt");
-        Files.write(file.toPath(), "第一章\n正文".getBytes("UTF-8"));
+        Files.write(file.toPath(), "序言\n第一章 开始\n正文一\n【卷一】第二章 中途\n正文二\n\n第3回 结束\n正文三".getBytes("UTF-8"));
         Book book = new Book(file.getPath());
         ArrayList<BookChapter> chapters = helper.getChapterList(book);
-        assertEquals(1, chapters.size());
-        assertEquals("第一章\n正文", helper.getChapterContent(book, chapters.get(0)));
+        assertEquals(4, chapters.size());
+        assertEquals("第一章 开始", chapters.get(1).getTitle());
+        assertEquals("【卷一】第二章 中途", chapters.get(2).getTitle());
+        assertEquals("正文二", helper.getChapterContent(book, chapters.get(2)));
+        assertEquals("正文三", helper.getChapterContent(book, chapters.get(3)));
         LocalBookFile open = LocalBookFile.current;
         Book again = new Book(file.getPath());
         assertSame(open, helper.getOrCreateSession(again));
