@@ -1,11 +1,20 @@
 package c40;
 
-/** Stand-in (large missing machinery: Bouncy Castle keeps its BIKE / ML-KEM engines package-private): BIKE parameters: ciphertext bytes a(), session key bits i, the engine q. */
+import org.bouncycastle.pqc.crypto.bike.BIKEParameters;
+
+/** BIKE parameters (Bouncy Castle's BIKEParameters): ciphertext bytes a(), session key bits i, the engine q. */
 public class e_2 {
-    public a_2 q = new a_2();
-    public int i = 256;
+    private final BIKEParameters parameters;
+    public a_2 q;
+    public int i;
+
+    e_2(BIKEParameters parameters) {
+        this.parameters = parameters;
+        q = new a_2(parameters);
+        i = parameters.getSessionKeySize();
+    }
 
     public int a() {
-        return 0;
+        return parameters.getRByte();
     }
 }

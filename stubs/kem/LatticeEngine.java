@@ -40,7 +40,7 @@ public final class LatticeEngine {
         arithmetic = new Arithmetic(field(engine, "poly"), rank);
     }
 
-    private static Object field(Object owner, String name) {
+    public static Object field(Object owner, String name) {
         try {
             Field field = owner.getClass().getDeclaredField(name);
             field.setAccessible(true);
@@ -54,7 +54,7 @@ public final class LatticeEngine {
         return (Integer) field(engine, name);
     }
 
-    private static Object invoke(Object owner, String name, Class<?>[] types, Object... args) {
+    public static Object invoke(Object owner, String name, Class<?>[] types, Object... args) {
         try {
             Class<?> type = owner.getClass();
             Method method = null;

@@ -1,5 +1,12 @@
 package v00;
 
-/** Stand-in (large missing machinery: Bouncy Castle keeps its BIKE / ML-KEM engines package-private): ML-KEM parameters. */
+import org.bouncycastle.pqc.crypto.mlkem.MLKEMParameters;
+
+/** ML-KEM parameters: Bouncy Castle's MLKEMParameters, whose engine is package-private. */
 public class m1_2 {
+    public final MLKEMParameters parameters;
+
+    public m1_2(MLKEMParameters parameters) {
+        this.parameters = parameters;
+    }
 }

@@ -1,10 +1,18 @@
 package v00;
 
-/** Stand-in (large missing machinery: Bouncy Castle keeps its BIKE / ML-KEM engines package-private): an ML-KEM private key: parameters d and its encoding. */
+import org.bouncycastle.pqc.crypto.mlkem.MLKEMPrivateKeyParameters;
+
+/** An ML-KEM private key (Bouncy Castle's MLKEMPrivateKeyParameters): parameters d and its encoding. */
 public class n1_2 {
-    public Object d = new m1_2();
+    private final MLKEMPrivateKeyParameters key;
+    public Object d;
+
+    public n1_2(MLKEMPrivateKeyParameters key) {
+        this.key = key;
+        d = new m1_2(key.getParameters());
+    }
 
     public byte[] getEncoded() {
-        return new byte[0];
+        return key.getEncoded();
     }
 }

@@ -1,5 +1,19 @@
 package app.action;
 
+import java.security.SecureRandom;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.SecretWithEncapsulation;
+import org.bouncycastle.pqc.crypto.bike.BIKEKEMGenerator;
+import org.bouncycastle.pqc.crypto.bike.BIKEKeyGenerationParameters;
+import org.bouncycastle.pqc.crypto.bike.BIKEKeyPairGenerator;
+import org.bouncycastle.pqc.crypto.bike.BIKEParameters;
+import org.bouncycastle.pqc.crypto.bike.BIKEPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.mlkem.MLKEMExtractor;
+import org.bouncycastle.pqc.crypto.mlkem.MLKEMGenerator;
+import org.bouncycastle.pqc.crypto.mlkem.MLKEMKeyGenerationParameters;
+import org.bouncycastle.pqc.crypto.mlkem.MLKEMKeyPairGenerator;
+import org.bouncycastle.pqc.crypto.mlkem.MLKEMParameters;
+import org.bouncycastle.pqc.crypto.mlkem.MLKEMPrivateKeyParameters;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -369,7 +383,29 @@ public class MultiTypeHolderTest {
         new MultiTypeHolder(new a5.o_2() { public void run() { runs[0]++; } }, 0, timing).resetIntervals();
         assertArrayEquals(new long[]{40, 100, 16, 1}, new long[]{timing.r, timing.s, timing.t, runs[0]});
 
-        assertThrows(IllegalArgumentException.class, () -> new MultiTypeHolder(new c40.f_2()).decapsulate(new byte[5]));
         assertThrows(NullPointerException.class, () -> new MultiTypeHolder((v00.n1_2) null));
+    }
+
+    @Test
+    public void decapsulationGivesBouncyCastleSecrets() {
+        SecureRandom random = new SecureRandom();
+        BIKEKeyPairGenerator bike = new BIKEKeyPairGenerator();
+        bike.init(new BIKEKeyGenerationParameters(random, BIKEParameters.bike128));
+        AsymmetricCipherKeyPair bikeKeys = bike.generateKeyPair();
+        SecretWithEncapsulation bikeSecret = new BIKEKEMGenerator(random).generateEncapsulated(bikeKeys.getPublic());
+        MultiTypeHolder bikeHolder = new MultiTypeHolder(new c40.f_2((BIKEPrivateKeyParameters) bikeKeys.getPrivate()));
+        assertArrayEquals(bikeSecret.getSecret(), bikeHolder.decapsulate(bikeSecret.getEncapsulation()));
+        assertThrows(IllegalArgumentException.class, () -> bikeHolder.decapsulate(new byte[5]));
+
+        MLKEMKeyPairGenerator mlkem = new MLKEMKeyPairGenerator();
+        mlkem.init(new MLKEMKeyGenerationParameters(random, MLKEMParameters.ml_kem_768));
+        AsymmetricCipherKeyPair mlkemKeys = mlkem.generateKeyPair();
+        SecretWithEncapsulation mlkemSecret = new MLKEMGenerator(random).generateEncapsulated(mlkemKeys.getPublic());
+        MultiTypeHolder mlkemHolder = new MultiTypeHolder(new v00.n1_2((MLKEMPrivateKeyParameters) mlkemKeys.getPrivate()));
+        byte[] encapsulation = mlkemSecret.getEncapsulation();
+        assertArrayEquals(mlkemSecret.getSecret(), mlkemHolder.decapsulate(encapsulation));
+        encapsulation[0] ^= 1;
+        assertArrayEquals(new MLKEMExtractor((MLKEMPrivateKeyParameters) mlkemKeys.getPrivate()).extractSecret(encapsulation),
+                mlkemHolder.decapsulate(encapsulation));
     }
 }
