@@ -19,11 +19,15 @@ public final class ErrorCorrectionBlocks {
         this.kind = kind;
     }
 
-    /** Copies the three parts of source into target. */
+    /** Copies the three parts of source into target; curve points ({X re, X im, Z re, Z im}) by value. */
     public static void copy(ErrorCorrectionBlocks target, ErrorCorrectionBlocks source) {
-        target.first = source.first;
-        target.second = source.second;
-        target.third = source.third;
+        target.first = copyOf(source.first);
+        target.second = copyOf(source.second);
+        target.third = copyOf(source.third);
+    }
+
+    private static Object copyOf(Object part) {
+        return part instanceof Object[] ? ((Object[]) part).clone() : part;
     }
 
     /** The number of bits the segments take at the version. */

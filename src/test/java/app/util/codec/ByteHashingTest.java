@@ -53,6 +53,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.math.BigInteger;
 import java.math.RoundingMode;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumMap;
@@ -118,17 +119,69 @@ public class ByteHashingTest {
         assertThrows(IllegalArgumentException.class, () -> ByteHashing.encodeQrCode("", hints));
     }
 
+    private static final BigInteger P = BigInteger.valueOf(431);
+
+    /** Affine addition on y^2 = x^3 + x over GF(431); null is the point at infinity. */
+    private static BigInteger[] add(BigInteger[] s, BigInteger[] t) {
+        if (s == null || t == null) return s == null ? t : s;
+        BigInteger slope;
+        if (s[0].equals(t[0])) {
+            if (!s[1].equals(t[1]) || s[1].signum() == 0) return null;
+            slope = s[0].pow(2).multiply(BigInteger.valueOf(3)).add(BigInteger.ONE).multiply(s[1].shiftLeft(1).modInverse(P));
+        } else {
+            slope = t[1].subtract(s[1]).multiply(t[0].subtract(s[0]).modInverse(P));
+        }
+        BigInteger x = slope.pow(2).subtract(s[0]).subtract(t[0]).mod(P);
+        return new BigInteger[]{x, slope.multiply(s[0].subtract(x)).subtract(s[1]).mod(P)};
+    }
+
+    private static BigInteger[] times(BigInteger[] s, int k) {
+        BigInteger[] r = null;
+        for (int i = 0; i < k; i++) r = add(r, s);
+        return r;
+    }
+
+    private static BigInteger[] projective(BigInteger[] s) {
+        return new BigInteger[]{s[0], BigInteger.ZERO, BigInteger.ONE, BigInteger.ZERO};
+    }
+
     @Test
-    public void matrixCoordinatesReduceModuloTwoToTheBits() {
+    public void curveBasisTakesTheMatrixImage() {
+        List<BigInteger[]> points = new ArrayList<>();
+        for (int x = 2; points.size() < 2; x++) {
+            BigInteger rhs = BigInteger.valueOf((long) x * x * x + x).mod(P);
+            if (rhs.modPow(P.shiftRight(1), P).equals(BigInteger.ONE)) {
+                BigInteger[] point = times(new BigInteger[]{BigInteger.valueOf(x), rhs.modPow(P.add(BigInteger.ONE).shiftRight(2), P)}, 27);
+                if (point != null && times(point, 4) != null && (points.isEmpty() || !points.get(0)[0].equals(point[0]))) points.add(point);
+            }
+        }
+        BigInteger[] p = points.get(0), q = points.get(1);
+        BigInteger[] minusQ = {q[0], q[1].negate().mod(P)};
+        app.action.ErrorCorrectionBlocks basis = new app.action.ErrorCorrectionBlocks(10);
+        basis.first = projective(p);
+        basis.second = projective(q);
+        basis.third = projective(add(p, minusQ));
+        int[][] scalars = {{21, 6}, {3, -9}};
         ModularNumber[][] matrix = new ModularNumber[2][2];
         for (int i = 0; i < 4; i++) {
             matrix[i / 2][i % 2] = new ModularNumber();
-            matrix[i / 2][i % 2].value = BigInteger.valueOf(i * 7 - 10);
+            matrix[i / 2][i % 2].value = BigInteger.valueOf(scalars[i / 2][i % 2]);
         }
-        app.action.ErrorCorrectionBlocks basis = new app.action.ErrorCorrectionBlocks(10);
-        assertEquals(1, ByteHashing.reduceCurvePoint(basis, new curvespec.CurveParams(), matrix, 3));
-        assertEquals(BigInteger.valueOf(6), matrix[0][0].value);
-        assertEquals(BigInteger.valueOf(3), matrix[1][1].value);
+        curvespec.CurveParams curve = new curvespec.CurveParams(P, new BigInteger[]{BigInteger.ZERO, BigInteger.ZERO});
+        assertEquals(1, ByteHashing.reduceCurvePoint(basis, curve, matrix, 4));
+        assertEquals(BigInteger.valueOf(5), matrix[0][0].value);
+        assertEquals(BigInteger.valueOf(7), matrix[1][1].value);
+        Object[] images = {basis.first, basis.second, basis.third};
+        int[][] expected = {{5, 3}, {6, 7}, {15, 12}};
+        for (int i = 0; i < 3; i++) {
+            BigInteger[] image = (BigInteger[]) images[i];
+            BigInteger[] affine = add(times(p, expected[i][0]), times(q, expected[i][1]));
+            assertEquals(BigInteger.ZERO, image[1].add(image[3]));
+            assertEquals(affine == null ? BigInteger.ZERO : image[0].multiply(image[2].modInverse(P)).mod(P),
+                    affine == null ? image[2] : affine[0]);
+        }
+        basis.third = new BigInteger[]{BigInteger.ONE, BigInteger.ZERO, BigInteger.ZERO, BigInteger.ZERO};
+        assertEquals(0, ByteHashing.reduceCurvePoint(basis, curve, matrix, 4));
         // An even content of the element stops before any matrix is built.
         ModularNumber[] coordinates = new ModularNumber[4];
         for (int i = 0; i < 4; i++) {
