@@ -1,5 +1,23 @@
 package app.core;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import android.os.Looper;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +42,6 @@ import androidx.media3.exoplayer.source.SampleQueue;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import androidx.media3.extractor.DiscardingTrackOutput;
 
-import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.cache.SafeKeyGenerator;
@@ -65,7 +82,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPowerManager;
 
-import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
@@ -132,42 +148,88 @@ public class TaggedHolderTest {
         assertEquals(new SafeKeyGenerator().getSafeKey(new ObjectKey("b")), holder.computeDigest(new ObjectKey("b")));
     }
 
-    static class Fetcher implements DataFetcher<Object> {
+    /** A model whose fetch waits: Glide's fetch callback is kept for the test to answer. */
+    static class Pending {
+        final BlockingQueue<Object> callbacks = new LinkedBlockingQueue<>();
         final DataSource source;
 
-        Fetcher(DataSource source) {
+        Pending(DataSource source) {
             this.source = source;
         }
+    }
 
-        @Override public void loadData(Priority priority, DataCallback<? super Object> callback) { }
-        @Override public void cleanup() { }
-        @Override public void cancel() { }
-        @Override public Class<Object> getDataClass() { return Object.class; }
-        @Override public DataSource getDataSource() { return source; }
+    static final class PendingFile extends Pending {
+        PendingFile() {
+            super(DataSource.LOCAL);
+        }
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static <M extends Pending> ModelLoaderFactory pendingLoader(Class<?> dataClass) {
+        return new ModelLoaderFactory<M, Object>() {
+            @Override public ModelLoader<M, Object> build(MultiModelLoaderFactory factory) {
+                return new ModelLoader<M, Object>() {
+                    @Override public LoadData<Object> buildLoadData(M model, int width, int height, Options options) {
+                        return new LoadData<>(new ObjectKey(model), new DataFetcher<Object>() {
+                            @Override public void loadData(Priority priority, DataCallback<? super Object> callback) { model.callbacks.add(callback); }
+                            @Override public void cleanup() { }
+                            @Override public void cancel() { }
+                            @SuppressWarnings("unchecked") @Override public Class<Object> getDataClass() { return (Class<Object>) dataClass; }
+                            @Override public DataSource getDataSource() { return model.source; }
+                        });
+                    }
+                    @Override public boolean handles(M model) { return true; }
+                };
+            }
+            @Override public void teardown() { }
+        };
+    }
+
+    /** The app's fetch callback over the generator that Glide handed the model's fetch to. */
+    private static TaggedHolder fetchCallback(Pending model) throws Exception {
+        Object callback = model.callbacks.poll(10, TimeUnit.SECONDS);
+        Field generator = callback.getClass().getDeclaredField("this$0");
+        Field request = callback.getClass().getDeclaredField("val$toStart");
+        generator.setAccessible(true);
+        request.setAccessible(true);
+        return new TaggedHolder(request.get(callback), 1, new SourceLoader(generator.get(callback)));
+    }
+
+    private static Object await(Future<?> future) throws Exception {
+        for (int i = 0; i < 1000 && !future.isDone(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return future.get(1, TimeUnit.SECONDS);
     }
 
     @Test
-    public void sourceFetchCachesOrHandsOnItsData() {
-        List<Runnable> ran = new ArrayList<>();
-        SourceLoader.DecodeJob job = new SourceLoader.DecodeJob(new SourceLoader.EngineJob(false, null, ran::add));
-        SourceLoader loader = new SourceLoader(new ObjectKey("original"), DiskCacheStrategy.AUTOMATIC, job);
-        ModelLoader.LoadData<Object> remote = new ModelLoader.LoadData<>(new ObjectKey("k"), new Fetcher(DataSource.REMOTE));
-        ModelLoader.LoadData<Object> local = new ModelLoader.LoadData<>(new ObjectKey("l"), new Fetcher(DataSource.LOCAL));
-        loader.loadingData = remote;
-        new TaggedHolder(remote, 1, loader).onDataReady("bytes");
-        assertEquals("bytes", loader.dataToCache);
-        assertEquals(2, job.runReason);
-        assertEquals(Arrays.asList(job), ran);
-        new TaggedHolder(local, 1, loader).onDataReady("stale");
-        new TaggedHolder(local, 1, loader).onLoadFailed(new Exception("stale"));
-        assertNull(job.data);
-        assertNull(job.failure);
-        loader.loadingData = local;
-        new TaggedHolder(local, 1, loader).onDataReady("file");
-        assertEquals("file", job.data);
-        Exception failure = new Exception("gone");
-        new TaggedHolder(local, 1, loader).onLoadFailed(failure);
-        assertSame(failure, job.failure);
+    @SuppressWarnings("unchecked")
+    public void sourceFetchCachesOrHandsOnItsData() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Glide.get(context).getRegistry()
+                .append(Pending.class, InputStream.class, pendingLoader(InputStream.class))
+                .append(PendingFile.class, File.class, pendingLoader(File.class));
+        // Remote data is cached first: the job switches to the source service and the file comes from the disk cache.
+        Pending remote = new Pending(DataSource.REMOTE);
+        Future<File> download = Glide.with(context).downloadOnly().load(remote).submit();
+        fetchCallback(remote).onDataReady(new ByteArrayInputStream("cover".getBytes(StandardCharsets.UTF_8)));
+        assertEquals("cover", new String(Files.readAllBytes(((File) await(download)).toPath()), StandardCharsets.UTF_8));
+        // Data that isn't cached goes straight to decoding.
+        File local = File.createTempFile("cover", ".jpg");
+        PendingFile file = new PendingFile();
+        Future<File> direct = Glide.with(context).asFile().diskCacheStrategy(DiskCacheStrategy.NONE).load(file).submit();
+        fetchCallback(file).onDataReady(local);
+        assertEquals(local, await(direct));
+        // A failure ends the load, unless it comes from a request that is no longer current.
+        Pending failing = new Pending(DataSource.REMOTE);
+        Future<File> failed = Glide.with(context).downloadOnly().load(failing).submit();
+        TaggedHolder callback = fetchCallback(failing);
+        new TaggedHolder(new ModelLoader.LoadData<>(new ObjectKey("stale"), ((ModelLoader.LoadData<?>) callback.primary).fetcher), 1,
+                callback.secondary).onLoadFailed(new IOException("stale"));
+        assertFalse(failed.isDone());
+        callback.onLoadFailed(new IOException("gone"));
+        assertThrows(ExecutionException.class, () -> await(failed));
     }
 
     @Test
