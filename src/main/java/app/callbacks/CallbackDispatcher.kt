@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import app.service.task.ReadAloudTask
+import app.util.FontDialogs
 import app.ui.binding2.EditTextDialogBinding
 import app.ui.binding2.RssItemBinding
 import click.ChannelClickListener
@@ -17,7 +18,7 @@ import e0.t_2
 import filter.KeyFilter
 import group.GroupEditDialog
 import group.GroupListAdapter
-import gu.h_2
+import dialogs.AlertDialogBuilder
 import handler.DialogCallbackDispatcher
 import hook.ShutdownHook
 import io.legado.app.data.entities.Book
@@ -36,7 +37,6 @@ import resource.ClosableResource
 import state.CloseCause
 import stream.StreamChannel
 import subscription.RuleSubscriptionFragment
-import toast.ToastUtils
 import xv.b_2
 import xv.c
 
@@ -148,16 +148,16 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
                 val action = captured as ConfirmDialog
                 val value = p1 as Boolean
                 if (value) {
-                    action.J0()
+                    action.dismiss()
                 }
                 Unit
             }
             9 -> {
                 val fragment = captured as RuleSubscriptionFragment
                 val it = p1 as ViewGroup
-                RssItemBinding.inflate(fragment.R(), it)
+                RssItemBinding.inflate(fragment.layoutInflater, it)
                     .apply {
-                        tvTitle.setText(R.string.rule_subscription)
+                        tvName.setText(R.string.rule_subscription)
                         ivIcon.setImageResource(R.drawable.image_legado)
                         rootView.setOnClickListener(ViewClickDispatcher(fragment, 13))
                     }
@@ -181,16 +181,16 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
             }
             13 -> {
                 val activity = captured as SearchContentActivity
-                val params = p1 as h_2<*, *, *>
-                val book = params.c as Book
-                val chapter = params.d as BookChapter
+                val params = p1 as Triple<*, *, *>
+                val book = params.first as Book
+                val chapter = params.second as BookChapter
                 activity.viewModel.book?.let {
                     val bookUrl = it.bookUrl
                     // Results for any book other than the one open in the view model are dropped,
                     // as are all results while its bookUrl is null.
                     if (bookUrl != null && book.bookUrl == bookUrl) {
                         activity.viewModel.cacheChapterNames.add(chapter.getFileName())
-                        activity.adapter.j(chapter.index, true)
+                        activity.adapter.notifyItemChanged(chapter.index, true)
                     }
                 }
                 Unit
@@ -210,7 +210,7 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
                 // message.
                 activity.isDebugging = false
                 activity.binding.loadingView.hide()
-                ToastUtils.showToast(
+                FontDialogs.showToast(
                     activity, th.localizedMessage ?: "调试失败", 0
                 )
                 Unit
@@ -218,10 +218,10 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
             16 -> {
                 val dialog = captured as GroupEditDialog
                 val it = p1 as AlertDialogBuilder
-                EditTextDialogBinding.inflate(dialog.R())
+                EditTextDialogBinding.inflate(dialog.layoutInflater)
                     .apply {
-                        (editView as AutoCompleteTextView).setHint(R.string.group_name)
-                        it.builder.setView(rootView as NestedScrollView)
+                        (content as AutoCompleteTextView).setHint(R.string.group_name)
+                        it.builder.setView(root as NestedScrollView)
                         it.okButton(DialogCallbackDispatcher(this, 27, dialog))
                         it.cancelButton(null)
                     }

@@ -11,4 +11,8 @@ public final class FontDialogs {
     public static void toast(Context context, int messageId) {
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
     }
+
+    public static void showToast(Context context, CharSequence message, int duration) {
+        Toast.makeText(context, message, duration).show();
+    }
 }

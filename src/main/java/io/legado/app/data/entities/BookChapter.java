@@ -6,6 +6,7 @@ public class BookChapter {
     private final String url;
     public final boolean isVolume;
     private String bookUrl = "";
+    public int index;
 
     public BookChapter(String title, String url, boolean isVolume) {
         this.title = title;
@@ -27,5 +28,10 @@ public class BookChapter {
 
     public void setBookUrl(String bookUrl) {
         this.bookUrl = bookUrl;
+    }
+
+    /** The name of the chapter's cache file: its index and a hash of its title. */
+    public String getFileName() {
+        return String.format(java.util.Locale.ROOT, "%05d-%08x.txt", index, title.hashCode());
     }
 }

@@ -17,6 +17,7 @@ import app.bridge.TaggedDelegate;
 import app.databinding.MainBinding;
 import app.discovery.DiscoveryFragment;
 import bookshelf.BookshelfFragment;
+import subscription.RuleSubscriptionFragment;
 
 /**
  * The main screen: the bookshelf, discovery, subscription and my-config pages under a bottom
@@ -43,7 +44,8 @@ public class MainActivity extends AppCompatActivity
             @Override
             public Fragment getItem(int position) {
                 int key = getFragmentKey(position);
-                Fragment fragment = key == 0 ? new BookshelfFragment() : key == 1 ? new DiscoveryFragment() : new Fragment();
+                Fragment fragment = key == 0 ? new BookshelfFragment() : key == 1 ? new DiscoveryFragment()
+                        : key == 2 ? new RuleSubscriptionFragment() : new Fragment();
                 fragmentMap.put(key, fragment);
                 return fragment;
             }

@@ -1,0 +1,5 @@
+package config;
+
+/** Stand-in for ktor-server-core's application handed to its stop callback. */
+public class ConfigHolder {
+}

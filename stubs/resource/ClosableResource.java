@@ -1,0 +1,6 @@
+package resource;
+
+/** Stand-in for an unidentified library's closable resource. */
+public interface ClosableResource {
+    void close();
+}
