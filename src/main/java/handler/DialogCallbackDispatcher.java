@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.ui.binding2.EditTextDialogBinding;
+import database.AppDatabaseProvider;
+import io.legado.app.data.dao.BookGroupDao;
+import io.legado.app.data.entities.BookGroup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +28,11 @@ public class DialogCallbackDispatcher implements Function1<DialogInterface, Unit
     public Unit invoke(DialogInterface dialogInterface) {
         String name = ((TextView) binding.content).getText().toString().trim();
         if (kind == 27 && !name.isEmpty()) {
-            // TODO-ROOM: insert the group
+            BookGroupDao dao = AppDatabaseProvider.get().bookGroupDao();
+            BookGroup group = new BookGroup();
+            group.groupName = name;
+            group.order = dao.maxOrder() + 1;
+            dao.insert(group);
         }
         return Unit.INSTANCE;
     }

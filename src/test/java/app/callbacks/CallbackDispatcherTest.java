@@ -38,7 +38,10 @@ import java.util.Set;
 import component.Component;
 import config.ConfigHolder;
 import dialog.ConfirmDialog;
+import database.AppDatabaseProvider;
+import group.GroupEditDialog;
 import group.GroupListAdapter;
+import io.legado.app.data.entities.BookGroup;
 import hook.ShutdownHook;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
@@ -158,6 +161,22 @@ public class CallbackDispatcherTest {
         assertEquals("no rule", ShadowToast.getTextOfLatestToast());
         new CallbackDispatcher(activity, 15).invoke(new IllegalStateException());
         assertEquals("调试失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void groupDialogAddsTheNamedGroup() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new GroupEditDialog().show(activity.getSupportFragmentManager(), "group");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ((GroupEditDialog) activity.getSupportFragmentManager().findFragmentByTag("group")).getDialog();
+        TextView edit = dialog.findViewById(com.legado.app.release.R.id.edit_view);
+        assertEquals("Group name", edit.getHint().toString());
+        edit.setText(" Novels ");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<BookGroup> groups = AppDatabaseProvider.get().bookGroupDao().all();
+        assertEquals(1, groups.size());
+        assertEquals("Novels", groups.get(0).groupName);
     }
 
     @Test

@@ -1,0 +1,21 @@
+package io.legado.app.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import java.util.List;
+
+import io.legado.app.data.entities.BookGroup;
+
+@Dao
+public interface BookGroupDao {
+    @Query("SELECT * FROM book_groups ORDER BY `order`")
+    List<BookGroup> all();
+
+    @Query("SELECT MAX(`order`) FROM book_groups")
+    int maxOrder();
+
+    @Insert
+    void insert(BookGroup group);
+}
