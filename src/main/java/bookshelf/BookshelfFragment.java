@@ -4,23 +4,68 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.coroutine.BackgroundCoroutine;
+import io.legado.app.data.entities.Book;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
- * The main screen's bookshelf page: its book list (the shelf's books and their adapter are not in
- * this program).
+ * The main screen's bookshelf page: the books of its group (-100: the books in no group, which the
+ * filter text narrows), kept up to date from the database.
  */
 public class BookshelfFragment extends Fragment {
     public RecyclerView list;
+    public long groupId = -100L;
+    public final MutableStateFlow<String> filterState = StateFlowKt.MutableStateFlow(null);
+    public final List<Book> books = new ArrayList<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         list = new RecyclerView(inflater.getContext());
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText(books.get(position).getBookUrl());
+            }
+
+            @Override
+            public int getItemCount() {
+                return books.size();
+            }
+        });
         return list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new BackgroundCoroutine.BookshelfCollectCoroutine(groupId, this));
+    }
+
+    public void showBooks(List<Book> newBooks) {
+        books.clear();
+        books.addAll(newBooks);
+        list.getAdapter().notifyDataSetChanged();
     }
 
     public void scrollToTop() {

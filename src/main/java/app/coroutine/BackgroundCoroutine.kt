@@ -3,10 +3,8 @@ package app.coroutine
 import android.app.NotificationManager
 import androidx.lifecycle.Lifecycle
 import app.bookshelf.BookFlow
-import app.bookshelf.BookRecord
 import app.bookshelf.ProgressCallback
 import app.content.BookContentRequest
-import app.db.AppDatabaseProvider
 import app.db.DbFlows
 import app.db.dao.BookDaoImpl
 import app.db.query.BookQuery
@@ -23,8 +21,11 @@ import app.source.ChapterSource
 import app.source.ItemSource
 import app.source.ReadAloudFlow
 import app.theme.AppConfigHolder
+import app.util.FontDialogs
+import bookshelf.BookshelfFragment
+import database.AppDatabaseProvider
+import highlight.HighlightRuleDialog
 import app.utils.FlowExtensions
-import app.utils.FontDialogs
 import com.legado.app.release.R
 import io.legado.app.data.entities.HighlightRule
 import io.legado.app.service.DownloadService
@@ -95,10 +96,10 @@ class BackgroundCoroutine {
         }
     }
 
-    class BookshelfCollectCoroutine(private val id: Long, private val book: BookRecord) : suspend (CoroutineScope) -> Unit {
+    class BookshelfCollectCoroutine(private val id: Long, private val book: BookshelfFragment) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(p1: CoroutineScope) {
-            val bookDao = AppDatabaseProvider.database().bookDao() as BookDaoImpl
+            val bookDao = AppDatabaseProvider.get().bookDao() as BookDaoImpl
             val bookFlow = BookFlow(bookDao.flowByGroup(id), book, id)
             // Group -100 merges the book flow with a book_groups+books query and then with the
             // filter state. Other groups watch only the books table.
@@ -141,13 +142,13 @@ class BackgroundCoroutine {
         }
     }
 
-    class HighlightLoadCoroutine(private val dialog: HighlightFragment, private val highlightId: Long) : suspend (CoroutineScope) -> Unit {
+    class HighlightLoadCoroutine(private val dialog: HighlightRuleDialog, private val highlightId: Long) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(p1: CoroutineScope) {
             // A missing rule shows a toast and closes the dialog instead of binding null.
             val rule = withContext(Dispatchers.IO, IdRequest(highlightId, null, 2)) as HighlightRule?
             if (rule == null) {
-                FontDialogs.showToast(dialog.requireContext(), R.string.highlight_rule_not_found)
+                FontDialogs.toast(dialog.requireContext(), R.string.highlight_rule_not_found)
                 dialog.dismissDialog(false, false)
             } else {
                 // The rule and the ruleLoaded flag are set before bindRule runs.

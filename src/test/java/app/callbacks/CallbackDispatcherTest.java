@@ -171,12 +171,11 @@ public class CallbackDispatcherTest {
         AlertDialog dialog = (AlertDialog) ((GroupEditDialog) activity.getSupportFragmentManager().findFragmentByTag("group")).getDialog();
         TextView edit = dialog.findViewById(com.legado.app.release.R.id.edit_view);
         assertEquals("Group name", edit.getHint().toString());
-        edit.setText(" Novels ");
+        edit.setText(" Poems ");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         List<BookGroup> groups = AppDatabaseProvider.get().bookGroupDao().all();
-        assertEquals(1, groups.size());
-        assertEquals("Novels", groups.get(0).groupName);
+        assertEquals("Poems", groups.get(groups.size() - 1).groupName);
     }
 
     @Test

@@ -16,6 +16,9 @@ public interface BookGroupDao {
     @Query("SELECT MAX(`order`) FROM book_groups")
     int maxOrder();
 
+    @Query("SELECT groupId FROM book_groups")
+    List<Long> groupIds();
+
     @Insert
-    void insert(BookGroup group);
+    long insert(BookGroup group);
 }

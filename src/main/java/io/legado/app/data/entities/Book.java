@@ -10,6 +10,8 @@ public class Book {
     @PrimaryKey
     @NonNull
     private final String bookUrl;
+    /** The id of the book's group, 0 for none. */
+    public long group;
 
     public Book(@NonNull String bookUrl) {
         this.bookUrl = bookUrl;

@@ -1,0 +1,34 @@
+package app.db.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+
+import app.db.DbFlows;
+import io.legado.app.data.entities.Book;
+import kotlinx.coroutines.flow.Flow;
+
+/** The books table; group -100 stands for all books. */
+@Dao
+public abstract class BookDaoImpl {
+    public final RoomDatabase db;
+
+    public BookDaoImpl(RoomDatabase db) {
+        this.db = db;
+    }
+
+    @Query("SELECT * FROM books WHERE :groupId = -100 OR `group` = :groupId ORDER BY bookUrl")
+    public abstract List<Book> byGroup(long groupId);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insert(Book book);
+
+    /** The books of a group, again after each change of the books table. */
+    public Flow<List<Book>> flowByGroup(long groupId) {
+        return DbFlows.createFlow(db, new String[]{"books"}, () -> byGroup(groupId));
+    }
+}

@@ -1,0 +1,22 @@
+package app.source
+
+import io.legado.app.data.entities.Book
+import kotlin.coroutines.Continuation
+
+/**
+ * Joins the shelf's books with another value: kind 11 keeps the books in no existing group (the
+ * group ids), kind 10 keeps those whose url holds the filter text.
+ */
+class BookMapper(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?, p2: Any?): Any? {
+        val books = p1 as List<Book>
+        return when (kind) {
+            11 -> books.filter { it.group !in (p2 as List<Long>) }
+            else -> {
+                val filter = p2 as String?
+                if (filter.isNullOrBlank()) books else books.filter { it.bookUrl.contains(filter, true) }
+            }
+        }
+    }
+}

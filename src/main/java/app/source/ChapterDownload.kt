@@ -1,0 +1,12 @@
+package app.source
+
+import io.legado.app.data.entities.Book
+import kotlin.coroutines.Continuation
+
+/** Downloads a book into the folder dirId. */
+class ChapterDownload(private val source: ChapterSource, private val dirId: Long, completion: Continuation<*>?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(p1: Any?): Any? {
+        source.download(p1 as Book, dirId)
+        return p1
+    }
+}

@@ -1,0 +1,21 @@
+package app.source
+
+import io.legado.app.data.entities.Book
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The download pipeline's steps: made with no first source it joins the books with the urls already
+ * downloaded and keeps the rest; made with one it hands those books on one at a time.
+ */
+class ReadAloudFlow(private val source: ChapterSource?, private val joined: ChapterSource?) : suspend (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(p1: Any?, p2: Any?): Any? {
+        if (source == null) {
+            val done = p2 as Set<String>
+            return (p1 as List<Book>).filter { it.bookUrl !in done }
+        }
+        val collector = p1 as FlowCollector<Any?>
+        for (book in p2 as List<Book>) collector.emit(book)
+        return Unit
+    }
+}

@@ -1,0 +1,16 @@
+package io.legado.app.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.Query;
+
+import io.legado.app.data.entities.HighlightRule;
+
+@Dao
+public interface HighlightRuleDao {
+    @Query("SELECT * FROM highlight_rules WHERE id = :id")
+    HighlightRule get(long id);
+
+    @Insert
+    long insert(HighlightRule rule);
+}
