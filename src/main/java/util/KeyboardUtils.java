@@ -1,5 +1,7 @@
 package util;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Helpers for views. */
@@ -10,5 +12,14 @@ public final class KeyboardUtils {
     /** Sets a list up; with fixedSize its size does not change with its content. */
     public static void configure(RecyclerView list, boolean fixedSize) {
         list.setHasFixedSize(fixedSize);
+    }
+
+    /** Takes the view out of the layout. */
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
     }
 }

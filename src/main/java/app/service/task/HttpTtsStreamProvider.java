@@ -5,11 +5,13 @@ import com.legado.app.release.R;
 import io.legado.app.data.entities.HttpTTS;
 import io.legado.app.service.HttpReadAloudService;
 
-import j$.util.Objects;
+import java.util.Objects;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 
 import tts.TtsDownloadBlock;
 
@@ -48,11 +50,11 @@ public final class HttpTtsStreamProvider implements Function0 {
             TtsDownloadBlock block = new TtsDownloadBlock(service, httpTts, text, sessionId, null, 2);
             // The download runs blocking on the calling thread. Any throwable is captured as a
             // failure value, not thrown here.
-            result = (InputStream) ov.c0_2.G(EmptyCoroutineContext.INSTANCE, block);
+            result = (InputStream) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
          } catch (Throwable e) {
-            result = new gu.i_2(e);
+            result = ResultKt.createFailure(e);
          }
-         Throwable error = gu.j_2.b(result);
+         Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
          if (error != null) {
             Objects.checkIndex(0, 3);
             // Interrupted or cancelled downloads are not treated as playback errors

@@ -5,6 +5,7 @@ import com.legado.app.release.R;
 import helper.ServiceHelper;
 import io.legado.app.service.McpService;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import network.NetworkUtils;
 
@@ -47,7 +48,7 @@ public final class McpServiceTask implements Function0 {
                      }
                      // Any difference from the bound hosts restarts the server; equal sets leave
                      // it running.
-                     if (!hu.p_2.W0(hosts).equals(service.boundHosts)) {
+                     if (!CollectionsKt.toSet(hosts).equals(service.boundHosts)) {
                         service.restartServer();
                      }
                   } else {

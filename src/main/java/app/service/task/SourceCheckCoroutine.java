@@ -14,18 +14,25 @@ import database.AppDatabaseProvider;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.BookSourcePart;
 import io.legado.app.service.CheckSourceService;
+import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowKt;
 import session.CheckSession;
 import sync.ModField;
 import worker.SearchTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -33,7 +40,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * mode: in mode 2 owner holds the session and service holds the search key String. create and
  * invoke must map each mode to the same constructor.
  */
-public final class SourceCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SourceCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object owner;
    public final long token;
    public final Object service;
@@ -76,10 +83,10 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
     * Precondition: owner holds a pair of SourceCheckItem and SourceCheckResult, set by create.
     */
    private final Object handleCheckResult(Object result) {
-      gu.h_2 pair = (gu.h_2) this.owner;
+      Pair pair = (Pair) this.owner;
       ResultKt.throwOnFailure(result);
-      SourceCheckItem item = (SourceCheckItem) pair.c;
-      SourceCheckResult checkResult = (SourceCheckResult) pair.d;
+      SourceCheckItem item = (SourceCheckItem) pair.getFirst();
+      SourceCheckResult checkResult = (SourceCheckResult) pair.getSecond();
       BookSourcePart part = item.part;
       BookSource source = item.source;
       CheckSourceService checkService = (CheckSourceService) this.service;
@@ -93,7 +100,7 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
             Integer.valueOf(checkedCount), Integer.valueOf(totalCount));
       checkService.notificationMsg = progress;
       ((CheckSourceService) this.service).updateNotification();
-      ov.c0_2.n(getContext());
+      JobKt.ensureActive(getContext());
       String errorSummary;
       // A passed source stores an empty summary, so earlier error text does not remain.
       if (checkResult.status == CheckStatus.PASSED) {
@@ -107,10 +114,10 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
             String bookSourceComment = source.getBookSourceComment();
             String found = null;
             if (bookSourceComment != null) {
-               fv.h_2 lines = new fv.h_2(bookSourceComment);
+               Iterator lines = StringsKt.lineSequence(bookSourceComment).iterator();
                while (lines.hasNext()) {
                   String line = (String) lines.next();
-                  if (fv.x_2.D0(line, "// Error: ", false)) {
+                  if (StringsKt.startsWith(line, "// Error: ", false)) {
                      found = line;
                      break;
                   }
@@ -122,16 +129,16 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
          }
          // Empty pieces are dropped before joining with " | ". With the error-comment option off,
          // only group names and message can appear, and no separator is left hanging.
-         Iterable parts = hu.q_2.i0(new String[]{invalidGroupNames, message, errorComment});
+         Iterable parts = CollectionsKt.listOf(new String[]{invalidGroupNames, message, errorComment});
          ArrayList nonEmpty = new ArrayList<>();
          for (Object value : parts) {
             if (((String) value).length() > 0) {
                nonEmpty.add(value);
             }
          }
-         errorSummary = hu.p_2.L0(hu.p_2.b1(hu.p_2.f1(nonEmpty)), " | ", null, null, null, 62);
+         errorSummary = CollectionsKt.joinToString(CollectionsKt.toList(CollectionsKt.toMutableSet(nonEmpty)), " | ", "", "", -1, "...", null);
       }
-      BookSourceDao dao = AppDatabaseProvider.getDatabase().getBookSourceDao();
+      BookSourceDao dao = AppDatabaseProvider.get().getBookSourceDao();
       String statusName = checkResult.status.name();
       long respondTime = source.getRespondTime();
       BookSourceDaoImpl daoImpl = (BookSourceDaoImpl) dao;
@@ -153,7 +160,7 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
                // unknown URL.
                if (oldMessage != null) {
                   messages.put(bookSourceUrl,
-                        fv.p_2.v1(oldMessage, ' ')
+                        StringsKt.trimEnd(oldMessage, new char[]{' '})
                         + " \u6821\u9a8c\u7ed3\u679c\u672a\u5199\u56de\uff1a\u4e66\u6e90\u5df2\u53d8\u66f4\u6216\u5220\u9664");
                }
             }
@@ -180,7 +187,7 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
             Object value = this.owner;
             ResultKt.throwOnFailure(result);
             CheckTaskBlock block = new CheckTaskBlock(value, null, (CheckSourceService) this.service, this.token);
-            return new q2.m_2(block, 5);
+            return FlowKt.flow(block);
          }
          default: {
             ResultKt.throwOnFailure(result);
@@ -204,7 +211,7 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
                      // searchId changes before the results are cleared and the new key is stored,
                      // all within the same lock.
                      session.searchId = requestId;
-                     session.results.k(hu.y_2.c);
+                     session.results.postValue(CollectionsKt.emptyList());
                      session.searchKey = key;
                      session.hasNewKey = true;
                   }
@@ -246,12 +253,12 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
       switch (this.mode) {
          // Mode 0 always returns Unit, whatever handleCheckResult returned.
          case 0:
-            ((SourceCheckCoroutine) this.create((gu.h_2) value, (Continuation) completion)).invokeSuspend(unit);
+            ((SourceCheckCoroutine) this.create((Pair) value, (Continuation) completion)).invokeSuspend(unit);
             return unit;
          case 1:
             return ((SourceCheckCoroutine) this.create(value, (Continuation) completion)).invokeSuspend(unit);
          default:
-            return ((SourceCheckCoroutine) this.create((ov.a0_2) value, (Continuation) completion)).invokeSuspend(unit);
+            return ((SourceCheckCoroutine) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(unit);
       }
    }
 }

@@ -2,10 +2,11 @@ package app.service.task;
 
 import com.legado.app.release.R;
 
-import event.EventBus;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import helper.ServiceHelper;
 import io.legado.app.service.WebService;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import network.NetworkUtils;
 
@@ -36,7 +37,7 @@ public final class WebAddressLoader implements Function0 {
                service.hostAddresses.clear();
                if (!addresses.isEmpty()) {
                   ArrayList hostAddresses = service.hostAddresses;
-                  ArrayList urls = new ArrayList<>(hu.r_2.n0(addresses, 10));
+                  ArrayList urls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addresses, 10));
                   Iterator iterator = addresses.iterator();
                   while (iterator.hasNext()) {
                      urls.add(service.getString(R.string.http_ip, ((InetAddress) iterator.next()).getHostAddress(),
@@ -44,7 +45,7 @@ public final class WebAddressLoader implements Function0 {
                   }
                   hostAddresses.addAll(urls);
                   // The first formatted URL becomes the single address shown and posted.
-                  Object first = hu.p_2.D0(service.hostAddresses);
+                  Object first = CollectionsKt.first(service.hostAddresses);
                   WebService.hostAddress = (String) first;
                } else {
                   // With no address, the message text becomes both hostAddress and the only list
@@ -56,7 +57,7 @@ public final class WebAddressLoader implements Function0 {
                service.refreshNotification();
                String hostAddress = WebService.hostAddress;
                // Posted after the notification refresh, with the same value.
-               EventBus.get("webService").post(hostAddress);
+               LiveEventBus.get("webService").post(hostAddress);
             }
             return Unit.INSTANCE;
          default:

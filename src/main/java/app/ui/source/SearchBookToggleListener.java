@@ -3,6 +3,8 @@ package app.ui.source;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.legado.app.release.R;
 
 import app.dispatch.SearchBookScoreTask;
@@ -10,9 +12,8 @@ import app.theme.AppConfigHolder;
 import app.ui.binding2.ChangeSourceItemBinding;
 import base.CoroutineLauncher;
 import io.legado.app.data.entities.SearchBook;
-import utils.KeyboardUtils;
+import util.KeyboardUtils;
 import viewholder.SourceItem;
-import x6.j1_2;
 
 // 换源列表项的好评 / 差评标记点击：切换标记显示并提交评分。
 public final class SearchBookToggleListener implements View.OnClickListener {
@@ -34,7 +35,7 @@ public final class SearchBookToggleListener implements View.OnClickListener {
         // Kind 0 handles the good mark and tests ivBad. Any other kind mirrors it with the two
         // views swapped, blue tints and a score of -1 instead of 1.
         int kind = this.kind;
-        j1_2 searchItem = this.item;
+        RecyclerView.ViewHolder searchItem = this.item;
         SourceHolder holder = this.holder;
         ChangeSourceItemBinding views = this.views;
         switch (kind) {
@@ -50,7 +51,7 @@ public final class SearchBookToggleListener implements View.OnClickListener {
                     KeyboardUtils.hide(imageView);
                     // The tint has already changed even when no SearchBook is found at that
                     // position. In that case no score is sent.
-                    SearchBook search = (SearchBook) holder.getItem(searchItem.d());
+                    SearchBook search = (SearchBook) holder.getItem(searchItem.getBindingAdapterPosition());
                     if (search != null) {
                         CacheSettingsViewModel viewModel = adapter.getViewModel();
                         CoroutineLauncher.execute(viewModel, null, null, null, new SearchBookScoreTask(1, viewModel, search, null), 31);
@@ -60,7 +61,7 @@ public final class SearchBookToggleListener implements View.OnClickListener {
                 }
                 views.ivGood.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_red_100));
                 KeyboardUtils.show(imageView);
-                SearchBook search2 = (SearchBook) holder.getItem(searchItem.d());
+                SearchBook search2 = (SearchBook) holder.getItem(searchItem.getBindingAdapterPosition());
                 if (search2 != null) {
                     CacheSettingsViewModel viewModel2 = adapter.getViewModel();
                     CoroutineLauncher.execute(viewModel2, null, null, null, new SearchBookScoreTask(0, viewModel2, search2, null), 31);
@@ -73,7 +74,7 @@ public final class SearchBookToggleListener implements View.OnClickListener {
                 if (imageView2.getVisibility() == 0) {
                     views.ivBad.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_blue_A200));
                     KeyboardUtils.hide(imageView2);
-                    SearchBook search3 = (SearchBook) holder.getItem(searchItem.d());
+                    SearchBook search3 = (SearchBook) holder.getItem(searchItem.getBindingAdapterPosition());
                     if (search3 != null) {
                         CacheSettingsViewModel viewModel3 = adapter2.getViewModel();
                         CoroutineLauncher.execute(viewModel3, null, null, null, new SearchBookScoreTask(-1, viewModel3, search3, null), 31);
@@ -83,7 +84,7 @@ public final class SearchBookToggleListener implements View.OnClickListener {
                 }
                 views.ivBad.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_blue_100));
                 KeyboardUtils.show(imageView2);
-                SearchBook search4 = (SearchBook) holder.getItem(searchItem.d());
+                SearchBook search4 = (SearchBook) holder.getItem(searchItem.getBindingAdapterPosition());
                 if (search4 != null) {
                     CacheSettingsViewModel viewModel4 = adapter2.getViewModel();
                     CoroutineLauncher.execute(viewModel4, null, null, null, new SearchBookScoreTask(0, viewModel4, search4, null), 31);

@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 
 import com.legado.app.release.R;
 
-import gu.w_2;
-import hu.v_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import menu.MenuUtils;
 import popup.SourceMenuEvent;
-import vu.l;
 
 // 换源列表项的操作菜单构建（置顶 / 置底 / 编辑 / 禁用 / 删除）及菜单对话框关闭回调。
-public final class SourceMenuHandler implements l {
+public final class SourceMenuHandler implements Function1 {
 
     public final int kind;
     public final SourceHolder holder;
@@ -24,7 +24,7 @@ public final class SourceMenuHandler implements l {
 
     @Override
     public final Object invoke(Object obj) {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 SourceMenuEvent menuEvent = (SourceMenuEvent) obj;
@@ -36,9 +36,9 @@ public final class SourceMenuHandler implements l {
                 MenuUtils.addItem(context, R.string.edit_source, menuEvent, "editSource", true);
                 MenuUtils.addItem(context, R.string.disable_source, menuEvent, "disableSource", true);
                 MenuUtils.addItem(context, R.string.delete_source, menuEvent, "deleteSource", true);
-                // deleteSource is passed to v_2.r0 together with markedKeys after all items are
+                // deleteSource is passed to CollectionsKt.addAll together with markedKeys after all items are
                 // added.
-                v_2.r0(menuEvent.markedKeys, new String[]{"deleteSource"});
+                CollectionsKt.addAll(menuEvent.markedKeys, new String[]{"deleteSource"});
                 return unit;
             default:
                 DialogInterface dialog = (DialogInterface) obj;

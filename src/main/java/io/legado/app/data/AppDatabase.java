@@ -3,9 +3,16 @@ package io.legado.app.data;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import dao.BookSourceDaoImpl;
+import dao.SearchBookDao;
 import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookSource;
+import io.legado.app.data.entities.SearchBook;
 
 /** The app's Room database: every entity and DAO that the code names. */
-@Database(entities = {Book.class}, version = 1, exportSchema = false)
+@Database(entities = {Book.class, BookSource.class, SearchBook.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
+    public abstract BookSourceDaoImpl getBookSourceDao();
+
+    public abstract SearchBookDao getSearchBookDao();
 }

@@ -5,6 +5,8 @@ public class HttpTTS {
     public long id;
     public String loginUrl;
     public String loginUi;
+    /** The engine's address; a segment's text is appended to it, URL-encoded. */
+    public String url = "";
 
     public long getId() {
         return id;

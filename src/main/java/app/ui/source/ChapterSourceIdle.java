@@ -1,0 +1,5 @@
+package app.ui.source;
+
+/** The source automation is stopped. */
+public final class ChapterSourceIdle extends ChapterSourceState {
+}

@@ -1,0 +1,5 @@
+package app.ui.source;
+
+/** The source automation is running. */
+public final class ChapterSourceRunning extends ChapterSourceState {
+}

@@ -1,0 +1,8 @@
+package check;
+
+/** How a book source's check ended. */
+public enum CheckStatus {
+    PASSED,
+    FAILED,
+    NOT_COMPLETED
+}
