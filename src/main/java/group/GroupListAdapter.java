@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import com.legado.app.release.R;
 
 import app.callbacks.CallbackDispatcher;
 import app.ui.binding2.GroupManageItemBinding;
+import menu.MenuAction;
 import popup.SourceMenuEvent;
 
 /** The group list: a group's row opens its popup menu (to top, to bottom, delete). */
@@ -55,9 +55,9 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         SourceMenuEvent menuEvent = new SourceMenuEvent();
         new CallbackDispatcher(this, 17).invoke(menuEvent);
         PopupMenu popup = new PopupMenu(context, anchor);
-        for (Map.Entry<String, String> item : menuEvent.items.entrySet()) {
-            SpannableString title = new SpannableString(item.getValue());
-            if (menuEvent.warningKeys.contains(item.getKey())) {
+        for (MenuAction item : menuEvent.items) {
+            SpannableString title = new SpannableString(item.title);
+            if (menuEvent.markedKeys.contains(item.key)) {
                 title.setSpan(new ForegroundColorSpan(Color.RED), 0, title.length(), 0);
             }
             popup.getMenu().add(Menu.NONE, Menu.NONE, Menu.NONE, title);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import popup.SourceMenuEvent;
 
-/** Text slicing and popup menu items. */
+/** Text slicing and menu building. */
 public final class MenuUtils {
     private MenuUtils() {
     }
@@ -14,10 +14,10 @@ public final class MenuUtils {
         return text.substring(start, text.length() - dropFromEnd);
     }
 
-    /** Adds the item key, titled by the string titleId, to the menu when visible. */
-    public static void addItem(Context context, int titleId, SourceMenuEvent menu, String key, boolean visible) {
+    /** Adds the item with the title and key to the menu when visible. */
+    public static void addItem(Context context, int titleRes, SourceMenuEvent menu, String key, boolean visible) {
         if (visible) {
-            menu.items.put(key, context.getString(titleId));
+            menu.items.add(new MenuAction(key, context.getString(titleRes)));
         }
     }
 }

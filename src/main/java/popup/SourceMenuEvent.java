@@ -1,11 +1,14 @@
 package popup;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
-/** A popup menu's items, key to title, in order; the keys in warningKeys are shown as warnings. */
-public class SourceMenuEvent {
-    public final LinkedHashMap<String, String> items = new LinkedHashMap<>();
-    public final List<String> warningKeys = new ArrayList<>();
+import menu.MenuAction;
+
+/** A source's action menu as it is built: its items, and the keys of those shown as warnings. */
+public final class SourceMenuEvent {
+    public final List<MenuAction> items = new ArrayList<>();
+    public final Set<String> markedKeys = new LinkedHashSet<>();
 }

@@ -237,7 +237,7 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
                 MenuUtils.addItem(context, R.string.to_top, sourceMenu, "top", true)
                 MenuUtils.addItem(context, R.string.to_bottom, sourceMenu, "bottom", true)
                 MenuUtils.addItem(context, R.string.delete, sourceMenu, "delete", true)
-                sourceMenu.warningKeys.addAll(arrayOf("delete"))
+                sourceMenu.markedKeys.addAll(arrayOf("delete"))
                 Unit
             }
         }

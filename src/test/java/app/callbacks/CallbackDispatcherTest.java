@@ -82,6 +82,7 @@ public class CallbackDispatcherTest {
         CheckSourceService service = controller.get();
         service.totalCount = 3;
         service.checkedCount = 3;
+        service.checkStartTime = System.currentTimeMillis();
         new CallbackDispatcher(service, 4).invoke(null);
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertEquals(7, shadowOf(service).getStopSelfId());
