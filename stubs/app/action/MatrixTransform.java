@@ -13,4 +13,9 @@ public final class MatrixTransform {
         this.kind = kind;
         this.matrix = matrix;
     }
+
+    /** An unidentified library's session call that adds an item to a session's items. */
+    public static void apply(java.util.List items, Object item) {
+        items.add(item);
+    }
 }

@@ -54,6 +54,11 @@ class Coroutine<T>(
         }
     }
 
+    /** Starts a task made with a lazy start. */
+    fun start() {
+        job.start()
+    }
+
     companion object {
         @JvmField
         val DEFAULT_SCOPE: CoroutineScope = MainScope()

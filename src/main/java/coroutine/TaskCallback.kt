@@ -8,10 +8,17 @@ import kotlin.coroutines.CoroutineContext
 class TaskCallback(
     val context: CoroutineContext?,
     val kind: Int,
-    val block: (CoroutineScope, Any?) -> Unit
+    val block: suspend CoroutineScope.(Any?) -> Unit
 ) {
+    constructor(context: CoroutineContext?, kind: Int, block: (CoroutineScope, Any?) -> Unit) :
+        this(context, kind, plain(block))
+
     suspend fun run(scope: CoroutineScope, value: Any?) {
-        if (context == null) block(scope, value) else withContext(context) { block(this, value) }
+        if (context == null) scope.block(value) else withContext(context) { block(value) }
+    }
+
+    private companion object {
+        fun plain(block: (CoroutineScope, Any?) -> Unit): suspend CoroutineScope.(Any?) -> Unit = { block(this, it) }
     }
 }
 

@@ -8,6 +8,8 @@ import android.util.Log;
 public final class AppLog {
     private static final String TAG = "AppLog";
 
+    public static final AppLog INSTANCE = new AppLog();
+
     private AppLog() {
     }
 
@@ -17,5 +19,10 @@ public final class AppLog {
 
     public static void logError(String message, Throwable error) {
         Log.e(TAG, message, error);
+    }
+
+    /** Logs the message and its detail line with the error; the log object and mask are the caller's form. */
+    public static void logError(String message, String detail, AppLog log, Throwable error, int mask) {
+        Log.e(TAG, message + detail, error);
     }
 }

@@ -1,5 +1,9 @@
 package util;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Helpers for views. */
@@ -10,5 +14,22 @@ public final class KeyboardUtils {
     /** Sets a list up; with fixedSize its size does not change with its content. */
     public static void configure(RecyclerView list, boolean fixedSize) {
         list.setHasFixedSize(fixedSize);
+    }
+
+    /** Makes a view visible. */
+    public static void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Gives a view's text, and the text of the views inside it, the colour. */
+    public static void applyTint(View view, int color) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyTint(group.getChildAt(i), color);
+            }
+        }
     }
 }

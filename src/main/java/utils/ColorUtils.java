@@ -36,4 +36,10 @@ public final class ColorUtils {
     public static boolean getPrefBoolean(Context context, String key, boolean defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
     }
+
+    /** Any value from the default preferences, or defValue when the key is not set. */
+    public static Object readValue(Context context, String key, Object defValue) {
+        Object value = PreferenceManager.getDefaultSharedPreferences(context).getAll().get(key);
+        return value != null ? value : defValue;
+    }
 }

@@ -6,14 +6,14 @@ import app.support.CacheLogKey;
 
 import file.ImportState;
 
-import gu.w_2;
+import kotlin.Unit;
 
 import utils.FontInfo;
 
-import vu.l;
+import kotlin.jvm.functions.Function1;
 
 // kind selects which of the font settings callbacks this instance serves.
-public final class FontFileLambda implements l {
+public final class FontFileLambda implements Function1 {
 
     public final int kind;
     public final FontSettingsFragment owner;
@@ -30,7 +30,7 @@ public final class FontFileLambda implements l {
     public final Object invoke(Object item) {
         int kind = this.kind;
         boolean contains;
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         FontSettingsFragment fontSettingsFragment = this.owner;
         switch (kind) {
             case 0:
@@ -55,7 +55,7 @@ public final class FontFileLambda implements l {
                 importState.getClass();
                 // Kind 2 marks the import as status 1 with the import_str text and returns unit.
                 importState.status = 1;
-                importState.message = fontSettingsFragment.V(R.string.import_str);
+                importState.message = fontSettingsFragment.getString(R.string.import_str);
                 return unit;
             default:
                 FontInfo font2 = (FontInfo) item;

@@ -8,28 +8,30 @@ import app.support.CacheLogKey;
 
 import base.BaseDialogFragment;
 
-import gu.a_2;
+import kotlin.ResultKt;
 
-import gu.w_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import k3.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import ku.c;
+import kotlin.coroutines.Continuation;
 
-import mu.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ov.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import ov.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import utils.KeyboardUtils;
+import util.KeyboardUtils;
 
-import vu.q_2;
+import kotlin.jvm.functions.Function3;
 
 // kind 0 receives the loaded font list, any other kind a load failure shown in the reader.
-public final class FontListLoadHandler extends i_2 implements q_2 {
+public final class FontListLoadHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     /**
@@ -44,7 +46,7 @@ public final class FontListLoadHandler extends i_2 implements q_2 {
      * The target must be a FontSettingsFragment for kind 0 and a MangaReaderFragment otherwise, or
      * the casts below throw ClassCastException.
      */
-    public FontListLoadHandler(BaseDialogFragment target, boolean notifyEmpty, c continuation, int kind) {
+    public FontListLoadHandler(BaseDialogFragment target, boolean notifyEmpty, Continuation continuation, int kind) {
         super(3, continuation);
         this.kind = kind;
         this.target = target;
@@ -52,16 +54,16 @@ public final class FontListLoadHandler extends i_2 implements q_2 {
     }
 
     @Override
-    public final Object d(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         int kind = this.kind;
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean notifyEmpty = this.notifyEmpty;
         BaseDialogFragment baseDialogFragment = this.target;
-        a0_2 coroutineScope = (a0_2) arg0;
+        CoroutineScope coroutineScope = (CoroutineScope) arg0;
         switch (kind) {
             case 0:
                 List list = (List) arg1;
-                c continuation = (c) arg2;
+                Continuation continuation = (Continuation) arg2;
                 FontListLoadHandler fontListLoadHandler = new FontListLoadHandler((FontSettingsFragment) baseDialogFragment, notifyEmpty, continuation, 0);
                 // result holds the font list for kind 0 and the throwable for other kinds;
                 // invokeSuspend casts it to match.
@@ -70,7 +72,7 @@ public final class FontListLoadHandler extends i_2 implements q_2 {
                 return unit;
             default:
                 Throwable error = (Throwable) arg1;
-                c continuation2 = (c) arg2;
+                Continuation continuation2 = (Continuation) arg2;
                 FontListLoadHandler fontListLoadHandler2 = new FontListLoadHandler((MangaReaderFragment) baseDialogFragment, notifyEmpty, continuation2, 1);
                 fontListLoadHandler2.result = error;
                 fontListLoadHandler2.invokeSuspend(unit);
@@ -81,27 +83,27 @@ public final class FontListLoadHandler extends i_2 implements q_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean notifyEmpty = this.notifyEmpty;
         BaseDialogFragment baseDialogFragment = this.target;
         switch (kind) {
             case 0:
                 FontSettingsFragment fontSettingsFragment = (FontSettingsFragment) baseDialogFragment;
                 List list = (List) this.result;
-                a_2.e(result);
+                ResultKt.throwOnFailure(result);
                 // A non-empty list replaces the adapter data. An empty list keeps the old data
-                // and, only when notifyEmpty is set, starts FontEmptyLambda through c0_2.B.
+                // and, only when notifyEmpty is set, starts FontEmptyLambda through BuildersKt.launch.
                 if (!list.isEmpty()) {
                     CacheLogKey companion = FontSettingsFragment.Companion;
                     ((FontListAdapter) fontSettingsFragment.fontAdapter.getValue()).setData(list);
                 } else if (notifyEmpty) {
                     CacheLogKey companion2 = FontSettingsFragment.Companion;
-                    c0_2.B(u0_2.d(fontSettingsFragment), null, null, new FontEmptyLambda(fontSettingsFragment, null, 1), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fontSettingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FontEmptyLambda(fontSettingsFragment, null, 1));
                 }
                 return unit;
             default:
                 Throwable error = (Throwable) this.result;
-                a_2.e(result);
+                ResultKt.throwOnFailure(result);
                 MangaReaderFragment mangaReaderFragment = (MangaReaderFragment) baseDialogFragment;
                 // Cleared on every failure, before notifyEmpty is checked.
                 mangaReaderFragment.isLoading = false;
@@ -111,7 +113,7 @@ public final class FontListLoadHandler extends i_2 implements q_2 {
                     // Throwables without a localized message fall back to the content_empty text
                     // so the empty view is never given null.
                     if (localizedMessage == null) {
-                        localizedMessage = mangaReaderFragment.V(R.string.content_empty);
+                        localizedMessage = mangaReaderFragment.getString(R.string.content_empty);
                         localizedMessage.getClass();
                     }
                     mangaReaderFragment.getBinding().emptyView.setText(localizedMessage);

@@ -118,6 +118,19 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      */
     public static volatile InstanceHolder sharedInstance;
 
+    /** The accent colour that a dialog's buttons, content and list rows take. */
+    public static final int resolveColor(colors.ButtonColors colors) {
+        return ThemeColors.accentColor(colors.context);
+    }
+
+    public static final int resolveColor(colors.DialogColors colors) {
+        return ThemeColors.accentColor(colors.context);
+    }
+
+    public static final int resolveColor(colors.ListColors colors) {
+        return ThemeColors.accentColor(colors.context);
+    }
+
     public static final int resolvePrimaryTextColor(Fragment activityHolder) {
         return pickPrimaryTextColor(activityHolder.requireContext(), isLightTheme(activityHolder.requireContext()));
     }

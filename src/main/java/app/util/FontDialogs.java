@@ -3,6 +3,8 @@ package app.util;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 /** Short messages to the user. */
 public final class FontDialogs {
     private FontDialogs() {
@@ -10,5 +12,17 @@ public final class FontDialogs {
 
     public static void toast(Context context, int messageId) {
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void toast(Context context, String message, int duration) {
+        Toast.makeText(context, message, duration).show();
+    }
+
+    public static void showMessage(int messageId, Fragment fragment) {
+        toast(fragment.requireContext(), messageId);
+    }
+
+    public static void showMessage(Fragment fragment, String message) {
+        toast(fragment.requireContext(), message, Toast.LENGTH_SHORT);
     }
 }

@@ -20,8 +20,8 @@ import app.cleanup.CleanupAction;
 import app.support.CacheLogKey;
 import app.support.RegistryLock;
 
-import app.coroutine.CoroutineTask;
-import app.coroutine.TaskCallback;
+import coroutine.Coroutine;
+import coroutine.TaskCallback;
 
 import app.dialog.CacheDialogFragment;
 
@@ -29,7 +29,7 @@ import app.dismiss.DismissAction;
 
 import app.font.FontSettingsFragment;
 
-import app.launcher.CoroutineLauncher;
+import coroutine.CoroutineLauncher;
 
 import app.ui.binding.LoadingViewModel;
 
@@ -78,10 +78,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import ov.c0_2;
+import kotlinx.coroutines.JobKt;
 
 // Several suspend lambdas share this class; caseIndex selects which body runs.
-public final class CacheActionCoroutine extends SuspendLambda implements Function3 {
+public final class CacheActionCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Ranges over 0 to 29 and picks both the receiver's cast type and the body run in
      * invokeSuspend.
@@ -220,15 +220,15 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                ((LoadingViewModel) obj2).progress.k(new Integer(0));
+                ((LoadingViewModel) obj2).progress.postValue(new Integer(0));
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(obj);
-                c0_2.n(getContext());
+                JobKt.ensureActive(getContext());
                 CacheSettingsViewModel cacheSettingsViewModel = (CacheSettingsViewModel) obj2;
                 // The loading flag is cleared only after the preceding call returns, and before
                 // reload starts.
-                cacheSettingsViewModel.isLoading.k(Boolean.FALSE);
+                cacheSettingsViewModel.isLoading.postValue(Boolean.FALSE);
                 CacheSettingsViewModel.reload(cacheSettingsViewModel);
                 return unit;
             case 3:
@@ -268,7 +268,7 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
             case 11:
                 ResultKt.throwOnFailure(obj);
                 // Shows a resource string rather than literal text, unlike cases 7 and 22.
-                FontDialogs.toastRes(((CacheFragment) obj2).getContext(), R.string.clear_cache_success);
+                FontDialogs.toast(((CacheFragment) obj2).getContext(), R.string.clear_cache_success);
                 return unit;
             case 12:
                 ResultKt.throwOnFailure(obj);
@@ -286,7 +286,7 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
                 return unit;
             case 14:
                 ResultKt.throwOnFailure(obj);
-                FontDialogs.toastRes(((CacheDialogFragment) obj2).getContext(), R.string.clear_cache_success);
+                FontDialogs.toast(((CacheDialogFragment) obj2).getContext(), R.string.clear_cache_success);
                 return unit;
             case 15:
                 ResultKt.throwOnFailure(obj);
@@ -306,7 +306,7 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
                 FontSettingsFragment fontSettingsFragment = (FontSettingsFragment) obj2;
                 // The message is shown before refresh() runs.
                 FontDialogs.showMessage(R.string.success, fontSettingsFragment);
-                CacheLogKey cacheLogKey = FontSettingsFragment.logKey;
+                CacheLogKey cacheLogKey = FontSettingsFragment.Companion;
                 fontSettingsFragment.refresh();
                 return unit;
             case 18:
@@ -317,7 +317,7 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
                 // When no book is current, the left side is null. If this book's URL is also null,
                 // areEqual still returns true and the session update runs.
                 if (Intrinsics.areEqual(value != null ? value.getBookUrl() : null, ((Book) obj2).getBookUrl())) {
-                    BookSessionHolder.updateBook$default(bookSessionHolder, false, null, null, 6);
+                    bookSessionHolder.updateBook(false);
                 }
                 return unit;
             case 19:
@@ -343,16 +343,16 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
                 return unit;
             case 23:
                 ResultKt.throwOnFailure(obj);
-                FontDialogs.toastRes(((ProgressFragment) obj2).getContext(), R.string.success);
+                FontDialogs.toast(((ProgressFragment) obj2).getContext(), R.string.success);
                 return unit;
             case 24:
                 ResultKt.throwOnFailure(obj);
-                ((ViewModelState) obj2).loading.n(Boolean.TRUE);
+                ((ViewModelState) obj2).loading.setValue(Boolean.TRUE);
                 return unit;
             case 25:
                 ResultKt.throwOnFailure(obj);
                 CacheStore cacheStore = (CacheStore) obj2;
-                CoroutineTask storeTask = CoroutineLauncher.launchWithResult$default(cacheStore, null, new CacheStateAction(1, null, cacheStore), 15);
+                Coroutine storeTask = CoroutineLauncher.launchWithResult(cacheStore, null, new CacheStateAction(1, null, cacheStore), 15);
                 ScopeLambda storeSuccess = new ScopeLambda(cacheStore, null, 14);
                 // Both callbacks are set before start() below, so they are already attached by the
                 // time the task can complete.
@@ -366,17 +366,17 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
                 ScopeHolder scopeHolder = (ScopeHolder) obj2;
                 // Only starts the action in the holder's scope. It returns right away and does not
                 // wait for the action to finish.
-                CoroutineLauncher.launch$default(scopeHolder, null, null, null, new ScopeAction(scopeHolder, null, 0), 31);
+                CoroutineLauncher.execute(scopeHolder, null, null, null, new ScopeAction(scopeHolder, null, 0), 31);
                 return unit;
             case 27:
                 ResultKt.throwOnFailure(obj);
                 ImportScopeHolder importScopeHolder = (ImportScopeHolder) obj2;
-                CoroutineLauncher.launch$default(importScopeHolder, null, null, null, new ImportAction(importScopeHolder, null, 0), 31);
+                CoroutineLauncher.execute(importScopeHolder, null, null, null, new ImportAction(importScopeHolder, null, 0), 31);
                 return unit;
             case 28:
                 ResultKt.throwOnFailure(obj);
                 CacheTaskHolder cacheTaskHolder = (CacheTaskHolder) obj2;
-                CoroutineTask holderTask = CoroutineLauncher.launchWithResult$default(cacheTaskHolder, null, new CacheLoadAction(cacheTaskHolder, null, 2), 15);
+                Coroutine holderTask = CoroutineLauncher.launchWithResult(cacheTaskHolder, null, new CacheLoadAction(cacheTaskHolder, null, 2), 15);
                 ScopeLambda holderSuccess = new ScopeLambda(cacheTaskHolder, null, 18);
                 // As in case 25, the success and error callbacks are attached before start().
                 holderTask.onSuccess = new TaskCallback(null, 0, holderSuccess);
@@ -388,7 +388,7 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 CacheSyncHolder cacheSyncHolder = (CacheSyncHolder) obj2;
                 // As in cases 26 and 27, the sync work is launched and not awaited.
-                CoroutineLauncher.launch$default(cacheSyncHolder, null, null, null, new SyncAction(cacheSyncHolder, null), 31);
+                CoroutineLauncher.execute(cacheSyncHolder, null, null, null, new SyncAction(cacheSyncHolder, null), 31);
                 return unit;
         }
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.media3.ui.PlayerImages;
 import androidx.media3.ui.PlayerView;
 
 import app.action.HighlightStore;
@@ -57,7 +58,6 @@ import coroutine.CoroutineLauncher;
 
 import data.AppDatabaseProvider;
 
-import database.DatabaseExecutor;
 
 import dialog.DialogHolder;
 import dialog.RunGuard;
@@ -68,7 +68,7 @@ import encoding.AudioEncodingUtil;
 
 import events.GestureEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.ProgressListener;
 
 import gesture.GestureHolder;
@@ -85,7 +85,7 @@ import io.legado.app.data.entities.BookChapter;
 import io.legado.app.ui.book.manga.recyclerview.WebtoonRecyclerView;
 import io.legado.app.ui.code.CodeEditActivity;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -131,17 +131,17 @@ import sessions.SessionItem;
 
 import sinks.ProgressSink;
 
-import storage.DatabaseHolder;
+import androidx.room.RoomDatabase;
 
 import tagging.ViewTagger;
 
 import tasks.ManagerTask;
 
-import text.StringUtils;
+import androidx.room.util.StringUtil;
 
-import uikit.ColorUtils;
-import uikit.FontDialogs;
-import uikit.KeyboardUtils;
+import utils.ColorUtils;
+import app.util.FontDialogs;
+import util.KeyboardUtils;
 
 import uriload.Entry;
 import uriload.UriHandler;
@@ -211,7 +211,7 @@ public final class ActionRunnable implements Runnable {
 					Context context = hdmiState.context;
 					AudioCapabilitiesHolder caps = hdmiState.capabilities;
 					List list = hdmiState.getEntries();
-					oe.f1_2 defaults = AudioEncodingMap.DEFAULTS;
+					com.google.common.collect.ImmutableMap defaults = AudioEncodingMap.DEFAULTS;
 					// registerReceiver with a null receiver registers nothing. It only returns the
 					// current sticky HDMI plug intent.
 					hdmiState.update(AudioEncodingMap.resolve(context,
@@ -308,7 +308,7 @@ public final class ActionRunnable implements Runnable {
 			if(activity.editorWebView == webView && activity.loadState == LoadState.LOADING) {
 				activity.loadState = LoadState.FAILED;
 				activity.refreshLoadState();
-				FontDialogs.showMessage(activity, R.string.safe_code_editor_load_failed);
+				FontDialogs.toast(activity, R.string.safe_code_editor_load_failed);
 			}
 
 			return;
@@ -397,7 +397,7 @@ public final class ActionRunnable implements Runnable {
 				return;
 			}
 
-			EmptyLog.fail("cannot enqueue any more runnables");
+			EmptyLog.illegalState("cannot enqueue any more runnables");
 			return;
 		}
 		case 18: {
@@ -425,9 +425,9 @@ public final class ActionRunnable implements Runnable {
 			// parameters.
 			builder.append("update highlights set chapterUrl = ?\n        ");
 			builder.append("where time in (");
-			StringUtils.appendPlaceholders(builder, times.size());
+			StringUtil.appendPlaceholders(builder, times.size());
 			builder.append(") and chapterUrl = ''");
-			DatabaseExecutor.perform(((DatabaseHolder)highlightStore.database), false, true, new HighlightUpdate(4, url, times, builder.toString()));
+			bi.a_2.L(((RoomDatabase)highlightStore.database), false, true, new HighlightUpdate(4, url, times, builder.toString()));
 			return;
 		}
 		case 20: {
@@ -446,7 +446,7 @@ public final class ActionRunnable implements Runnable {
 			// while the manager is active.
 			ObserverEntry existing = (ObserverEntry)manager.sources.putIfAbsent(source, entry);
 			if(existing != null && existing.observer != callback) {
-				EmptyLog.failConflict("This source was already added with the different observer");
+				EmptyLog.error("This source was already added with the different observer");
 				return;
 			}
 
@@ -520,7 +520,7 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 26: {
-			PlayerView.a(((PlayerView)obj), ((Bitmap)arg));
+			PlayerImages.show(((PlayerView)obj), ((Bitmap)arg));
 			return;
 		}
 		case 27: {

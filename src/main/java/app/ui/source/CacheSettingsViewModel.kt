@@ -1,0 +1,55 @@
+package app.ui.source
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.cache.actions.CacheActionCoroutine
+import app.theme.AppConfigHolder
+import coroutine.Coroutine
+import coroutine.TaskCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/** The cache settings: the size of the app's cache folder, and clearing it. */
+class CacheSettingsViewModel : ViewModel(), CoroutineScope {
+    override val coroutineContext: CoroutineContext get() = viewModelScope.coroutineContext
+
+    @JvmField
+    val isLoading = MutableLiveData(false)
+
+    /** The cache folder's size in bytes. */
+    @JvmField
+    val cacheSize = MutableLiveData<Long>()
+
+    /** Clears the cache; when done, loading ends and the size is read again. */
+    fun clearCache(): Coroutine<Unit> {
+        isLoading.value = true
+        return clearCache(this, AppConfigHolder.getContext(), CacheActionCoroutine(this, null, 2))
+    }
+
+    companion object {
+        /** Measures the cache folder again. */
+        @JvmStatic
+        fun reload(viewModel: CacheSettingsViewModel) {
+            viewModel.launch(Dispatchers.IO) {
+                viewModel.cacheSize.postValue(AppConfigHolder.getContext().cacheDir.walkBottomUp().filter { it.isFile }.sumOf { it.length() })
+            }
+        }
+
+        /** Deletes what the cache folder holds, then runs [onSuccess], a task callback. */
+        @JvmStatic
+        fun clearCache(scope: CoroutineScope, context: Context, onSuccess: Any): Coroutine<Unit> {
+            val task = Coroutine(scope, Dispatchers.Main, CoroutineStart.DEFAULT, Dispatchers.IO, null) {
+                context.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+                Unit
+            }
+            @Suppress("UNCHECKED_CAST")
+            task.onSuccess = TaskCallback(null, 0, onSuccess as suspend CoroutineScope.(Any?) -> Unit)
+            return task
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package audio;
+
+/** Plain stand-in for media3's audio sink session that a routing listener serves. */
+public final class AudioSession {
+}

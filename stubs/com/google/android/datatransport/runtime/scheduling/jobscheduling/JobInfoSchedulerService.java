@@ -1,0 +1,20 @@
+package com.google.android.datatransport.runtime.scheduling.jobscheduling;
+
+import android.app.job.JobParameters;
+import android.app.job.JobService;
+
+/** Plain stand-in for transport-runtime's job service, not served here: its jobs finish at once. */
+public class JobInfoSchedulerService extends JobService {
+    /** Read by callers to load the class. */
+    public static int c;
+
+    @Override
+    public boolean onStartJob(JobParameters params) {
+        return false;
+    }
+
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        return false;
+    }
+}
