@@ -25,4 +25,9 @@ public final class AppLog {
     public static void logError(String message, String detail, AppLog log, Throwable error, int mask) {
         Log.e(TAG, message + detail, error);
     }
+
+    /** Logs an unexpected value after the message. */
+    public static void fail(Object value, String message) {
+        Log.e(TAG, message + value);
+    }
 }

@@ -2,10 +2,10 @@ package app.binding
 
 import app.dispatch.SourceRequest
 import android.content.Intent
-import bo.AppDatabaseProvider
+import database.AppDatabaseProvider
 import com.legado.app.release.R
 import d7.SaveBlock
-import fy.Logger
+import util.AppLog
 import io.legado.app.data.entities.Book
 import io.legado.app.data.entities.BookSource
 import io.legado.app.ui.book.source.edit.JsSourceEditActivity
@@ -13,10 +13,10 @@ import java.util.concurrent.CancellationException
 import app.util.lazy.ChapterLoader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
-import kp.BookSessionHolder
+import app.book.BookSessionHolder
 import mp.SourceRepository
-import y6.DatabaseHolder
-import zs.FontDialogs
+import androidx.room.RoomDatabase
+import app.util.FontDialogs
 
 suspend fun saveSource(
     key: String,
@@ -39,12 +39,12 @@ suspend fun saveSource(
             Editable.DEBUG -> Editable.DEBUG_READY
             Editable.LOGIN -> Editable.LOGIN_READY
             Editable.LOCAL -> Editable.READY
-            else -> { Logger.fail(activity.saveState, "Unexpected successful save from ") ; null }
+            else -> { AppLog.fail(activity.saveState, "Unexpected successful save from ") ; null }
         }
 
         // If the saved entity has no mainJs, the submitted key is kept.
         activity.savedJs = entity.mainJs ?: key
-        if (flag1) FontDialogs.showToast(activity, R.string.success)
+        if (flag1) FontDialogs.toast(activity, R.string.success)
 
         activity.setResult(android.app.Activity.RESULT_OK,
             Intent().putExtra("origin", entity.bookSourceUrl))
@@ -56,14 +56,14 @@ suspend fun saveSource(
         // failed save.
         if (e is CancellationException) throw e
         activity.saveState = editable
-        FontDialogs.showMessage(activity, e.localizedMessage, 0)
+        FontDialogs.toast(activity, e.localizedMessage, 0)
         activity.onSaveFailed(key)
     }
 }
 
 suspend fun saveWithCache(
     context: CoroutineContext,
-    activity: DatabaseHolder,
+    activity: RoomDatabase,
     flag1: Boolean,
     flag2: Boolean,
     callback: ((Any) -> Unit)?
@@ -77,7 +77,7 @@ suspend fun saveBookChapter(
     callback: () -> Unit,
     flag2: Boolean
 ) {
-    val dao = AppDatabaseProvider.getDatabase().chapterDao()
+    val dao = AppDatabaseProvider.get().chapterDao()
     // An unknown chapter index ends the call without saving.
     val chapter = dao.getChapter(chapterIndex, book.bookUrl) ?: return
 

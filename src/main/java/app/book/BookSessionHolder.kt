@@ -1,20 +1,53 @@
 package app.book
 
-import androidx.lifecycle.MutableLiveData
+import app.binding.saveBookChapter
 import io.legado.app.data.entities.Book
+import io.legado.app.data.entities.BookChapter
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
-/** The reading session: the book being read. */
+/** The reading session: the book being read, its chapter and the texts loaded around it. */
 object BookSessionHolder {
     @JvmField
     var currentBook: Book? = null
 
-    /** Told the current book each time the session reloads it. */
     @JvmField
-    val bookUpdates = MutableLiveData<Book?>()
+    var durChapterIndex = 0
 
-    /** Reloads the session's book. */
+    /** The loaded texts of the current chapter and its neighbours, by chapter index. */
+    val contents = ConcurrentHashMap<Int, String>()
+
+    /** Stands for a chapter that has not been downloaded: its title, until its text comes. */
+    val defaultLoader: (BookChapter) -> String = { it.title }
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    fun accepts(index: Int) = abs(index - durChapterIndex) <= 1
+
+    fun saveChapter(
+        book: Book, chapter: BookChapter, content: String, upContent: Boolean, resetPageOffset: Boolean,
+        requestTime: Long?, info: String, callback: (() -> Unit)?
+    ) {
+        contents[chapter.index] = info + "\n" + content
+        callback?.invoke()
+    }
+
+    fun saveChapterFallback(
+        loader: (BookChapter) -> String, chapter: BookChapter, resetPageOffset: Boolean,
+        requestTime: Long?, callback: (() -> Unit)?
+    ) {
+        contents[chapter.index] = loader(chapter)
+        callback?.invoke()
+    }
+
+    /** Loads the current chapter of the session's book again. */
     @JvmOverloads
     fun updateBook(resetPageOffset: Boolean, success: Any? = null, info: Any? = null) {
-        bookUpdates.postValue(currentBook)
+        val book = currentBook ?: return
+        scope.launch { saveBookChapter(book, durChapterIndex, resetPageOffset, null, {}, false) }
     }
 }

@@ -56,7 +56,7 @@ import control.SelectionTracker;
 
 import coroutine.CoroutineLauncher;
 
-import data.AppDatabaseProvider;
+import database.AppDatabaseProvider;
 
 
 import dialog.DialogHolder;

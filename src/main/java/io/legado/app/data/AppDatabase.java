@@ -3,9 +3,23 @@ package io.legado.app.data;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import app.action.HighlightStore;
+import dao.BookSourceDao;
+import dao.ChapterDao;
 import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
+import io.legado.app.data.entities.BookHighlight;
+import io.legado.app.data.entities.BookSource;
 
 /** The app's Room database: every entity and DAO that the code names. */
-@Database(entities = {Book.class}, version = 1, exportSchema = false)
+@Database(entities = {Book.class, BookChapter.class, BookHighlight.class, BookSource.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
+    public abstract ChapterDao chapterDao();
+
+    public abstract BookSourceDao getBookSourceDao();
+
+    /** The highlights, updated through the database itself. */
+    public HighlightStore highlightStore() {
+        return new HighlightStore(this);
+    }
 }

@@ -1,13 +1,21 @@
 package io.legado.app.data.entities;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+
 /** A chapter of a book: its title and where its content is; a volume heads the chapters after it. */
+@Entity(tableName = "chapters", primaryKeys = {"url", "bookUrl"})
 public class BookChapter {
     private final String title;
+    @NonNull
     private final String url;
     public final boolean isVolume;
+    @NonNull
     private String bookUrl = "";
+    /** The chapter's place in its book's table of contents. */
+    public int index;
 
-    public BookChapter(String title, String url, boolean isVolume) {
+    public BookChapter(String title, @NonNull String url, boolean isVolume) {
         this.title = title;
         this.url = url;
         this.isVolume = isVolume;
