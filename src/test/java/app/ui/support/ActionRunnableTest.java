@@ -29,6 +29,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import progress.ProgressRegistry;
@@ -65,14 +67,15 @@ public class ActionRunnableTest {
     @Test
     public void theEditorLoadTimeoutFailsOnlyALoadStillRunning() {
         CodeEditActivity activity = Robolectric.buildActivity(CodeEditActivity.class).setup().get();
-        new ActionRunnable(activity, 8, activity.editorWebView).run();
+        ShadowLooper.idleMainLooper(CodeEditActivity.LOAD_TIMEOUT_MS, TimeUnit.MILLISECONDS);
         assertEquals(LoadState.FAILED, activity.loadState);
         assertEquals(activity.getString(R.string.safe_code_editor_load_failed), ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        activity.loadState = LoadState.LOADED;
-        new ActionRunnable(activity, 8, activity.editorWebView).run();
-        assertEquals(LoadState.LOADED, activity.loadState);
+        CodeEditActivity loaded = Robolectric.buildActivity(CodeEditActivity.class).setup().get();
+        loaded.loadState = LoadState.LOADED;
+        ShadowLooper.idleMainLooper(CodeEditActivity.LOAD_TIMEOUT_MS, TimeUnit.MILLISECONDS);
+        assertEquals(LoadState.LOADED, loaded.loadState);
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
