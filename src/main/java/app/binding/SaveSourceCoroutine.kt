@@ -56,7 +56,7 @@ suspend fun saveSource(
         // failed save.
         if (e is CancellationException) throw e
         activity.saveState = editable
-        FontDialogs.toast(activity, e.localizedMessage, 0)
+        FontDialogs.showToast(activity, e.localizedMessage, 0)
         activity.onSaveFailed(key)
     }
 }

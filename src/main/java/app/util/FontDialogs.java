@@ -14,15 +14,15 @@ public final class FontDialogs {
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
     }
 
-    public static void toast(Context context, String message, int duration) {
-        Toast.makeText(context, message, duration).show();
-    }
-
     public static void showMessage(int messageId, Fragment fragment) {
         toast(fragment.requireContext(), messageId);
     }
 
     public static void showMessage(Fragment fragment, String message) {
-        toast(fragment.requireContext(), message, Toast.LENGTH_SHORT);
+        showToast(fragment.requireContext(), message, Toast.LENGTH_SHORT);
+    }
+
+    public static void showToast(Context context, CharSequence message, int duration) {
+        Toast.makeText(context, message, duration).show();
     }
 }

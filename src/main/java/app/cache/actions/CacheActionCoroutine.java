@@ -251,7 +251,7 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 // Shows the fixed save-success text; nothing is shown if the body above failed,
                 // because throwOnFailure rethrows first.
-                FontDialogs.toast(((ActivityProvider) obj2).getContext(), "保存成功", 0);
+                FontDialogs.showToast(((ActivityProvider) obj2).getContext(), "保存成功", 0);
                 return unit;
             case 8:
                 ResultKt.throwOnFailure(obj);
@@ -338,7 +338,7 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
                 // The dialog may have no activity context, for example once it is detached. In
                 // that case the toast is skipped rather than shown against a null context.
                 if (activityContext != null) {
-                    FontDialogs.toast(activityContext, "保存成功", 0);
+                    FontDialogs.showToast(activityContext, "保存成功", 0);
                 }
                 return unit;
             case 23:

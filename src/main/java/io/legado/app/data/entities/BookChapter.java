@@ -36,4 +36,9 @@ public class BookChapter {
     public void setBookUrl(String bookUrl) {
         this.bookUrl = bookUrl;
     }
+
+    /** The name of the chapter's cache file: its index and a hash of its title. */
+    public String getFileName() {
+        return String.format(java.util.Locale.ROOT, "%05d-%08x.txt", index, title.hashCode());
+    }
 }
