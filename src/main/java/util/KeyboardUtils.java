@@ -1,6 +1,8 @@
 package util;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,5 +23,21 @@ public final class KeyboardUtils {
 
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
+    }
+    /** Makes a view visible. */
+    public static void showView(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Gives a view's text, and the text of the views inside it, the colour. */
+    public static void applyTint(View view, int color) {
+        if (view instanceof TextView) {
+            ((TextView) view).setTextColor(color);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                applyTint(group.getChildAt(i), color);
+            }
+        }
     }
 }

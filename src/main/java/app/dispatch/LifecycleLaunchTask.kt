@@ -39,7 +39,7 @@ class LifecycleLaunchTask(
             viewModel.sourceResults[source.bookSourceUrl] = result
             viewModel.chapterSourceState.value = ChapterSourceLoaded(listOf(index))
         }
-        viewModel.automationRunning = false
+        viewModel.isAutomationRunning = false
         viewModel.chapterSourceState.value = ChapterSourceIdle()
     }
 

@@ -3,6 +3,8 @@ package app.util;
 import android.content.Context;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 /** Short messages to the user. */
 public final class FontDialogs {
     private FontDialogs() {
@@ -10,6 +12,14 @@ public final class FontDialogs {
 
     public static void toast(Context context, int messageId) {
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(int messageId, Fragment fragment) {
+        toast(fragment.requireContext(), messageId);
+    }
+
+    public static void showMessage(Fragment fragment, String message) {
+        showToast(fragment.requireContext(), message, Toast.LENGTH_SHORT);
     }
 
     public static void showToast(Context context, CharSequence message, int duration) {

@@ -3,20 +3,24 @@ package io.legado.app.data;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import app.action.HighlightStore;
 import app.db.dao.BookDaoImpl;
 import dao.BookSourceDaoImpl;
+import dao.ChapterDao;
 import dao.SearchBookDao;
 import io.legado.app.data.dao.BookGroupDao;
 import io.legado.app.data.dao.HighlightRuleDao;
 import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookGroup;
+import io.legado.app.data.entities.BookHighlight;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.data.entities.SearchBook;
 
 /** The app's Room database: every entity and DAO that the code names. */
-@Database(entities = {Book.class, BookGroup.class, HighlightRule.class, BookSource.class, SearchBook.class}, version = 1,
-        exportSchema = false)
+@Database(entities = {Book.class, BookGroup.class, HighlightRule.class, BookChapter.class, BookHighlight.class, BookSource.class,
+        SearchBook.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract BookGroupDao bookGroupDao();
 
@@ -24,7 +28,14 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract HighlightRuleDao highlightRuleDao();
 
+    public abstract ChapterDao chapterDao();
+
     public abstract BookSourceDaoImpl getBookSourceDao();
 
     public abstract SearchBookDao getSearchBookDao();
+
+    /** The highlights, updated through the database itself. */
+    public HighlightStore highlightStore() {
+        return new HighlightStore(this);
+    }
 }

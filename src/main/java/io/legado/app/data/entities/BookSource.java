@@ -2,9 +2,10 @@ package io.legado.app.data.entities;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-/** A book source: where books are searched, with the result of its last check. */
+/** A book source: where books are searched, the JavaScript that reads it, and the result of its last check. */
 @Entity(tableName = "book_sources")
 public class BookSource {
     @PrimaryKey
@@ -20,9 +21,24 @@ public class BookSource {
     public long lastUpdateTime;
     public String checkStatus;
     public String checkSummary;
+    /** The JavaScript that reads the source. */
+    public String mainJs;
+
+    public BookSource() {
+    }
+
+    @Ignore
+    public BookSource(@NonNull String bookSourceUrl, String mainJs) {
+        this.bookSourceUrl = bookSourceUrl;
+        this.mainJs = mainJs;
+    }
 
     public String getBookSourceUrl() {
         return bookSourceUrl;
+    }
+
+    public String getMainJs() {
+        return mainJs;
     }
 
     public String getBookSourceName() {
