@@ -2,23 +2,36 @@ package app.dispatch5;
 
 import android.content.Context;
 
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.text.CueGroup;
 
 import com.legado.app.release.R;
 
-import log.Logger;
+import android.widget.Toast;
+
+import util.AppLog;
 
 import player.PlayerStateHolder;
 
 import java.util.List;
 
-import util.Toasts;
 
 /**
  * Single listener shared by two owners; kind picks which one, and each callback casts owner
  * accordingly, so a mismatched pair throws ClassCastException on the first handled event.
  */
-public final class PlaybackListener implements s3.j0_2 {
+public final class PlaybackListener implements Player.Listener {
     /** 0: owner is a MangaReaderFragment; any other value: owner is a PlayerStateHolder. */
     public final int kind;
     public final Object owner;
@@ -29,23 +42,23 @@ public final class PlaybackListener implements s3.j0_2 {
     }
 
     @Override
-    public final void A(s3.x0_2 x0_2) {
+    public final void onTracksChanged(Tracks x0_2) {
     }
 
     @Override
-    public final void B(List list) {
+    public final void onCues(List<Cue> list) {
     }
 
     @Override
-    public final void C(int i, boolean z3) {
+    public final void onDeviceVolumeChanged(int i, boolean z3) {
     }
 
     @Override
-    public final void D(PlaybackException playbackException) {
+    public final void onPlayerErrorChanged(PlaybackException playbackException) {
     }
 
     @Override
-    public final void G(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         switch (this.kind) {
             // Keep the old id before clearing it, so refreshPlaying gets both the item that failed
             // and the new null id.
@@ -54,7 +67,7 @@ public final class PlaybackListener implements s3.j0_2 {
                 String str = mangaReaderFragment.playingId;
                 mangaReaderFragment.isBuffering = false;
                 mangaReaderFragment.playingId = null;
-                Logger.log(Logger.INSTANCE, "段评语音播放失败\n" + error.getLocalizedMessage(), error, 4);
+                AppLog.logError("段评语音播放失败\n" + error.getLocalizedMessage(), error);
                 Context context = mangaReaderFragment.getContext();
                 // A detached fragment has no context; the failure is then only logged, not shown.
                 if (context != null) {
@@ -64,7 +77,7 @@ public final class PlaybackListener implements s3.j0_2 {
                     if (localizedMessage == null) {
                         localizedMessage = mangaReaderFragment.getString(R.string.load_over_time);
                     }
-                    Toasts.show(context, localizedMessage, 0);
+                    Toast.makeText(context, localizedMessage, 0).show();
                 }
                 mangaReaderFragment.refreshPlaying(str, mangaReaderFragment.playingId);
                 return;
@@ -74,15 +87,15 @@ public final class PlaybackListener implements s3.j0_2 {
     }
 
     @Override
-    public final void H(int i, int i10) {
+    public final void onSurfaceSizeChanged(int i, int i10) {
     }
 
     @Override
-    public final void I(u3.c cVar) {
+    public final void onCues(CueGroup cVar) {
     }
 
     @Override
-    public final void L(boolean z3) {
+    public final void onIsPlayingChanged(boolean z3) {
         switch (this.kind) {
             case 0:
                 MangaReaderFragment mangaReaderFragment = (MangaReaderFragment) this.owner;
@@ -95,39 +108,39 @@ public final class PlaybackListener implements s3.j0_2 {
     }
 
     @Override
-    public final void a(s3.a1_2 a1_2) {
+    public final void onVideoSizeChanged(VideoSize a1_2) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onRepeatModeChanged(int i) {
     }
 
     @Override
-    public final void e(s3.c0_2 c0_2) {
+    public final void onMediaMetadataChanged(MediaMetadata c0_2) {
     }
 
     @Override
-    public final void g(s3.g0_2 g0_2) {
+    public final void onPlaybackParametersChanged(PlaybackParameters g0_2) {
     }
 
     @Override
-    public final void h(boolean z3) {
+    public final void onShuffleModeEnabledChanged(boolean z3) {
     }
 
     @Override
-    public final void i(int i, boolean z3) {
+    public final void onPlayWhenReadyChanged(boolean z3, int i) {
     }
 
     @Override
-    public final void j(float f10) {
+    public final void onVolumeChanged(float f10) {
     }
 
     @Override
-    public final void k(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
     @Override
-    public final void l(int state) {
+    public final void onPlaybackStateChanged(int state) {
         switch (this.kind) {
             case 0:
                 MangaReaderFragment mangaReaderFragment = (MangaReaderFragment) this.owner;
@@ -157,27 +170,27 @@ public final class PlaybackListener implements s3.j0_2 {
     }
 
     @Override
-    public final void m(s3.q0 q0, int i) {
+    public final void onMediaItemTransition(MediaItem q0, int i) {
     }
 
     @Override
-    public final void n(s3.z_2 z_2, int i) {
+    public final void onTimelineChanged(Timeline z_2, int i) {
     }
 
     @Override
-    public final void o(boolean z3) {
+    public final void onIsLoadingChanged(boolean z3) {
     }
 
     @Override
-    public final void p(s3.e0_2 e0_2) {
+    public final void onDeviceInfoChanged(DeviceInfo e0_2) {
     }
 
     @Override
-    public final void q(s3.h0_2 h0_2) {
+    public final void onMetadata(Metadata h0_2) {
     }
 
     @Override
-    public final void s(s3.i0_2 i0_2) {
+    public final void onAvailableCommandsChanged(Player.Commands i0_2) {
         switch (this.kind) {
             case 0:
                 // Kind 0 ignores this event.
@@ -185,31 +198,31 @@ public final class PlaybackListener implements s3.j0_2 {
             default:
                 // Calls a() on all four holder fields, in this order.
                 PlayerStateHolder holder = (PlayerStateHolder) this.owner;
-                ((v3.u_2) holder.first).a();
-                ((v3.v_2) holder.second).a();
-                ((v3.w_2) holder.third).a();
-                ((v3.x_2) holder.fourth).a();
+                ((Runnable) holder.first).run();
+                ((Runnable) holder.second).run();
+                ((Runnable) holder.third).run();
+                ((Runnable) holder.fourth).run();
                 return;
         }
     }
 
     @Override
-    public final void t(int i, s3.k0_2 k0_2, s3.k0_2 k0_21) {
+    public final void onPositionDiscontinuity(Player.PositionInfo k0_2, Player.PositionInfo k0_21, int i) {
     }
 
     @Override
-    public final void w(int i) {
+    public final void onAudioSessionIdChanged(int i) {
     }
 
     @Override
-    public final void x() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void y(boolean z3) {
+    public final void onSkipSilenceEnabledChanged(boolean z3) {
     }
 
     @Override
-    public final void z(s3.v0_2 v0_2) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters v0_2) {
     }
 }

@@ -14,7 +14,7 @@ class RegexSearchCoroutine(private val requestId: Long, private val host: RegexH
         val list: List<SearchResult> = try {
             // This short delay before compiling the pattern spaces out rapid repeated searches.
             delay(120L)
-            withContext(Dispatchers.Default, ThemeTransform(pattern, text, matchCase, multiline, null))
+            withContext(Dispatchers.Default, ThemeTransform(pattern, text, matchCase, multiline))
         } catch (e: PatternSyntaxException) {
             // An invalid pattern is reported only if this is still the current search.
             if (requestId == host.searchId) {

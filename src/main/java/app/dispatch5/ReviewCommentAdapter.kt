@@ -12,13 +12,14 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import bindings.ViewLookup
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.legado.app.release.R
 import app.ui.binding2.ReviewCommentHolder
 import image.ImageLoader
-import utils.ColorUtils
+import display.DimensionUtils
 import utils.UrlUtils
 import utils.ViewUtils
 import widget.BadgeLayoutParams
@@ -44,38 +45,38 @@ class ReviewCommentAdapter(
         val view = inflater.inflate(R.layout.item_review_comment, parent, false)
         // The first missing required child view is reported
         var id = R.id.iv_avatar
-        val ivAvatar = ViewLookup.findChildViewById<ImageView>(view, id)
+        val ivAvatar = ViewBindings.findChildViewById<ImageView>(view, id)
         if (ivAvatar != null) {
             id = R.id.iv_like
-            val ivLike = ViewLookup.findChildViewById<ImageView>(view, id)
+            val ivLike = ViewBindings.findChildViewById<ImageView>(view, id)
             if (ivLike != null) {
                 id = R.id.iv_media
-                val ivMedia = ViewLookup.findChildViewById<ImageView>(view, id)
+                val ivMedia = ViewBindings.findChildViewById<ImageView>(view, id)
                 if (ivMedia != null) {
                     id = R.id.ll_badges
-                    val llBadges = ViewLookup.findChildViewById<FlexboxLayout>(view, id)
+                    val llBadges = ViewBindings.findChildViewById<FlexboxLayout>(view, id)
                     if (llBadges != null) {
                         id = R.id.ll_content_card
-                        val llContentCard = ViewLookup.findChildViewById<LinearLayout>(view, id)
+                        val llContentCard = ViewBindings.findChildViewById<LinearLayout>(view, id)
                         if (llContentCard != null) {
                             id = R.id.ll_like_area
-                            val llLikeArea = ViewLookup.findChildViewById<LinearLayout>(view, id)
+                            val llLikeArea = ViewBindings.findChildViewById<LinearLayout>(view, id)
                             if (llLikeArea != null) {
                                 val rootLayout = view as LinearLayout
                                 id = R.id.tv_audio
-                                val tvAudio = ViewLookup.findChildViewById<TextView>(view, id)
+                                val tvAudio = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (tvAudio != null) {
                                     id = R.id.tv_content
-                                    val tvContent = ViewLookup.findChildViewById<TextView>(view, id)
+                                    val tvContent = ViewBindings.findChildViewById<TextView>(view, id)
                                     if (tvContent != null) {
                                         id = R.id.tv_like_count
-                                        val tvLikeCount = ViewLookup.findChildViewById<TextView>(view, id)
+                                        val tvLikeCount = ViewBindings.findChildViewById<TextView>(view, id)
                                         if (tvLikeCount != null) {
                                             id = R.id.tv_name
-                                            val tvName = ViewLookup.findChildViewById<TextView>(view, id)
+                                            val tvName = ViewBindings.findChildViewById<TextView>(view, id)
                                             if (tvName != null) {
                                                 id = R.id.tv_time
-                                                val tvTime = ViewLookup.findChildViewById<TextView>(view, id)
+                                                val tvTime = ViewBindings.findChildViewById<TextView>(view, id)
                                                 if (tvTime != null) {
                                                     return ReviewCommentHolder(
                                                         rootLayout, ivAvatar, ivLike, ivMedia, llBadges,
@@ -140,8 +141,8 @@ class ReviewCommentAdapter(
 
         // Fetched once and used by both branches. Each branch sets topMargin and reassigns it.
         val contentParams = contentTextView.layoutParams as ViewGroup.MarginLayoutParams
-        val paddingPx = ColorUtils.dp(8f).toInt()
-        val avatarSize = ColorUtils.dp(36f).toInt()
+        val paddingPx = DimensionUtils.dpToPx(8f).toInt()
+        val avatarSize = DimensionUtils.dpToPx(36f).toInt()
 
         // 1. Basic State
         cardView.isEnabled = !isLoading
@@ -149,7 +150,7 @@ class ReviewCommentAdapter(
 
         // 2. Type 1 is the "more replies" row: only the text is shown
         if (item.type == 1) {
-            cardView.setPaddingRelative(paddingPx, ColorUtils.dp(2f).toInt(), paddingPx, ColorUtils.dp(2f).toInt())
+            cardView.setPaddingRelative(paddingPx, DimensionUtils.dpToPx(2f).toInt(), paddingPx, DimensionUtils.dpToPx(2f).toInt())
 
             // Keep the avatar's space so the text lines up with the replies
             val imgParams = avatarImageView.layoutParams as ViewGroup.LayoutParams
@@ -178,7 +179,7 @@ class ReviewCommentAdapter(
             // Size, color and padding are set here because the normal path changes them. The
             // normal path sets them back for every other row.
             contentTextView.textSize = 14f
-            contentTextView.setTextColor(ColorUtils.compatColor(ctx, R.color.accent))
+            contentTextView.setTextColor(ContextCompat.getColor(ctx, R.color.accent))
             contentTextView.setPadding(0, 0, 0, 0)
 
             contentParams.topMargin = 0
@@ -195,7 +196,7 @@ class ReviewCommentAdapter(
         contentCardLayout.background = null
 
         // Reply avatars are 28dp and top-level ones 36dp. The indent above always uses 36dp.
-        val avatarSizeActual = if (isReply) ColorUtils.dp(28f) else ColorUtils.dp(36f)
+        val avatarSizeActual = if (isReply) DimensionUtils.dpToPx(28f) else DimensionUtils.dpToPx(36f)
         val avatarPx = avatarSizeActual.toInt()
 
         val imgParamsStd = avatarImageView.layoutParams as ViewGroup.LayoutParams
@@ -213,7 +214,7 @@ class ReviewCommentAdapter(
         }
 
         // Colors
-        val primaryColor = ColorUtils.compatColor(ctx, R.color.primaryText)
+        val primaryColor = ContextCompat.getColor(ctx, R.color.primaryText)
         val secondaryColor = ctx.getColor(R.color.secondaryText)
         val contentColor = ctx.getColor(R.color.reviewContentText)
 
@@ -229,10 +230,10 @@ class ReviewCommentAdapter(
             for (badge in badgesList) {
                 // Url badges are shown as images, the others as text chips
                 if (UrlUtils.isAbsUrl(badge) || UrlUtils.isDataUrl(badge)) {
-                    val size = ColorUtils.dp(20f).toInt()
+                    val size = DimensionUtils.dpToPx(20f).toInt()
                     val badgeImg = ImageView(ctx)
                     val imgP = BadgeLayoutParams(size)
-                    imgP.setMargins(0, 0, ColorUtils.dp(6f).toInt(), 0)
+                    imgP.setMargins(0, 0, DimensionUtils.dpToPx(6f).toInt(), 0)
                     badgeImg.layoutParams = imgP
                     badgeImg.scaleType = ImageView.ScaleType.FIT_CENTER
                     badgeImg.adjustViewBounds = true
@@ -245,9 +246,9 @@ class ReviewCommentAdapter(
                 }
                 val textView = TextView(ctx)
                 val p = BadgeLayoutParams(-2)
-                p.setMargins(0, 0, ColorUtils.dp(6f).toInt(), 0)
+                p.setMargins(0, 0, DimensionUtils.dpToPx(6f).toInt(), 0)
                 textView.layoutParams = p
-                textView.setPadding(ColorUtils.dp(6f).toInt(), ColorUtils.dp(2f).toInt(), ColorUtils.dp(6f).toInt(), ColorUtils.dp(2f).toInt())
+                textView.setPadding(DimensionUtils.dpToPx(6f).toInt(), DimensionUtils.dpToPx(2f).toInt(), DimensionUtils.dpToPx(6f).toInt(), DimensionUtils.dpToPx(2f).toInt())
                 textView.setTextColor(textView.context.getColor(R.color.secondaryText))
                 textView.textSize = 11f
                 textView.text = badge
@@ -276,7 +277,7 @@ class ReviewCommentAdapter(
                 val prefix = "回复 $finalTarget："
                 sb.append(prefix)
                 // Only the prefix gets the secondary color. 33 is
-                // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
+                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
                 sb.setSpan(ForegroundColorSpan(secondaryColor), 0, prefix.length, 33)
                 sb.append(finalSource)
                 contentTextView.text = sb
@@ -294,7 +295,7 @@ class ReviewCommentAdapter(
         contentTextView.setTextColor(contentColor)
         contentTextView.setPadding(0, 0, 0, 0)
 
-        contentParams.topMargin = if (isReply) 0 else ColorUtils.dp(4f).toInt()
+        contentParams.topMargin = if (isReply) 0 else DimensionUtils.dpToPx(4f).toInt()
         contentTextView.layoutParams = contentParams
 
         // 5. Media
@@ -363,7 +364,7 @@ class ReviewCommentAdapter(
      * The last argument tells the click target apart: 0 for the row, 1 for the media, 2 for the
      * audio button.
      */
-    override fun bindClickListeners(viewHolder: ItemViewHolder, holder: ReviewCommentHolder) {
+    override fun registerListener(viewHolder: ItemViewHolder, holder: ReviewCommentHolder) {
         holder.rootLayout.setOnClickListener(ReviewClickListener(this, viewHolder, presenter, 0))
         holder.ivMedia.setOnClickListener(ReviewClickListener(this, viewHolder, presenter, 1))
         holder.tvAudio.setOnClickListener(ReviewClickListener(this, viewHolder, presenter, 2))
@@ -371,7 +372,7 @@ class ReviewCommentAdapter(
 
     /**
      * Runs on full binds and on audio-state payloads. The button reflects loading or playing state
-     * only for the item whose audioUrl equals presenter.playingAudioUrl.
+     * only for the item whose audioUrl equals presenter.playingId.
      */
     fun updatePlayButton(holder: ReviewCommentHolder, item: ReviewItem) {
         val isMoreRow = item.type == 1
@@ -383,8 +384,8 @@ class ReviewCommentAdapter(
             return
         }
 
-        val isCurrent = audioUrl == presenter.playingAudioUrl
-        val isLoading = isCurrent && presenter.isAudioLoading
+        val isCurrent = audioUrl == presenter.playingId
+        val isLoading = isCurrent && presenter.isBuffering
         // A null player counts as not playing.
         val isPlaying = isCurrent && (presenter.audioPlayer?.isPlaying == true)
 
