@@ -95,23 +95,23 @@ class HighlightMenuAction(val fragment: HighlightStyleFragment, val action: Int)
             1 -> {
                 // copy keeps every other field of the current style, so only the background color
                 // is cleared.
-                val style = fragment.currentStyle().copy(backgroundColor = null)
+                val style = fragment.currentStyle.copy(backgroundColor = null)
                 fragment.applyStyle(style)
             }
             2 -> {
                 // Clearing the shadow also turns it off. Only here is a flag reset along with the
                 // color.
-                val style = fragment.currentStyle().copy(shadowColor = null, shadowEnabled = false)
+                val style = fragment.currentStyle.copy(shadowColor = null, shadowEnabled = false)
                 fragment.applyStyle(style)
             }
             3 -> {
-                val style = fragment.currentStyle().copy(underlineColor = null)
+                val style = fragment.currentStyle.copy(underlineColor = null)
                 fragment.applyStyle(style)
             }
             else -> {
                 // Every action above 3, or below 0, ends here and clears the strike color. An
                 // unknown code is therefore never an error.
-                val style = fragment.currentStyle().copy(strikeColor = null)
+                val style = fragment.currentStyle.copy(strikeColor = null)
                 fragment.applyStyle(style)
             }
         }

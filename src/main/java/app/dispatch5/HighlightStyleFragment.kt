@@ -24,7 +24,7 @@ import io.legado.app.help.HighlightStyle
 import io.legado.app.help.HighlightStyleDefaults
 import io.legado.app.lib.theme.view.ThemeCheckBox
 import kotlin.math.roundToInt
-import utils.dpToPx
+import display.DimensionUtils.dpToPx
 
 /**
  * 高亮样式编辑面板：预设样式、效果通道开关，以及字体 / 字号 / 字间距 / 横向留白。
@@ -40,13 +40,13 @@ class HighlightStyleFragment : BaseFragment(), StyleHost, FontPicker, ThemeListe
     /** 通道行 binding（与 [channels] 下标一一对应），供 [refreshViews] 刷新。 */
     private val channelViews = ArrayList<ItemHighlightChannelBinding>()
 
-    private val channels: List<ChannelItem> by lazy { ChannelItem.createAll(this) }
+    private val channels: List<HighlightOption> by lazy { HighlightOption.createAll(this) }
 
     /**
      * This is read from the host on every access, never cached. Click handlers therefore copy the
      * style as it is at click time, not as it was when the view was built.
      */
-    private val currentStyle: HighlightStyle
+    internal val currentStyle: HighlightStyle
         get() = styleHost?.highlightStyle() ?: HighlightStyle()
 
     /**
@@ -228,7 +228,7 @@ class HighlightStyleFragment : BaseFragment(), StyleHost, FontPicker, ThemeListe
         refreshViews()
     }
 
-    private fun applyStyle(style: HighlightStyle) {
+    internal fun applyStyle(style: HighlightStyle) {
         styleHost?.updateHighlightStyle(style)
         refreshViews()
     }

@@ -1,0 +1,4 @@
+package app.font
+
+/** Marks a panel that follows the reader's theme. */
+interface ThemeListener

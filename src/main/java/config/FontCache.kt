@@ -1,0 +1,8 @@
+package config
+
+import android.graphics.Typeface
+
+/** Typefaces loaded from font files, by path. */
+object FontCache {
+    val typefaceCache = HashMap<String, Typeface>()
+}
