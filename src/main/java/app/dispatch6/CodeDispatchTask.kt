@@ -13,7 +13,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 
 import app.action.CacheHolder
-import app.action.RecordWriteTask
 import app.action.ResponseHandler
 import app.action.ToggleController
 
@@ -63,8 +62,6 @@ import java.util.concurrent.RejectedExecutionException
 
 import loader.ImageLoaderBuilder
 
-import logging.ErrorLogger
-
 import main.TabFragment
 
 import message.MessageRunnable
@@ -92,17 +89,13 @@ import scroll.PaintSurface
 
 import settings.DayNightHost
 
-import storage.DatabaseHolder
-
 import store.ListenerMap
 
 import theme.ThemeColors
 
 import tracing.TraceSections
 
-import transaction.DbRunner
-
-import util.ColorUtils
+import util.AppLog
 
 import app.util3.ReaderPageHolder
 import app.util3.SpanFinder
@@ -208,12 +201,12 @@ class CodeDispatchTask(
 
             2 -> {
                 val tab = target as TabFragment
-                tab.tabLayout.K3.remove(tab)
+                tab.tabLayout.removeOnTabSelectedListener(tab)
                 val layout: TabLayout = tab.tabLayout
-                layout.j(
-                    ColorUtils.sharedPreferences(AppConfigHolder.getContext()).getInt("saveTabPosition", 0)
-                )?.a()
-                tab.tabLayout.a(tab)
+                layout.getTabAt(
+                    ThemeColors.getPreferences(AppConfigHolder.getContext()).getInt("saveTabPosition", 0)
+                )?.select()
+                tab.tabLayout.addOnTabSelectedListener(tab)
             }
 
             3 -> {
@@ -361,7 +354,7 @@ class CodeDispatchTask(
                 } catch (e: RuntimeException) {
                     // Only RuntimeException is reported and dropped; Errors and checked throwables
                     // still propagate.
-                    ErrorLogger.report("k0")
+                    AppLog.logError("k0")
                 }
             }
 
@@ -414,12 +407,7 @@ class CodeDispatchTask(
                         newRecord,
                         newRecord.deviceId == DeviceInfo.deviceId()
                     )
-                    DbRunner.perform(
-                        dao.database as DatabaseHolder,
-                        false,
-                        true,
-                        RecordWriteTask(dao, arrayOf(merged), 0)
-                    )
+                    dao.insert(merged)
                 }
             }
 
@@ -510,12 +498,12 @@ class CodeDispatchTask(
             }
 
             25 -> {
-                MaterialButton.a(target as MaterialButton)
+                (target as MaterialButton).refreshDrawableState()
             }
 
             26 -> {
                 val activity = target as AutoTaskDebugActivity
-                activity.binding.scrollView.fullScroll(View.FOCUS_DOWN)
+                activity.viewBinding.scrollView.fullScroll(View.FOCUS_DOWN)
             }
 
             27 -> {

@@ -17,6 +17,33 @@ public class CodeEditor extends View {
     public int scrollMaxY;
     public boolean E3;
     private final Renderer renderer = new Renderer();
+    /** The cursor, whether bracket pairs are highlighted, the text (its length), and the refresh call. */
+    public final Cursor cursor = new Cursor();
+    public boolean c4;
+    public final Content text = new Content();
+    public int refreshes;
+
+    public void i0() {
+        refreshes++;
+        invalidate();
+    }
+
+    public static class Cursor {
+        public boolean selected;
+        public final Position c = new Position();
+
+        public boolean a() {
+            return selected;
+        }
+    }
+
+    public static class Position {
+        public int a;
+    }
+
+    public static class Content {
+        public int q;
+    }
 
     public CodeEditor(Context context) {
         super(context);

@@ -3,9 +3,16 @@ package io.legado.app.data;
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
+import io.legado.app.data.dao.ReadRecordDao;
+import io.legado.app.data.dao.ReplaceRuleDao;
 import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.ReadRecord;
+import io.legado.app.data.entities.ReplaceRule;
 
 /** The app's Room database: every entity and DAO that the code names. */
-@Database(entities = {Book.class}, version = 1, exportSchema = false)
+@Database(entities = {Book.class, ReadRecord.class, ReplaceRule.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
+    public abstract ReadRecordDao readRecordDao();
+
+    public abstract ReplaceRuleDao replaceRuleDao();
 }

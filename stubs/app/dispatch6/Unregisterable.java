@@ -1,0 +1,6 @@
+package app.dispatch6;
+
+/** Plain stand-in for an unidentified library's registered listener. */
+public interface Unregisterable {
+    void unregister();
+}

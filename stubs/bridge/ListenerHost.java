@@ -1,0 +1,6 @@
+package bridge;
+
+/** Plain stand-in for an unidentified library's holder of registered listeners. */
+public class ListenerHost {
+    public Object listeners;
+}

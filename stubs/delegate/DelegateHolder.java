@@ -1,0 +1,7 @@
+package delegate;
+
+/** Plain stand-in for an unidentified library's page delegate. */
+public class DelegateHolder {
+    public boolean closed;
+    public Object page;
+}

@@ -1,0 +1,6 @@
+package process;
+
+/** Plain stand-in for an unidentified library's processing step. */
+public interface ActionProcessor {
+    void process();
+}
