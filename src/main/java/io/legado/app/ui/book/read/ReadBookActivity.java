@@ -1,10 +1,13 @@
 package io.legado.app.ui.book.read;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
+import app.callbacks.CallbackDispatcher;
 import app.dispatch5.HighlightStyleHost;
+import app.service.task.ReadAloudTask;
 import base.VMBaseActivity;
 import io.legado.app.help.HighlightStyle;
 
@@ -13,6 +16,14 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     public ReadMenu readMenu;
     /** The style of new highlights, edited in the highlight style panel. */
     public HighlightStyle highlightStyle = new HighlightStyle();
+
+    /** Reading aloud starts where a fragment's "readAloud" result points. */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CallbackDispatcher readAloud = new CallbackDispatcher(new ReadAloudTask(this), 3);
+        getSupportFragmentManager().setFragmentResultListener("readAloud", this, (key, result) -> readAloud.invoke(result));
+    }
 
     @Override
     public ViewBinding getViewBinding() {
