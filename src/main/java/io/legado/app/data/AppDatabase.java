@@ -10,17 +10,21 @@ import dao.ChapterDao;
 import dao.SearchBookDao;
 import io.legado.app.data.dao.BookGroupDao;
 import io.legado.app.data.dao.HighlightRuleDao;
+import io.legado.app.data.dao.ReadRecordDao;
+import io.legado.app.data.dao.ReplaceRuleDao;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookGroup;
 import io.legado.app.data.entities.BookHighlight;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.HighlightRule;
+import io.legado.app.data.entities.ReadRecord;
+import io.legado.app.data.entities.ReplaceRule;
 import io.legado.app.data.entities.SearchBook;
 
 /** The app's Room database: every entity and DAO that the code names. */
-@Database(entities = {Book.class, BookGroup.class, HighlightRule.class, BookChapter.class, BookHighlight.class, BookSource.class,
-        SearchBook.class}, version = 1, exportSchema = false)
+@Database(entities = {Book.class, BookGroup.class, HighlightRule.class, BookChapter.class,
+        BookHighlight.class, BookSource.class, SearchBook.class, ReadRecord.class, ReplaceRule.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract BookGroupDao bookGroupDao();
 
@@ -38,4 +42,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public HighlightStore highlightStore() {
         return new HighlightStore(this);
     }
+
+    public abstract ReadRecordDao readRecordDao();
+
+    public abstract ReplaceRuleDao replaceRuleDao();
 }
