@@ -3,6 +3,7 @@ package be;
 import android.content.Context;
 
 import app.util.AppUtils;
+import theme.ThemeColors;
 
 /**
  * Colours derived from the theme.
@@ -14,5 +15,14 @@ public final class ColorResolver {
     /** The colour of icons: the secondary text colour on the theme's background. */
     public static int g(Context context) {
         return AppUtils.getSecondaryTextColor(context, AppUtils.isLightTheme(context));
+    }
+
+    /** The primary text colour on the theme's background. */
+    public static int textColor(Context context) {
+        return AppUtils.pickPrimaryTextColor(context, AppUtils.isLightTheme(context));
+    }
+
+    public static int backgroundColor(Context context) {
+        return ThemeColors.getBackgroundColor(context);
     }
 }

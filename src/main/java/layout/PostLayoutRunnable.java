@@ -1,10 +1,12 @@
 package layout;
 
+import app.binding3.MemoDialog;
 import widget.radial.RadialViewGroup;
 
 /**
  * Work a view posts to run after the current layout pass; the kind picks the work. Kind 2: a
- * radial view group places its children again after one was added or removed.
+ * radial view group places its children again after one was added or removed. Kind 24: the
+ * memo dialog moves its actions for the new orientation.
  */
 public final class PostLayoutRunnable implements Runnable {
     public final Object target;
@@ -19,6 +21,8 @@ public final class PostLayoutRunnable implements Runnable {
     public final void run() {
         if (kind == 2) {
             ((RadialViewGroup) target).initChildren();
+        } else if (kind == 24) {
+            ((MemoDialog) target).moveContainer();
         }
     }
 }

@@ -3,6 +3,7 @@ package theme;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
 import com.legado.app.release.R;
@@ -21,6 +22,10 @@ public final class ThemeColors {
 
     public static int getPrimaryColor(Context context) {
         return getPreferences(context).getInt("colorPrimary", context.getColor(R.color.primary));
+    }
+
+    public static int primaryColor(Fragment fragment) {
+        return getPrimaryColor(fragment.requireContext());
     }
 
     public static int accentColor(Context context) {

@@ -1,10 +1,25 @@
 package util;
 
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Helpers for views. */
 public final class KeyboardUtils {
     private KeyboardUtils() {
+    }
+
+    /** Shows the soft keyboard for the view, which has the focus. */
+    public static void showSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    public static void hideSoftInput(View view) {
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /** Sets a list up; with fixedSize its size does not change with its content. */

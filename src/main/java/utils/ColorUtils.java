@@ -1,15 +1,25 @@
 package utils;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 
 import java.io.File;
+import androidx.fragment.app.DialogFragment;
 import androidx.preference.PreferenceManager;
 
 /**
  * Colour helpers for the theme tinting code.
  */
 public final class ColorUtils {
+    /** Dims what lies behind the dialog's window by the amount (0 to 1). */
+    public static void setDimAmount(DialogFragment dialogFragment, float amount) {
+        Dialog dialog = dialogFragment.getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setDimAmount(amount);
+        }
+    }
+
     private ColorUtils() {
     }
 

@@ -9,7 +9,7 @@ import io.legado.app.data.entities.BookMemo;
 
 import dialogs.AlertDialogBuilder;
 
-import utils.KeyboardUtils;
+import util.KeyboardUtils;
 
 /**
  * Click handler for the memo dialog's three buttons; the index set in MemoDialog picks the

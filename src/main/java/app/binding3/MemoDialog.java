@@ -20,11 +20,11 @@ import base.BaseDialogFragment;
 
 import app.binding2.ViewBinderFactory;
 
-import colors.ColorResolver;
+import be.ColorResolver;
 
 import databinding.DialogBookMemoBinding;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import io.legado.app.data.entities.BookMemo;
 import io.legado.app.ui.book.read.ReadBookActivity;
@@ -32,7 +32,7 @@ import io.legado.app.ui.book.read.ReadBookActivity;
 import java.text.DateFormat;
 import java.util.Date;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import loader.ImageLoader;
 
@@ -40,21 +40,19 @@ import loaderbuilder.ImageLoaderBuilder;
 
 import loadtasks.MemoLoadCoroutine;
 
-import property.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import propertyref.NamedPropertyReference;
 
 import app.dispatch5.MemoRenderCoroutine;
-import app.dispatch5.ReadBookCallback;
 
 import readertheme.ReaderTheme;
 
-import runnables.PostLayoutRunnable;
+import layout.PostLayoutRunnable;
 
 import savetasks.MemoSaveCoroutine;
 
-import tasks.Cancellable;
-import tasks.JobHolder;
+import kotlinx.coroutines.Job;
 import tasks.Launcher;
 
 import theme.ThemeColors;
@@ -72,7 +70,7 @@ import viewbinding.FragmentViewBindingProperty;
  * every enabled and visible state through updateViews.
  */
 public final class MemoDialog extends BaseDialogFragment {
-    public static final DelegatedProperty[] properties = {new NamedPropertyReference(MemoDialog.class, "binding",
+    public static final KProperty[] properties = {new NamedPropertyReference(MemoDialog.class, "binding",
             "getBinding()Lio/legado/app/databinding/DialogBookMemoBinding;")};
     public final FragmentViewBindingProperty bindingDelegate;
     public BookMemo memo;
@@ -81,7 +79,7 @@ public final class MemoDialog extends BaseDialogFragment {
     public boolean saving;
     public ReadBookActivity activity;
 
-    public JobHolder contentJob;
+    public Job contentJob;
     public ImageLoader imageLoader;
     public int scrollPosition;
 
@@ -92,7 +90,7 @@ public final class MemoDialog extends BaseDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        HostActivity host = this.requireActivity();
+        FragmentActivity host = this.requireActivity();
         activity = (host instanceof ReadBookActivity) ? (ReadBookActivity) host : null;
         // Only a ReadBookActivity host is counted; onDismiss undoes this, so the two must stay
         // paired.
@@ -100,7 +98,7 @@ public final class MemoDialog extends BaseDialogFragment {
             activity.setDialogCount(activity.dialogCount + 1);
         }
 
-        int accentColor = ThemeColors.accent;
+        int accentColor = ThemeColors.accentColor(this.requireContext());
         int primaryTextColor = ColorResolver.textColor(this.requireContext());
         this.getBinding().titleView.setTextColor(primaryTextColor);
         this.getBinding().labelView.setTextColor(primaryTextColor);
@@ -129,7 +127,7 @@ public final class MemoDialog extends BaseDialogFragment {
         // Runs before the load starts, so with no memo yet the update line is hidden and clear is
         // disabled.
         this.updateViews();
-        Launcher.launch(LifecycleScopes.lifecycleScope(this.getViewLifecycleOwner()), null, null,
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null,
                 new MemoLoadCoroutine(this, null, 12), 3);
     }
 
@@ -138,7 +136,7 @@ public final class MemoDialog extends BaseDialogFragment {
     }
 
     public final void showMemoContent() {
-        Cancellable job = this.contentJob;
+        Job job = this.contentJob;
         // The previous render job is cancelled so only the latest content render runs.
         if (job != null) {
             job.cancel(null);
@@ -154,7 +152,7 @@ public final class MemoDialog extends BaseDialogFragment {
             content = this.getString(R.string.book_memo_empty);
         }
 
-        this.contentJob = Launcher.launch(LifecycleScopes.lifecycleScope(this.getViewLifecycleOwner()), null, null,
+        this.contentJob = Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null,
                 new MemoRenderCoroutine(this, content, null, 12), 3);
     }
 
@@ -163,7 +161,7 @@ public final class MemoDialog extends BaseDialogFragment {
         // be cancelled while it runs.
         saving = true;
         updateViews();
-        Launcher.launch(LifecycleScopes.lifecycleScope(this.getViewLifecycleOwner()), null, null,
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, null,
                 new MemoSaveCoroutine(this, content, null, 1), 3);
     }
 
@@ -250,8 +248,8 @@ public final class MemoDialog extends BaseDialogFragment {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        this.configChanged = true;
-        View rootView = this.rootView;
+        super.onConfigurationChanged(newConfig);
+        View rootView = this.getView();
         if (rootView != null) {
             // Posted so the work runs after the new configuration's layout pass.
             rootView.post(new PostLayoutRunnable(this, 24));
@@ -260,7 +258,7 @@ public final class MemoDialog extends BaseDialogFragment {
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        ReadBookCallback activity = this.activity;
+        ReadBookActivity activity = this.activity;
         if (activity != null) {
             activity.setDialogCount(activity.dialogCount - 1);
         }
@@ -284,7 +282,7 @@ public final class MemoDialog extends BaseDialogFragment {
         // Called on every start so the memo view sits in the container for the current
         // orientation.
         this.moveContainer();
-        Dialog shownDialog = this.dialog;
+        Dialog shownDialog = this.getDialog();
         if (shownDialog != null) {
             Window window = shownDialog.getWindow();
             if (window != null) {

@@ -9,15 +9,19 @@ import com.legado.app.release.R;
 
 import base.BaseDialogFragment;
 
-import app.ui.binding.ViewBinderFactory;
+import app.ui.binding.SourceHolder;
 
 import app.ui.binding2.DialogCoverRuleConfigBinding;
 
 import app.util.AppUtils;
 
-import delegate.FragmentViewBindingProperty;
+import viewbinding.FragmentViewBindingProperty;
 
 import kotlin.reflect.KProperty;
+
+import propertyref.NamedPropertyReference;
+
+import tasks.Launcher;
 
 import theme.ThemeColors;
 
@@ -27,16 +31,16 @@ public final class CoverRuleConfigDialog extends BaseDialogFragment {
 
     public CoverRuleConfigDialog() {
         super(R.layout.dialog_cover_rule_config, false);
-        this.binding = new FragmentViewBindingProperty(new ViewBinderFactory(21));
+        this.binding = new FragmentViewBindingProperty(new SourceHolder(21));
     }
 
     @Override
-    public final void T0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
 
         getBinding().toolBar.setBackgroundColor(ThemeColors.primaryColor(this));
 
-        ov.c0_2.B(LifecycleOwnerKt.getLifecycleScope(Y()), null, null, new CoverRuleLoadBlock(this, null), 3);
+        Launcher.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new CoverRuleLoadBlock(this, null), 3);
         // One CoverRuleClickListener class serves all three buttons, with a different int per
         // button.
         getBinding().cancelButton.setOnClickListener(new CoverRuleClickListener(this, 0));
@@ -49,8 +53,8 @@ public final class CoverRuleConfigDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void r0() {
-        super.r0();
+    public final void onStart() {
+        super.onStart();
         // -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
         AppUtils.setLayout(this, -2);
     }
@@ -59,7 +63,7 @@ public final class CoverRuleConfigDialog extends BaseDialogFragment {
         // getBinding passes properties[0] to the delegate, so this entry must stay first and keep
         // describing "binding".
         properties = new KProperty[]{
-                new wu.p_2(CoverRuleConfigDialog.class, "binding", "getBinding()Lio/legado/app/databinding/DialogCoverRuleConfigBinding;")
+                new NamedPropertyReference(CoverRuleConfigDialog.class, "binding", "getBinding()Lio/legado/app/databinding/DialogCoverRuleConfigBinding;")
         };
     }
     public static final KProperty[] properties;

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,6 +22,7 @@ import com.script.rhino.RhinoInterruptError;
 
 import androidx.collection.MutableFloatList;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.dispatch4.EmptyLog;
@@ -117,6 +119,14 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * Volatile, so a holder stored by one thread is visible to other threads without locking.
      */
     public static volatile InstanceHolder sharedInstance;
+
+    /** The dialog's window takes the screen's width and the given height. */
+    public static final void setLayout(DialogFragment dialogFragment, int height) {
+        Dialog dialog = dialogFragment.getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        }
+    }
 
     public static final int resolvePrimaryTextColor(Fragment activityHolder) {
         return pickPrimaryTextColor(activityHolder.requireContext(), isLightTheme(activityHolder.requireContext()));

@@ -9,6 +9,12 @@ import base.VMBaseActivity;
 /** The reading screen, under its read menu. */
 public class ReadBookActivity extends VMBaseActivity {
     public ReadMenu readMenu;
+    /** The dialogs shown over the page. */
+    public int dialogCount;
+
+    public void setDialogCount(int dialogCount) {
+        this.dialogCount = dialogCount;
+    }
 
     @Override
     public ViewBinding getViewBinding() {
