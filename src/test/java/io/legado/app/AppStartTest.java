@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +48,17 @@ public class AppStartTest {
             List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
             name = launchers.get(0).activityInfo.name;
         }
-        Activity activity = show(Class.forName(name));
-        assertTrue(activity.getClass().getName().equals(name) && !activity.isFinishing());
+        String[] parts = name.split("/");
+        Activity activity = show(Class.forName(parts[0]));
+        assertTrue(activity.getClass().getName().equals(parts[0]) && !activity.isFinishing());
+        if (parts.length > 1) {
+            // -Dstart=screen/dialog shows the dialog fragment over the screen, as the screen shows it.
+            DialogFragment dialog = (DialogFragment) Class.forName(parts[1]).getConstructor().newInstance();
+            dialog.show(((FragmentActivity) activity).getSupportFragmentManager(), "start");
+            ShadowLooper.idleMainLooper();
+            print(dialog.requireDialog().getWindow().getDecorView(), parts[1]);
+            return;
+        }
         // A screen that goes on to another one (the welcome screen) shows that one next.
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -58,10 +70,14 @@ public class AppStartTest {
     /** Starts an activity, prints the texts its screen shows and writes it to target/screen.png. */
     private static Activity show(Class<?> activityClass) throws Exception {
         Activity activity = Robolectric.buildActivity(activityClass.asSubclass(Activity.class)).setup().get();
-        View root = activity.getWindow().getDecorView();
+        print(activity.getWindow().getDecorView(), activityClass.getName());
+        return activity;
+    }
+
+    private static void print(View root, String name) throws Exception {
         List<String> texts = new ArrayList<>();
         collectTexts(root, texts);
-        System.out.println("Screen of " + activityClass.getName() + ":");
+        System.out.println("Screen of " + name + ":");
         for (String text : texts) {
             System.out.println("  " + text);
         }
@@ -71,7 +87,6 @@ public class AppStartTest {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return activity;
     }
 
     private static void collectTexts(View view, List<String> texts) {
