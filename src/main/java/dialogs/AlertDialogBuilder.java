@@ -5,20 +5,47 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** An alert whose buttons carry the usual OK and Cancel labels. */
-public class AlertDialogBuilder extends AlertDialog.Builder {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** An alert dialog under construction: its buttons take the dialog they were pressed on. */
+public class AlertDialogBuilder {
+    public final AlertDialog.Builder builder;
 
     public AlertDialogBuilder(Context context) {
-        super(context);
+        builder = new AlertDialog.Builder(context);
     }
 
-    public AlertDialogBuilder setPositiveButton(DialogInterface.OnClickListener listener) {
-        setPositiveButton(android.R.string.ok, listener);
-        return this;
+    public void setTitle(int titleId) {
+        builder.setTitle(titleId);
     }
 
-    public AlertDialogBuilder setNegativeButton(DialogInterface.OnClickListener listener) {
-        setNegativeButton(android.R.string.cancel, listener);
-        return this;
+    public void setMessage(int messageId) {
+        builder.setMessage(messageId);
+    }
+
+    /** OK and Cancel buttons with a plain click listener. */
+    public void setPositiveButton(DialogInterface.OnClickListener listener) {
+        builder.setPositiveButton(android.R.string.ok, listener);
+    }
+
+    public void setNegativeButton(DialogInterface.OnClickListener listener) {
+        builder.setNegativeButton(android.R.string.cancel, listener);
+    }
+
+    public void okButton(Function1<DialogInterface, Unit> listener) {
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
+            if (listener != null) listener.invoke(dialog);
+        });
+    }
+
+    public void cancelButton(Function1<DialogInterface, Unit> listener) {
+        builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> {
+            if (listener != null) listener.invoke(dialog);
+        });
+    }
+
+    public AlertDialog show() {
+        return builder.show();
     }
 }

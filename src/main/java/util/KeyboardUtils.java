@@ -26,4 +26,13 @@ public final class KeyboardUtils {
     public static void configure(RecyclerView list, boolean fixedSize) {
         list.setHasFixedSize(fixedSize);
     }
+
+    /** Takes the view out of the layout. */
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
 }
