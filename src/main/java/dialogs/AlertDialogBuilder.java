@@ -20,6 +20,19 @@ public class AlertDialogBuilder {
         builder.setTitle(titleId);
     }
 
+    public void setMessage(int messageId) {
+        builder.setMessage(messageId);
+    }
+
+    /** OK and Cancel buttons with a plain click listener. */
+    public void setPositiveButton(DialogInterface.OnClickListener listener) {
+        builder.setPositiveButton(android.R.string.ok, listener);
+    }
+
+    public void setNegativeButton(DialogInterface.OnClickListener listener) {
+        builder.setNegativeButton(android.R.string.cancel, listener);
+    }
+
     public void okButton(Function1<DialogInterface, Unit> listener) {
         builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
             if (listener != null) listener.invoke(dialog);

@@ -9,6 +9,7 @@ import dao.BookSourceDaoImpl;
 import dao.ChapterDao;
 import dao.SearchBookDao;
 import io.legado.app.data.dao.BookGroupDao;
+import io.legado.app.data.dao.BookMemoDao;
 import io.legado.app.data.dao.HighlightRuleDao;
 import io.legado.app.data.dao.ReadRecordDao;
 import io.legado.app.data.dao.ReplaceRuleDao;
@@ -16,6 +17,7 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.BookGroup;
 import io.legado.app.data.entities.BookHighlight;
+import io.legado.app.data.entities.BookMemo;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.data.entities.ReadRecord;
@@ -24,7 +26,8 @@ import io.legado.app.data.entities.SearchBook;
 
 /** The app's Room database: every entity and DAO that the code names. */
 @Database(entities = {Book.class, BookGroup.class, HighlightRule.class, BookChapter.class,
-        BookHighlight.class, BookSource.class, SearchBook.class, ReadRecord.class, ReplaceRule.class}, version = 1, exportSchema = false)
+        BookHighlight.class, BookSource.class, SearchBook.class, ReadRecord.class, ReplaceRule.class,
+        BookMemo.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract BookGroupDao bookGroupDao();
 
@@ -46,4 +49,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ReadRecordDao readRecordDao();
 
     public abstract ReplaceRuleDao replaceRuleDao();
+
+    public abstract BookMemoDao bookMemoDao();
 }

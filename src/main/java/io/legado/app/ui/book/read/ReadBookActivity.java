@@ -17,6 +17,13 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     /** The style of new highlights, edited in the highlight style panel. */
     public HighlightStyle highlightStyle = new HighlightStyle();
 
+    /** The dialogs shown over the page. */
+    public int dialogCount;
+
+    public void setDialogCount(int dialogCount) {
+        this.dialogCount = dialogCount;
+    }
+
     /** Reading aloud starts where a fragment's "readAloud" result points. */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
