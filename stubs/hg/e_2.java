@@ -1,5 +1,6 @@
 package hg;
 
-/** Stand-in for a firebase-config part (not served here), handed to the realtime client. */
+/** Stand-in for firebase-config's ConfigCacheClient (not served here): the cached task. */
 public class e_2 {
+    public nc.o_2 c;
 }

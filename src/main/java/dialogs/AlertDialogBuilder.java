@@ -20,6 +20,20 @@ public class AlertDialogBuilder {
         builder.setTitle(titleId);
     }
 
+    public void setMessage(String message) {
+        builder.setMessage(message);
+    }
+
+    public void setMessage(int messageId) {
+        builder.setMessage(messageId);
+    }
+
+    public void neutralButton(int textId, Function1<DialogInterface, Unit> listener) {
+        builder.setNeutralButton(textId, (dialog, which) -> {
+            if (listener != null) listener.invoke(dialog);
+        });
+    }
+
     public void okButton(Function1<DialogInterface, Unit> listener) {
         builder.setPositiveButton(android.R.string.ok, (dialog, which) -> {
             if (listener != null) listener.invoke(dialog);

@@ -15,6 +15,8 @@ public final class ThemeColors {
     private ThemeColors() {
     }
 
+    public static final int FLAGS = 0;
+
     public static SharedPreferences getPreferences(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }

@@ -11,11 +11,27 @@ public final class AppLog {
     private AppLog() {
     }
 
+    private static final java.util.LinkedList<String> RECENT = new java.util.LinkedList<>();
+
     public static void logError(String message) {
         Log.e(TAG, message);
+        keep(message);
     }
 
     public static void logError(String message, Throwable error) {
         Log.e(TAG, message, error);
+        keep(message);
+    }
+
+    private static synchronized void keep(String message) {
+        RECENT.addFirst(message);
+        if (RECENT.size() > 100) {
+            RECENT.removeLast();
+        }
+    }
+
+    /** The latest 100 messages, newest first. */
+    public static synchronized java.util.List<String> recent() {
+        return new java.util.ArrayList<>(RECENT);
     }
 }

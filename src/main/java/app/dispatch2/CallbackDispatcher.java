@@ -12,9 +12,9 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import app.action.p1_2;
-import app.action.r1_2;
-import app.action.v1_2;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.Events;
+import com.google.firebase.components.ComponentContainer;
+import u40.v1_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -28,9 +28,9 @@ import e0.m1_2;
 import e0.s1_2;
 import e0.t1_2;
 
-import g60.p0_2;
-import g60.q1_2;
-import g60.r0_2;
+import org.htmlunit.corejs.javascript.ast.Name;
+import org.htmlunit.corejs.javascript.ast.VariableInitializer;
+import org.htmlunit.corejs.javascript.ast.NodeVisitor;
 
 import app.ui.binding2.ListBinding;
 import app.ui.binding2.RecyclerRefreshBinding;
@@ -40,7 +40,7 @@ import io.legado.app.data.entities.BaseSource;
 import io.legado.app.lib.prefs.EditTextPreference;
 import io.legado.app.ui.book.info.BookInfoActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -65,35 +65,35 @@ import java.util.concurrent.atomic.AtomicReference;
 import k0.x0_2;
 import k0.y0_2;
 
-import k3.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import me.zhanghai.android.libarchive.Archive;
 import me.zhanghai.android.libarchive.ArchiveException;
 
-import r.c3_2;
-import r.v2_2;
+import jb.c3_2;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 
 import u40.q0;
 
-import app.util3.m0_2;
-import app.util3.o0_2;
+import xl.m0_2;
+import e0.CaptureSession;
 
-import app.ui.view.KeyboardUtils;
-import app.ui.color.ColorResolver;
-import app.ui.theme.ThemeColors;
-import app.ui.dialog.AlertDialogBuilder;
+import util.KeyboardUtils;
+import theme.ThemeColors;
+import dialogs.AlertDialogBuilder;
 import app.ui.sourceedit.SourceEditFragment;
 import app.ui.task.SourceImportTask;
 import app.ui.login.LoginClearListener;
 import app.ui.log.LogFragment;
+import app.ui.result.ResultFragment;
 
 /**
  * One object serves many single-method callbacks. kind picks the branch, and the types of first
  * and second depend on that branch.
  */
 public final class CallbackDispatcher
-    implements o7.i_2, Archive.ReadCallback, x0_2, h1.g_2, v3.l, v3.k_2, bf.f_2, q6.b_2, nc.f_2,
-        nc.a_2, kb.a_2, jb.d_2, r0_2, o4.t_2, v2_2, s1_2, u40.l, u40.l0_2, v3.h_2, n0.a_2, tk.n_2, nl.d_2
+    implements o7.i_2, Archive.ReadCallback, x0_2, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, androidx.media3.common.util.ListenerSet.Event, androidx.media3.common.util.ListenerSet.IterationFinishedEvent, com.google.firebase.components.ComponentFactory, androidx.preference.EditTextPreference.OnBindEditTextListener, nc.f_2,
+        nc.a_2, kb.a_2, jb.d_2, NodeVisitor, o4.t_2, OnMenuItemClickListener, s1_2, u40.l, u40.l0_2, androidx.media3.common.util.Consumer, n0.a_2, tk.n_2, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
 {
 
   // 决定各回调方法执行哪一分支
@@ -157,12 +157,12 @@ public final class CallbackDispatcher
 
   @Override
   public void accept(Object p1) {
-    invoke((j4.b_2) first, (s4.g_2) second, (w4.i0_2) p1);
+    invoke((androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) first, (androidx.media3.exoplayer.source.MediaLoadData) second, (androidx.media3.exoplayer.source.MediaSourceEventListener) p1);
 
   }
 
-  private void invoke(j4.b_2 this_, s4.g_2 opts, w4.i0_2 receiver) {
-    receiver.c(this_.a, this_.b, opts);
+  private void invoke(androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher this_, androidx.media3.exoplayer.source.MediaLoadData opts, androidx.media3.exoplayer.source.MediaSourceEventListener receiver) {
+    receiver.onDownstreamFormatChanged(this_.windowIndex, this_.mediaPeriodId, opts);
 
   }
 
@@ -251,19 +251,19 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public Object b(r1_2 p1) {
+  public Object create(Object p1) {
     Object component = second;
     String str = (String) this.first;
     switch (kind) {
       case 7:
-        return createInterceptorResult(str, (u40.k_2) component, p1);
+        return createInterceptorResult(str, (u40.k_2) component, (ComponentContainer) p1);
       default: {
         bf.c tracedComponent = (bf.c) component;
         try {
           // The finally block ends the section even when the delegate throws, so begin and end
           // stay paired on this thread.
           Trace.beginSection(str);
-          return tracedComponent.f.b(p1);
+          return tracedComponent.f.create(p1);
         } finally {
           Trace.endSection();
         }
@@ -277,8 +277,8 @@ public final class CallbackDispatcher
    * FirebaseCommonRegistrar.a, 7 is the device type, and any other value uses the installer
    * package. The value stays "" when nothing applies.
    */
-  private Object createInterceptorResult(String str, u40.k_2 extractor, r1_2 container) {
-      Context context = (Context) container.a(Context.class);
+  private Object createInterceptorResult(String str, u40.k_2 extractor, ComponentContainer container) {
+      Context context = (Context) container.get(Context.class);
       String str2 = "";
 
       switch (extractor.c) {
@@ -342,7 +342,7 @@ public final class CallbackDispatcher
 
   @Override
   public int d(Object p1) {
-    return matchMetadata((Context) first, (s3.q_2) second, (o4.n_2) p1);
+    return matchMetadata((Context) first, (androidx.media3.common.Format) second, (o4.n_2) p1);
 
   }
 
@@ -350,9 +350,9 @@ public final class CallbackDispatcher
    * Returns 1 only when the name equals format.o or u0_2.c(format) and both checks on decoderInfo
    * pass; otherwise it returns 0.
    */
-  private int matchMetadata(Context context, s3.q_2 format, o4.n_2 decoderInfo) {
+  private int matchMetadata(Context context, androidx.media3.common.Format format, o4.n_2 decoderInfo) {
     String name = decoderInfo.b;
-    if (name.equals(format.o) || name.equals(o4.u_2.c(format))) {
+    if (name.equals(format.sampleMimeType) || name.equals(androidx.media3.exoplayer.mediacodec.MediaCodecUtil.getAlternativeCodecMimeType(format))) {
        if (decoderInfo.c(context, format, false) && decoderInfo.d(format)) {
          return 1;
        }
@@ -513,13 +513,13 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public void g(Object p1, s3.o_2 p2) {
-    deliverResult((e4.b_2) p1, (s3.l0_2) second, p2);
+  public void invoke(Object p1, androidx.media3.common.FlagSet p2) {
+    deliverResult((androidx.media3.exoplayer.analytics.AnalyticsListener) p1, (androidx.media3.common.Player) second, p2);
 
   }
 
-  private void deliverResult(e4.b_2 listener, s3.l0_2 player, s3.o_2 flags) {
-    listener.d(player, new p1_2(flags, ((e4.e_2) first).x));
+  private void deliverResult(androidx.media3.exoplayer.analytics.AnalyticsListener listener, androidx.media3.common.Player player, androidx.media3.common.FlagSet flags) {
+    listener.onEvents(player, new Events(flags, ((e4.e_2) first).x));
 
   }
 
@@ -592,17 +592,17 @@ public final class CallbackDispatcher
 
   @Override
   public void invoke(Object p1) {
-    invoke((e4.a_2) first, (s4.g_2) second, (e4.b_2) p1);
+    invoke((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) first, (androidx.media3.exoplayer.source.MediaLoadData) second, (androidx.media3.exoplayer.analytics.AnalyticsListener) p1);
 
   }
 
-  private void invoke(e4.a_2 eventTime, s4.g_2 p, e4.b_2 listener) {
-    listener.r(eventTime, p);
+  private void invoke(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, androidx.media3.exoplayer.source.MediaLoadData p, androidx.media3.exoplayer.analytics.AnalyticsListener listener) {
+    listener.onDownstreamFormatChanged(eventTime, p);
 
   }
 
   @Override
-  public void j(EditText editTxt) {
+  public void onBindEditText(EditText editTxt) {
     attachPreferenceEditor((Context) first, (EditTextPreference) second, editTxt);
 
   }
@@ -611,16 +611,16 @@ public final class CallbackDispatcher
     // getClass() throws NullPointerException early when editor is null.
     editor.getClass();
     int i = ThemeColors.FLAGS;
-    KeyboardUtils.applyTint(editor, ColorResolver.accentColor(context));
-    q6.b_2 listener = p.R3;
+    KeyboardUtils.applyTint(editor, ThemeColors.accentColor(context));
+    androidx.preference.EditTextPreference.OnBindEditTextListener listener = p.userListener;
     if (listener != null) {
-      listener.j(editor);
+      listener.onBindEditText(editor);
     }
 
   }
 
   @Override
-  public void k() {
+  public void onRefresh() {
     switch (kind) {
       case 0:
         refreshView((ResultFragment) first, (RecyclerRefreshBinding) second);
@@ -640,7 +640,7 @@ public final class CallbackDispatcher
   }
 
   private void refreshView(ResultFragment resultFragment, RecyclerRefreshBinding recyclerRefreshBinding) {
-    cv.d_2[] properties = ResultFragment.delegatedProperties;
+    kotlin.reflect.KProperty[] properties = ResultFragment.delegatedProperties;
     if (!resultFragment.isLoading()) {
       recyclerRefreshBinding.refreshLayout.setRefreshing(false);
     }
@@ -652,34 +652,34 @@ public final class CallbackDispatcher
    * with names {a, b}, found {a} gives true, and adding b gives false.
    */
   @Override
-  public boolean m(g60.h_2 p1) {
+  public boolean visit(org.htmlunit.corejs.javascript.ast.AstNode p1) {
     Set names = (Set) this.first;
     HashSet found = (HashSet) this.second;
     Objects.checkIndex(0, 3);
     if (p1 != null) {
 
-        if (p1 instanceof g60.c0_2) {
-            g60.c0_2 header = (g60.c0_2) p1;
+        if (p1 instanceof org.htmlunit.corejs.javascript.ast.FunctionNode) {
+            org.htmlunit.corejs.javascript.ast.FunctionNode header = (org.htmlunit.corejs.javascript.ast.FunctionNode) p1;
             // A header with a null item looks up "" in names.
-            if (header.h() == null) {
-                p0_2 item = header.x3;
+            if (header.getEnclosingFunction() == null) {
+                Name item = header.getFunctionName();
                 String empty = "";
-                if (names.contains(item != null ? item.X : "")) {
-                    p0_2 item2 = header.x3;
-                    found.add(item2 != null ? item2.X : empty);
+                if (names.contains(item != null ? item.getIdentifier() : "")) {
+                    Name item2 = header.getFunctionName();
+                    found.add(item2 != null ? item2.getIdentifier() : empty);
                 }
 
             }
-        } else if (p1 instanceof q1_2) {
-            q1_2 link = (q1_2) p1;
-            if (link.h() == null && link.Y instanceof g60.c0_2) {
-                g60.h_2 target = link.X;
-                p0_2 item = null;
-                if (target instanceof p0_2) {
-                    item = (p0_2) target;
+        } else if (p1 instanceof VariableInitializer) {
+            VariableInitializer link = (VariableInitializer) p1;
+            if (link.getEnclosingFunction() == null && link.getInitializer() instanceof org.htmlunit.corejs.javascript.ast.FunctionNode) {
+                org.htmlunit.corejs.javascript.ast.AstNode target = link.getTarget();
+                Name item = null;
+                if (target instanceof Name) {
+                    item = (Name) target;
                 }
                 if (item != null) {
-                    String name = item.X;
+                    String name = item.getIdentifier();
                     if (name != null) {
                         String str = null;
                         if (names.contains(name)) {
@@ -702,7 +702,7 @@ public final class CallbackDispatcher
    * future with the request's hash.
    */
   @Override
-  public Object o(androidx.concurrent.futures.b_2 c) {
+  public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer c) {
     t1_2 request = (t1_2) first;
     ((AtomicReference) second).set(c);
     return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
@@ -720,7 +720,7 @@ public final class CallbackDispatcher
   }
 
   private boolean onMenuItemClick(SourceEditFragment fragment, BaseSource source, MenuItem item) throws Exception {
-    cv.d_2[] properties = SourceEditFragment.delegatedProperties;
+    kotlin.reflect.KProperty[] properties = SourceEditFragment.delegatedProperties;
     int itemId = item.getItemId();
     // Save is ignored while a save is running or no entities are loaded. The item still reports as
     // handled.
@@ -730,25 +730,25 @@ public final class CallbackDispatcher
         if (list != null) {
           fragment.saveRequested = true;
           LinkedHashMap linkedHashMap = fragment.toFieldMap(list);
-          k3.r_2 scope = u0_2.d(fragment);
-          vv.e_2 dispatcher = ov.m0_2.a;
-          ov.c0_2.B(
-            scope, vv.d_2.d, null, new SourceImportTask(
-              linkedHashMap, source, fragment, null, 24), 2
+          androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
+          kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+          kotlinx.coroutines.BuildersKt.launch(
+            scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceImportTask(
+              linkedHashMap, source, fragment, null, 24)
           );
           return true;
         }
       }
     } else if (itemId == R.id.menu_show_login_header) {
-      Context z0 = fragment.z0();
+      Context z0 = fragment.requireContext();
       AlertDialogBuilder alertDialog = new AlertDialogBuilder(z0);
-      cv.d_2[] properties2 = SourceEditFragment.delegatedProperties;
+      kotlin.reflect.KProperty[] properties2 = SourceEditFragment.delegatedProperties;
       alertDialog.setTitle(R.string.login_header);
       String loginHeader = source.getLoginHeader();
       if (loginHeader != null) {
         String s = loginHeader;
         // A login header that V0 accepts is shown as empty and gets no copy button.
-        if (fv.p_2.V0(loginHeader)) {
+        if (kotlin.text.StringsKt.isBlank(loginHeader)) {
           s = null;
         }
         if (s != null) {
@@ -765,7 +765,7 @@ public final class CallbackDispatcher
     } else if (itemId == R.id.menu_del_login_header) {
         source.removeLoginHeader();
     } else if (itemId == R.id.menu_clear_login_info) {
-        k.k_2 activity2 = fragment.x0();
+        androidx.fragment.app.FragmentActivity activity2 = fragment.requireActivity();
         AlertDialogBuilder alertDialog2 = new AlertDialogBuilder(activity2);
         alertDialog2.setTitle(R.string.clear_login_info);
         alertDialog2.setMessage(R.string.sure_del);
@@ -773,9 +773,9 @@ public final class CallbackDispatcher
         alertDialog2.cancelButton(null);
         alertDialog2.show();
     } else if (itemId == R.id.menu_log) {
-        f3.q_2 baseFrag = (f3.q_2) LogFragment.class.newInstance();
-        baseFrag.D0(new Bundle());
-        baseFrag.Q0(fragment.P(), wu.y_2.a(LogFragment.class).c());
+        androidx.fragment.app.DialogFragment baseFrag = (androidx.fragment.app.DialogFragment) LogFragment.class.newInstance();
+        baseFrag.setArguments(new Bundle());
+        baseFrag.show(fragment.getChildFragmentManager(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LogFragment.class).getSimpleName());
     }
     // Every item, known or not, is reported as handled.
     return true;
@@ -860,13 +860,13 @@ public final class CallbackDispatcher
 
   @Override
   public ListenableFuture apply(Object p1) {
-    return restartSurface((o0_2) first, (e0.q1_2) second, (Void) p1);
+    return restartSurface((CaptureSession) first, (e0.q1_2) second, (Void) p1);
   }
 
   /**
    * Order matters: holder.b, then provider.a, then the future from holder.o is returned.
    */
-  private ListenableFuture restartSurface(o0_2 holder, k0.p0_2 provider, Void unused) {
+  private ListenableFuture restartSurface(CaptureSession holder, k0.p0_2 provider, Void unused) {
     holder.b();
     provider.a();
     ListenableFuture future = holder.o();

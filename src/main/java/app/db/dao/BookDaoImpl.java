@@ -24,6 +24,9 @@ public abstract class BookDaoImpl {
     @Query("SELECT * FROM books WHERE :groupId = -100 OR `group` = :groupId ORDER BY bookUrl")
     public abstract List<Book> byGroup(long groupId);
 
+    @Query("SELECT * FROM books WHERE bookUrl = :bookUrl")
+    public abstract Book getBook(String bookUrl);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(Book book);
 

@@ -63,6 +63,40 @@ public class CodeEditor extends View {
     }
 
     /** The editor's renderer; A() is the side-icon width, none here. */
+    public boolean hoverEnabled = true;
+    public final Content text = new Content();
+
+    public boolean W() {
+        return hoverEnabled;
+    }
+
+    /** Whether the point lies in the text area. */
+    public boolean X(float x, float y) {
+        return x >= Z() && x < getWidth() && y >= 0 && y < getHeight();
+    }
+
+    /** The line (high 32 bits) and column (low) at a point, one line 20 px, one column 10 px. */
+    public long N(float x, float y) {
+        long line = (long) (y / 20f);
+        long column = (long) Math.max(0f, (x - Z()) / 10f);
+        return (line << 32) | column;
+    }
+
+    public Content getText() {
+        return text;
+    }
+
+    public static final class Content {
+        public Content n() {
+            return this;
+        }
+
+        /** The character position of a line and column. */
+        public long[] r(int line, int column) {
+            return new long[] {line, column};
+        }
+    }
+
     public static final class Renderer {
         public float A() {
             return 0f;

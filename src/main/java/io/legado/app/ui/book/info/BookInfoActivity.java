@@ -1,0 +1,32 @@
+package io.legado.app.ui.book.info;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.dispatch2.CallbackDispatcher;
+import app.ui.binding2.ListBinding;
+import database.AppDatabaseProvider;
+import io.legado.app.data.entities.Book;
+
+/** The book detail screen: shows the book named by the "bookUrl" extra; pulling down reloads it. */
+public class BookInfoActivity extends AppCompatActivity {
+    public static final int FLAGS = 0;
+    public ListBinding binding;
+    public Book book;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher(binding, 1, this));
+        refreshBook();
+    }
+
+    /** Reads the book again from the database and shows it. */
+    public void refreshBook() {
+        book = AppDatabaseProvider.get().bookDao().getBook(getIntent().getStringExtra("bookUrl"));
+        setTitle(book == null ? "" : book.getBookUrl());
+    }
+}

@@ -1,0 +1,244 @@
+package app.dispatch2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.legado.app.release.R;
+
+import org.htmlunit.corejs.javascript.CompilerEnvirons;
+import org.htmlunit.corejs.javascript.Parser;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+import app.ui.result.ResultFragment;
+import app.ui.sourceedit.SourceEditFragment;
+import database.AppDatabaseProvider;
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookSource;
+import io.legado.app.lib.prefs.EditTextPreference;
+import io.legado.app.ui.book.info.BookInfoActivity;
+import me.zhanghai.android.libarchive.ArchiveException;
+import theme.ThemeColors;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallbackDispatcherTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        layout.setRefreshing(true);
+        Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        field.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
+    }
+
+    @Test
+    public void preferenceEditBoxIsTintedThenUserListenerRuns() throws Exception {
+        EditTextPreference preference = new EditTextPreference(context, null);
+        boolean[] called = {false};
+        preference.setOnBindEditTextListener(edit -> called[0] = true);
+        EditText edit = new EditText(context);
+        // The preference dialog asks the preference for its bind listener (package-private there).
+        java.lang.reflect.Method listener =
+                androidx.preference.EditTextPreference.class.getDeclaredMethod("getOnBindEditTextListener");
+        listener.setAccessible(true);
+        ((androidx.preference.EditTextPreference.OnBindEditTextListener) listener.invoke(preference)).onBindEditText(edit);
+        assertEquals(ColorStateList.valueOf(ThemeColors.accentColor(context)), edit.getBackgroundTintList());
+        assertTrue(called[0]);
+    }
+
+    @Test
+    public void pullToRefreshReloadsBookAndStopsSpinner() throws Exception {
+        BookInfoActivity activity = Robolectric.buildActivity(BookInfoActivity.class,
+                new Intent(context, BookInfoActivity.class).putExtra("bookUrl", "/books/a.txt")).setup().get();
+        assertNull(activity.book);
+        AppDatabaseProvider.get().bookDao().insert(new Book("/books/a.txt"));
+        pull(activity.binding.refreshLayout);
+        assertFalse(activity.binding.refreshLayout.isRefreshing());
+        assertEquals("/books/a.txt", activity.book.getBookUrl());
+        assertEquals("/books/a.txt", activity.getTitle().toString());
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ResultFragment fragment = new ResultFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.loading = true;
+        pull(fragment.binding.refreshLayout);
+        assertTrue(fragment.binding.refreshLayout.isRefreshing());
+        fragment.loading = false;
+        pull(fragment.binding.refreshLayout);
+        assertFalse(fragment.binding.refreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void sourceEditMenuSavesAndManagesLogin() throws Exception {
+        context.getSharedPreferences("cache", 0).edit().putString("loginHeader_https://s.example", "{\"a\":\"1\"}")
+                .putString("userInfo_https://s.example", "me").commit();
+        BookSource source = new BookSource();
+        source.bookSourceUrl = "https://s.example";
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SourceEditFragment fragment = new SourceEditFragment();
+        fragment.source = source;
+        fragment.editEntities.add(new SourceEditFragment.EditEntity("bookSourceUrl", "https://s.example"));
+        fragment.editEntities.add(new SourceEditFragment.EditEntity("bookSourceName", "Example"));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        assertTrue(fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_ok, 0));
+        assertTrue(fragment.saveRequested);
+        BookSource saved = null;
+        for (int i = 0; i < 100 && saved == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            saved = AppDatabaseProvider.get().bookSourceDao().get("https://s.example");
+            Thread.sleep(50);
+        }
+        assertEquals("Example", saved.bookSourceName);
+
+        fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_show_login_header, 0);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("{\"a\":\"1\"}", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("{\"a\":\"1\"}", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_del_login_header, 0);
+        assertNull(source.getLoginHeader());
+
+        fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_clear_login_info, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(context.getSharedPreferences("cache", 0).getString("userInfo_https://s.example", null));
+
+        fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_log, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("LogFragment"));
+    }
+
+    @Test
+    public void jsScanReportsMissingTopLevelFunctions() {
+        Set<String> names = new HashSet<>(Arrays.asList("a", "b", "c"));
+        HashSet<String> found = new HashSet<>();
+        new Parser(new CompilerEnvirons())
+                .parse("function a(){}\nvar b = function(){};\nfunction outer(){ function c(){} }", "s.js", 1)
+                .visit(new CallbackDispatcher(names, 0, found));
+        assertEquals(new HashSet<>(Arrays.asList("a", "b")), found);
+        assertTrue(new CallbackDispatcher(names, 0, found).visit(null));
+    }
+
+    @Test
+    public void archiveReadFillsBuffersToEndAndMapsErrors() throws Exception {
+        ByteBuffer buffer = ByteBuffer.allocate(4);
+        CallbackDispatcher read = new CallbackDispatcher(buffer, 0, new ByteArrayInputStream(new byte[] {1, 2, 3, 4, 5, 6}));
+        assertEquals(4, read.onRead(0, null).limit());
+        ByteBuffer last = read.onRead(0, null);
+        assertEquals(2, last.limit());
+        assertEquals(5, last.get(0));
+        assertNull(read.onRead(0, null));
+        ByteArrayInputStream broken = new ByteArrayInputStream(new byte[0]) {
+            @Override
+            public int read(byte[] b) throws IOException {
+                throw new IOException("gone");
+            }
+        };
+        try {
+            new CallbackDispatcher(buffer, 0, broken).onRead(0, null);
+            throw new AssertionError("no exception");
+        } catch (ArchiveException e) {
+            assertEquals(-30, e.getCode());
+        }
+    }
+
+    @Test
+    public void eventStoreLoadsBatchWithMetadataAndDeletes() {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY, backend_name TEXT, priority INTEGER)");
+        db.execSQL("CREATE TABLE event_metadata (event_id INTEGER, name TEXT, value TEXT)");
+        db.execSQL("INSERT INTO events VALUES (1, 'b', 0), (2, 'b', 0), (3, 'b', 2), (4, 'other', 0)");
+        db.execSQL("INSERT INTO event_metadata VALUES (1, 'k', 'v'), (1, 'k', 'v')");
+        jb.f_2 store = new jb.f_2(null, null, jb.a_2.f, null, null);
+        store.db = db;
+        java.util.List<jb.b_2> batch = (java.util.List<jb.b_2>)
+                new CallbackDispatcher(store, 0, new cb.i_2("b", null, za.c.DEFAULT)).apply_2(db);
+        assertEquals(3, batch.size());
+        assertEquals(3L, batch.get(2).a);
+        assertEquals(java.util.Collections.singletonMap("k", "v"), batch.get(0).c.metadata);
+        hg.c guard = new hg.c(null);
+        guard.c = store;
+        new CallbackDispatcher(guard, 13, batch).execute();
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "events"));
+    }
+
+    @Test
+    public void componentFactoryGivesPlatformVersion() {
+        com.google.firebase.components.ComponentContainer container = type -> context;
+        fg.a_2 version = (fg.a_2) new CallbackDispatcher("android-target-sdk", 7, new u40.k_2(5)).create(container);
+        assertEquals("android-target-sdk", version.a);
+        assertEquals(String.valueOf(context.getApplicationInfo().targetSdkVersion), version.b);
+    }
+
+    @Test
+    public void requestReadStepReportsDataThenSuccessOnce() throws Exception {
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        u40.v1_2 callback = new u40.v1_2(new u40.v1_2.Callback() {
+            @Override
+            public void onReadCompleted(u40.q0 info, ByteBuffer buffer) {
+                seen.add("read " + buffer.position());
+            }
+
+            @Override
+            public void onSucceeded(u40.q0 info) {
+                seen.add("done " + info.httpStatusCode);
+            }
+        });
+        u40.k0_2 request = new u40.k0_2(callback, new u40.q0(200),
+                java.nio.channels.Channels.newChannel(new ByteArrayInputStream(new byte[] {1, 2})));
+        CallbackDispatcher step = new CallbackDispatcher(request, 0, ByteBuffer.allocate(8));
+        step.run();
+        step.run();
+        assertEquals(Arrays.asList("read 2", "done 200"), seen);
+        assertTrue(request.disconnected);
+        assertEquals(7, request.f.get());
+    }
+
+    @Test
+    public void mediaSourceEventReachesListener() {
+        androidx.media3.exoplayer.source.MediaLoadData data = new androidx.media3.exoplayer.source.MediaLoadData(1);
+        int[] window = {-1};
+        new CallbackDispatcher(new androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher()
+                .withParameters(3, null), 0, data).accept(new androidx.media3.exoplayer.source.MediaSourceEventListener() {
+            @Override
+            public void onDownstreamFormatChanged(int windowIndex,
+                    androidx.media3.exoplayer.source.MediaSource.MediaPeriodId id,
+                    androidx.media3.exoplayer.source.MediaLoadData loadData) {
+                window[0] = loadData == data ? windowIndex : -2;
+            }
+        });
+        assertEquals(3, window[0]);
+    }
+}
