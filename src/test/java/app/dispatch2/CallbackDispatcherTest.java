@@ -241,4 +241,50 @@ public class CallbackDispatcherTest {
         });
         assertEquals(3, window[0]);
     }
+
+    @Test
+    public void pagedResultsAppendAndMarkTheEnd() {
+        yl.k_2 pager = new yl.k_2((page, result, key) -> result.items, "k", 2);
+        java.util.ArrayList<Object> list = new java.util.ArrayList<>();
+        b0.g_2 end = new b0.g_2();
+        new CallbackDispatcher(pager, 0, list).a(1, new nl.g_2(Arrays.asList("x")), end);
+        assertFalse(end.c_2);
+        pager.loaded = 2;
+        new CallbackDispatcher(pager, 0, list).a(2, new nl.g_2(Arrays.asList("y")), end);
+        assertEquals(Arrays.asList("x", "y"), list);
+        assertTrue(end.c_2);
+    }
+
+    @Test
+    public void fetchResultIsRecordedAndCachePut() {
+        android.content.SharedPreferences prefs = context.getSharedPreferences("frc", 0);
+        hg.j_2 client = new hg.j_2();
+        client.g = new hg.o_2(prefs);
+        nc.o_2 ok = new nc.o_2("r", null);
+        assertEquals(ok, new CallbackDispatcher(client, 10, new java.util.Date(42L)).f(ok));
+        assertEquals(-1, prefs.getInt("last_fetch_status", 0));
+        assertEquals(42L, prefs.getLong("last_fetch_time_in_millis", 0));
+        new CallbackDispatcher(client, 10, new java.util.Date()).f(new nc.o_2(null,
+                new com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException("t")));
+        assertEquals(2, prefs.getInt("last_fetch_status", 0));
+        new CallbackDispatcher(client, 10, new java.util.Date()).f(new nc.o_2(null, new IOException()));
+        assertEquals(1, prefs.getInt("last_fetch_status", 0));
+
+        hg.e_2 cache = new hg.e_2();
+        hg.g_2 container = new hg.g_2();
+        assertEquals(container, new CallbackDispatcher(cache, 0, container).e(null).f());
+        assertEquals(container, cache.c.f());
+    }
+
+    @Test
+    public void rendererSwitchesInputFormatOnlyOnChange() {
+        s0.d_2 processor = new s0.d_2();
+        new CallbackDispatcher(processor, 0, new e0.t1_2(true)).i(new e0.k_2(true));
+        new CallbackDispatcher(processor, 0, new e0.t1_2(true)).i(new e0.k_2(true));
+        assertEquals(u0.f_2.YUV, processor.c.l);
+        assertEquals(1, processor.c.rebuilds);
+        new CallbackDispatcher(processor, 0, new e0.t1_2(true)).i(new e0.k_2(false));
+        assertEquals(u0.f_2.DEFAULT, processor.c.l);
+        assertEquals(2, processor.c.rebuilds);
+    }
 }
