@@ -20,6 +20,10 @@ public class AlertDialogBuilder {
         builder.setTitle(titleId);
     }
 
+    public void setMessage(String message) {
+        builder.setMessage(message);
+    }
+
     public void setMessage(int messageId) {
         builder.setMessage(messageId);
     }
@@ -31,6 +35,12 @@ public class AlertDialogBuilder {
 
     public void setNegativeButton(DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(android.R.string.cancel, listener);
+    }
+
+    public void neutralButton(int textId, Function1<DialogInterface, Unit> listener) {
+        builder.setNeutralButton(textId, (dialog, which) -> {
+            if (listener != null) listener.invoke(dialog);
+        });
     }
 
     public void okButton(Function1<DialogInterface, Unit> listener) {

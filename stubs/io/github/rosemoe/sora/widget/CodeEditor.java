@@ -41,9 +41,6 @@ public class CodeEditor extends View {
         public int a;
     }
 
-    public static class Content {
-        public int q;
-    }
 
     public CodeEditor(Context context) {
         super(context);
@@ -90,6 +87,42 @@ public class CodeEditor extends View {
     }
 
     /** The editor's renderer; A() is the side-icon width, none here. */
+    public boolean hoverEnabled = true;
+
+    public boolean W() {
+        return hoverEnabled;
+    }
+
+    /** Whether the point lies in the text area. */
+    public boolean X(float x, float y) {
+        return x >= Z() && x < getWidth() && y >= 0 && y < getHeight();
+    }
+
+    /** The line (high 32 bits) and column (low) at a point, one line 20 px, one column 10 px. */
+    public long N(float x, float y) {
+        long line = (long) (y / 20f);
+        long column = (long) Math.max(0f, (x - Z()) / 10f);
+        return (line << 32) | column;
+    }
+
+    public Content getText() {
+        return text;
+    }
+
+    /** The text: its length q, a snapshot n() and positions r(). */
+    public static final class Content {
+        public int q;
+
+        public Content n() {
+            return this;
+        }
+
+        /** The character position of a line and column. */
+        public long[] r(int line, int column) {
+            return new long[] {line, column};
+        }
+    }
+
     public static final class Renderer {
         public float A() {
             return 0f;

@@ -10,6 +10,7 @@ import dao.ChapterDao;
 import dao.SearchBookDao;
 import io.legado.app.data.dao.BookGroupDao;
 import io.legado.app.data.dao.BookMemoDao;
+import io.legado.app.data.dao.BookSourceDao;
 import io.legado.app.data.dao.HighlightRuleDao;
 import io.legado.app.data.dao.ReadRecordDao;
 import io.legado.app.data.dao.ReplaceRuleDao;
@@ -51,4 +52,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract ReplaceRuleDao replaceRuleDao();
 
     public abstract BookMemoDao bookMemoDao();
+
+    public abstract BookSourceDao bookSourceDao();
 }

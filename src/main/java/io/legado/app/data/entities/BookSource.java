@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey;
 
 /** A book source: where books are searched, the JavaScript that reads it, and the result of its last check. */
 @Entity(tableName = "book_sources")
-public class BookSource {
+public class BookSource implements BaseSource {
     @PrimaryKey
     @NonNull
     public String bookSourceUrl = "";
@@ -31,6 +31,11 @@ public class BookSource {
     public BookSource(@NonNull String bookSourceUrl, String mainJs) {
         this.bookSourceUrl = bookSourceUrl;
         this.mainJs = mainJs;
+    }
+
+    @Override
+    public String getKey() {
+        return bookSourceUrl;
     }
 
     public String getBookSourceUrl() {
