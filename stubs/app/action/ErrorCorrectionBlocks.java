@@ -1,6 +1,6 @@
 // Stand-in for two library classes that were merged under one name: the result of ZXing's
 // package-private QR MinimalEncoder (segments, version, encoder) and a curve basis of three points
-// (P, Q, P - Q) for the isogeny code.
+// (P, Q, P - Q) for the isogeny code; also SNOVA's MapGroup2 and transport-runtime's JobInfoScheduler parts.
 package app.action;
 
 import com.google.zxing.qrcode.decoder.Version;
@@ -17,6 +17,20 @@ public final class ErrorCorrectionBlocks {
 
     public ErrorCorrectionBlocks(int kind) {
         this.kind = kind;
+    }
+
+    /** SNOVA's MapGroup2 (bcprov 1.81+): its parameters. */
+    public ErrorCorrectionBlocks(s30.d_2 parameters) {
+        this.kind = 0;
+        this.first = parameters;
+    }
+
+    /** transport-runtime's JobInfoScheduler: context, event store and scheduler config. */
+    public ErrorCorrectionBlocks(int kind, android.content.Context context, jb.f_2 store, ib.a_2 config) {
+        this.kind = kind;
+        this.first = context;
+        this.second = store;
+        this.third = config;
     }
 
     /** Copies the three parts of source into target. */

@@ -27,4 +27,27 @@ public final class ConstantsHolder {
     public static int getWordCountFilter() {
         return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).getInt("changeSourceWordCountFilter", 0);
     }
+
+    /** The API token of the JS-source service, kept in its own credentials file. */
+    public static String getApiToken() {
+        return AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", 0).getString("token", null);
+    }
+
+    /** Whether the JS-source API (the MCP service) is switched on. */
+    public static boolean isApiEnabled() {
+        return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).getBoolean("jsSourceApiEnabled", false);
+    }
+
+    public static String getImportDir() {
+        return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).getString("importBookPath", null);
+    }
+
+    public static void setImportDir(String dir) {
+        PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).edit().putString("importBookPath", dir).apply();
+    }
+
+    /** The directory chosen in the directory dialog. */
+    public static void setSelectedDir(String dir) {
+        PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).edit().putString("selectedDir", dir).apply();
+    }
 }

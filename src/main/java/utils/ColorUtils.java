@@ -1,6 +1,10 @@
 package utils;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import androidx.documentfile.provider.DocumentFile;
+import common.FontInfo;
 import android.graphics.Color;
 
 import java.io.File;
@@ -35,5 +39,22 @@ public final class ColorUtils {
     /** A boolean from the default preferences. */
     public static boolean getPrefBoolean(Context context, String key, boolean defValue) {
         return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
+    }
+
+    /** Puts the text on the clipboard. */
+    public static void sendToClip(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+    }
+
+    /** Writes a boolean to the default preferences. */
+    public static void putPrefBoolean(Context context, String key, boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
+    }
+
+    /** The document's name, uri and size. */
+    public static FontInfo toFileDoc(DocumentFile document) {
+        String name = document.getName();
+        return new FontInfo(name == null ? "" : name, document.getUri(), document.length());
     }
 }

@@ -11,16 +11,50 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.container.ReorderingBufferQueue;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
 import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.PlayerControlViewInternals;
 
+import app.dispatch4.CallbackDispatcher;
+import app.dispatch4.EmptyLog;
 import ba.y_2;
-import b00.i_2;
-import b00.p_2;
-import b00.q_2;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
 import com.legado.app.release.R;
 
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.DSAExt;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECKeyParameters;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.signers.DSAKCalculator;
+import org.bouncycastle.crypto.signers.RandomDSAKCalculator;
+import org.bouncycastle.math.ec.ECAlgorithms;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECMultiplier;
+import org.bouncycastle.math.ec.ECPoint;
+import org.bouncycastle.math.ec.FixedPointCombMultiplier;
+
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.math.BigInteger;
 import java.nio.Buffer;
@@ -35,20 +69,20 @@ import java.util.concurrent.atomic.AtomicLong;
  * casts them to the types that constructor stored, so calling a method on an instance built
  * another way throws ClassCastException.
  */
-public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 {
+public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECConstants, DSAExt {
     public static PlaybackBridge instance;
     public Object source;
     public Object target;
     public Object helper;
 
     public PlaybackBridge(Context context) {
-        TypedArray typedArray = context.obtainStyledAttributes(cr.y_2.a0(R.attr.materialCalendarStyle, context,
-                ed.j_2.class.getCanonicalName()).data, oc.a_2.I);
+        TypedArray typedArray = context.obtainStyledAttributes(MaterialAttributes.resolveTypedValueOrThrow(context, R.attr.materialCalendarStyle,
+                MaterialCalendar.class.getCanonicalName()).data, com.google.android.material.R.styleable.MaterialCalendar);
         this.source = xl.l.e(context, typedArray.getResourceId(4, 0));
         xl.l.e(context, typedArray.getResourceId(2, 0));
         xl.l.e(context, typedArray.getResourceId(3, 0));
         xl.l.e(context, typedArray.getResourceId(5, 0));
-        ColorStateList colors = dc.f_2.v(context, typedArray, 7);
+        ColorStateList colors = MaterialResources.getColorStateList(context, typedArray, 7);
         this.target = xl.l.e(context, typedArray.getResourceId(9, 0));
         xl.l.e(context, typedArray.getResourceId(8, 0));
         this.helper = xl.l.e(context, typedArray.getResourceId(10, 0));
@@ -153,7 +187,7 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
         switch (i) {
             // Case 13 sets only source. The target and helper slots stay null.
             case 13:
-                this.source = new z00.n_2();
+                this.source = new RandomDSAKCalculator();
                 return;
             default:
                 this.source = new u30.t_2();
@@ -166,34 +200,34 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
     public PlaybackBridge(List list) {
         this.source = list;
         // One output slot per caption format, filled later by addCaptionTracks in list order.
-        this.target = new e5.h0_2[list.size()];
-        f70.i_2 requestInfo = new f70.i_2(new f60.g_2(this, 23));
+        this.target = new TrackOutput[list.size()];
+        ReorderingBufferQueue requestInfo = new ReorderingBufferQueue(new CallbackDispatcher(this, 23));
         this.helper = requestInfo;
-        requestInfo.w(3);
+        requestInfo.setMaxSize(3);
     }
 
-    public void addCaptionTracks(e5.r_2 taskHost, l6.e0_2 sampleQueue) {
-        e5.h0_2[] outputs = (e5.h0_2[]) this.target;
+    public void addCaptionTracks(ExtractorOutput taskHost, TsPayloadReader.TrackIdGenerator sampleQueue) {
+        TrackOutput[] outputs = (TrackOutput[]) this.target;
         // Each format must be CEA-608 or CEA-708. Any other MIME type fails the check before a
         // track is configured.
         for (int i = 0; i < outputs.length; i++) {
-            sampleQueue.d();
-            sampleQueue.g();
-            e5.h0_2 track = taskHost.z(sampleQueue.c, 3);
-            s3.q_2 format = (s3.q_2) ((List) this.source).get(i);
-            String mimeType = format.o;
-            q70.h_2.g(mimeType, "Invalid closed caption MIME type provided: %s",
-                    "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType));
-            s3.p_2 builder = new s3.p_2();
-            sampleQueue.g();
-            builder.a = (String) sampleQueue.e;
-            builder.m = s3.f0_2.p("video/mp2t");
-            builder.n = s3.f0_2.p(mimeType);
-            builder.e = format.e;
-            builder.d = format.d;
-            builder.K = format.L;
-            builder.q = format.r;
-            i9.b_2.y2(builder, track);
+            sampleQueue.generateNewId();
+            sampleQueue.getTrackId();
+            TrackOutput track = taskHost.track(sampleQueue.getTrackId(), 3);
+            Format format = (Format) ((List) this.source).get(i);
+            String mimeType = format.sampleMimeType;
+            Preconditions.checkArgument(
+                    "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType), "Invalid closed caption MIME type provided: %s", mimeType);
+            Format.Builder builder = new Format.Builder();
+            sampleQueue.getTrackId();
+            builder.setId(sampleQueue.getFormatId());
+            builder.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"));
+            builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+            builder.setSelectionFlags(format.selectionFlags);
+            builder.setLanguage(format.language);
+            builder.setAccessibilityChannel(format.accessibilityChannel);
+            builder.setInitializationData(format.initializationData);
+            track.format(builder.build());
             outputs[i] = track;
         }
     }
@@ -222,34 +256,34 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
     }
 
     @Override
-    public void init(boolean forSigning, i_2 parameters) {
+    public void init(boolean forSigning, CipherParameters parameters) {
         // The random source stays null for verification, and when the caller supplies no random
         // for signing.
         SecureRandom secureRandom = null;
         if (forSigning) {
-            if (parameters instanceof v00.s1_2) {
-                v00.s1_2 withRandom = (v00.s1_2) parameters;
-                this.target = (v00.z_2) withRandom.d;
-                secureRandom = withRandom.c;
+            if (parameters instanceof ParametersWithRandom) {
+                ParametersWithRandom withRandom = (ParametersWithRandom) parameters;
+                this.target = (ECPrivateKeyParameters) withRandom.getParameters();
+                secureRandom = withRandom.getRandom();
             } else {
-                this.target = (v00.z_2) parameters;
+                this.target = (ECPrivateKeyParameters) parameters;
                 secureRandom = null;
             }
         } else {
             // Verification needs a public key parameter here. Passing a private one fails the
             // cast.
-            this.target = (v00.a0_2) parameters;
+            this.target = (ECPublicKeyParameters) parameters;
         }
-        e0.c.v("ECDSA", (v00.x_2) this.target, forSigning);
-        p_2.a();
+        e0.c.v("ECDSA", (ECKeyParameters) this.target, forSigning);
+        CryptoServicesRegistrar.getServicesConstraints();
         SecureRandom chosenRandom = null;
         // A random source is kept only for signing with a non-deterministic k calculator.
         // Deterministic k derives from the key and message instead.
-        if (forSigning && !((z00.b_2) this.source).b()) {
+        if (forSigning && !((DSAKCalculator) this.source).isDeterministic()) {
             if (secureRandom != null) {
                 chosenRandom = secureRandom;
             } else {
-                chosenRandom = p_2.b();
+                chosenRandom = CryptoServicesRegistrar.getSecureRandom();
             }
         }
         this.helper = chosenRandom;
@@ -257,35 +291,35 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
 
     @Override
     public Bitmap n(BitmapFactory.Options options) {
-        ByteBuffer buffer = oa.c.c((ByteBuffer) this.source);
-        oa.b_2 stream = new oa.b_2(buffer);
-        return ba.w_2.b(stream, options, this);
+        ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        InputStream stream = ByteBufferUtil.toStream(buffer);
+        return BitmapFactory.decodeStream(stream, null, options);
     }
 
     /** Forwards the payload only for the expected start code, identifier and type. */
-    public void parseBoxHeader(long timestamp, v3.r_2 data) {
+    public void parseBoxHeader(long timestamp, ParsableByteArray data) {
         // Headers shorter than 9 readable bytes are ignored without consuming anything.
-        if (data.a() >= 9) {
-            int startCode = data.m();
-            int identifier = data.m();
-            int typeCode = data.z();
+        if (data.bytesLeft() >= 9) {
+            int startCode = data.readInt();
+            int identifier = data.readInt();
+            int typeCode = data.readUnsignedByte();
             // Only this start code and identifier pair is accepted, and only type 3 is forwarded
             // to the helper.
             if (startCode != 434 || identifier != 1195456820) {
                 return;
             }
             if (typeCode == 3) {
-                ((f70.i_2) this.helper).a(timestamp, data);
+                ((ReorderingBufferQueue) this.helper).add(timestamp, data);
                 return;
             }
         }
     }
 
     @Override
-    public int i() {
+    public int i() throws IOException {
         List parsers = (List) this.target;
-        ByteBuffer buffer = oa.c.c((ByteBuffer) this.source);
-        f4.j0_2 pool = (f4.j0_2) this.helper;
+        ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        ArrayPool pool = (ArrayPool) this.helper;
         // The position is reset in finally, so every parser starts at byte 0 even if an earlier
         // one threw. -1 means no parser reported an orientation.
         if (buffer != null) {
@@ -293,7 +327,7 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
             for (int index = 0; index < size; index++) {
                 r9.e_2 parser = (r9.e_2) parsers.get(index);
                 try {
-                    int orientation = parser.d(buffer, pool);
+                    int orientation = parser.getOrientation(buffer, pool);
                     if (orientation != -1) {
                         return orientation;
                     }
@@ -306,10 +340,10 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
     }
 
     @Override
-    public boolean o() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public boolean o() throws IOException {
         List parsers = (List) this.target;
-        ByteBuffer buffer = oa.c.c((ByteBuffer) this.source);
-        f4.j0_2 pool = (f4.j0_2) this.helper;
+        ByteBuffer buffer = ByteBufferUtil.rewind((ByteBuffer) this.source);
+        ArrayPool pool = (ArrayPool) this.helper;
         // Stops at the first parser that reports a match. The buffer is rewound after each
         // attempt.
         if (buffer != null) {
@@ -330,20 +364,20 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
     }
 
     @Override
-    public ImageHeaderParser$ImageType s() {
-        return fi.a_2.O((List) this.target, oa.c.c((ByteBuffer) this.source));
+    public ImageHeaderParser.ImageType s() throws IOException {
+        return ImageHeaderParserUtils.getType((List) this.target, ByteBufferUtil.rewind((ByteBuffer) this.source));
     }
 
     @Override
     public void q() {}
 
     @Override
-    public void g(Throwable error) {
+    public void onFailure(Throwable error) {
         ((View) this.source).setVisibility(8);
     }
 
     @Override
-    public void c(Object result) {
+    public void onSuccess(Object result) {
         View view = (View) result;
         ViewGroup viewGroup = (ViewGroup) this.target;
         View placeholder = (View) this.source;
@@ -351,28 +385,28 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
         // same slot. Without params, the placeholder is left in place.
         ViewGroup.LayoutParams layoutParams = placeholder.getLayoutParams();
         if (layoutParams == null) {
-            f60.a0_2.q("The media route button placeholder missing layout params.");
+            EmptyLog.illegalState("The media route button placeholder missing layout params.");
             return;
         }
-        view.setId(R.id_2.exo_media_route_button_placeholder);
+        view.setId(R.id.exo_media_route_button_placeholder);
         view.setLayoutParams(layoutParams);
         // The index must be read before removeView, or the placeholder can no longer be found.
         int indexOfChild = viewGroup.indexOfChild(placeholder);
         viewGroup.removeView(placeholder);
         viewGroup.addView(view, indexOfChild);
         view.setVisibility(0);
-        ((PlayerControlView) this.helper).c.h(view, true);
+        PlayerControlViewInternals.showButton((PlayerControlView) this.helper, view);
     }
 
     @Override
     public BigInteger getOrder() {
-        return ((v00.x_2) this.target).d.q;
+        return ((ECKeyParameters) this.target).getParameters().getN();
     }
 
     @Override
-    public BigInteger[] e(byte[] message) {
-        v00.u_2 domain = ((v00.x_2) this.target).d;
-        BigInteger order = domain.q;
+    public BigInteger[] generateSignature(byte[] message) {
+        ECDomainParameters domain = ((ECKeyParameters) this.target).getParameters();
+        BigInteger order = domain.getN();
         int orderBitLength = order.bitLength();
         // The hash is truncated to the order's bit length. For example, a 512-bit message with a
         // 256-bit order is shifted right by 256 before reduction.
@@ -382,24 +416,23 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
             hash = hash.shiftRight(messageBitLength - orderBitLength);
         }
         BigInteger reducedHash = hash.mod(order);
-        BigInteger privateValue = ((v00.z_2) (v00.x_2) this.target).getD();
-        z00.b_2 kCalculator = (z00.b_2) this.source;
+        BigInteger privateValue = ((ECPrivateKeyParameters) (ECKeyParameters) this.target).getD();
+        DSAKCalculator kCalculator = (DSAKCalculator) this.source;
         // Either seeds k deterministically from the key and message, or from the random chosen in
         // init.
-        if (kCalculator.b()) {
-            kCalculator.d(order, privateValue, message);
+        if (kCalculator.isDeterministic()) {
+            kCalculator.init(order, privateValue, message);
         } else {
-            kCalculator.c(order, (SecureRandom) this.helper);
+            kCalculator.init(order, (SecureRandom) this.helper);
         }
-        l20.c0_2 multiplier = new l20.s_2(0);
+        ECMultiplier multiplier = new FixedPointCombMultiplier();
         // Draws a new k until neither r nor s equals the rejected value. The loop only exits by
         // returning.
         while (true) {
-            BigInteger k = kCalculator.a();
-            l20.r_2 point = multiplier.x(domain.i, k).p();
-            point.b();
-            BigInteger r = point.b.N().mod(order);
-            BigInteger rejected = l20.b_2.f0;
+            BigInteger k = kCalculator.nextK();
+            ECPoint point = multiplier.multiply(domain.getG(), k).normalize();
+            BigInteger r = point.getAffineXCoord().toBigInteger().mod(order);
+            BigInteger rejected = ECConstants.ZERO;
             if (!r.equals(rejected)) {
                 BigInteger s = i40.a_2.n(order, i40.a_2.o(order, k),
                         i40.a_2.m(order, reducedHash, i40.a_2.n(order, privateValue, r)));
@@ -411,9 +444,9 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
     }
 
     @Override
-    public boolean h(BigInteger r, BigInteger s, byte[] message) {
-        v00.u_2 domain = ((v00.x_2) this.target).d;
-        BigInteger order = domain.q;
+    public boolean verifySignature(byte[] message, BigInteger r, BigInteger s) {
+        ECDomainParameters domain = ((ECKeyParameters) this.target).getParameters();
+        BigInteger order = domain.getN();
         int orderBitLength = order.bitLength();
         int messageBitLength = message.length * 8;
         BigInteger hash = new BigInteger(1, message);
@@ -421,7 +454,7 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
         if (orderBitLength < messageBitLength) {
             hash = hash.shiftRight(messageBitLength - orderBitLength);
         }
-        BigInteger lowerBound = l20.b_2.g0;
+        BigInteger lowerBound = ECConstants.ONE;
         // Signatures with r or s outside [lowerBound, order) are rejected before any point
         // arithmetic.
         if (r.compareTo(lowerBound) >= 0
@@ -431,30 +464,30 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
             BigInteger sInverse = i40.a_2.p(order, s);
             BigInteger u1 = hash.multiply(sInverse).mod(order);
             BigInteger u2 = r.multiply(sInverse).mod(order);
-            l20.r_2 point = l20.c0_2.L(domain.i, u1, ((v00.a0_2) (v00.x_2) this.target).i, u2);
-            if (!point.l()) {
-                l20.i_2 curve = point.a;
+            ECPoint point = ECAlgorithms.sumOfTwoMultiplies(domain.getG(), u1, ((ECPublicKeyParameters) (ECKeyParameters) this.target).getQ(), u2);
+            if (!point.isInfinity()) {
+                ECCurve curve = point.getCurve();
                 if (curve != null) {
-                    BigInteger cofactor = curve.e;
+                    BigInteger cofactor = curve.getCofactor();
                     // For small cofactors on the listed coordinate systems, x is compared without
                     // normalizing the point. Each candidate r, r + order and so on, is tried while
                     // the curve accepts it as a field element.
-                    if (cofactor != null && cofactor.compareTo(l20.b_2.k0) <= 0) {
-                        int flags = curve.f;
-                        l20.c0_2 z;
+                    if (cofactor != null && cofactor.compareTo(ECConstants.FOUR) <= 0) {
+                        int flags = curve.getCoordinateSystem();
+                        ECFieldElement z;
                         if (flags == 1) {
-                            z = point.j();
+                            z = point.getZCoord(0);
                         } else if (flags == 2 || flags == 3 || flags == 4) {
-                            z = point.j().H();
+                            z = point.getZCoord(0).square();
                         } else if (flags == 6 || flags == 7) {
-                            z = point.j();
+                            z = point.getZCoord(0);
                         } else {
                             z = null;
                         }
-                        if (z != null && !z.u()) {
-                            l20.c0_2 x = point.b;
-                            while (curve.o(r)) {
-                                if (curve.j(r).y(z).equals(x)) {
+                        if (z != null && !z.isZero()) {
+                            ECFieldElement x = point.getXCoord();
+                            while (curve.isValidFieldElement(r)) {
+                                if (curve.fromBigInteger(r).multiply(z).equals(x)) {
                                     return true;
                                 }
                                 r = r.add(order);
@@ -465,9 +498,8 @@ public final class PlaybackBridge implements y_2, eb.b_2, te.j0_2, l20.b_2, q_2 
                 }
                 // In the general path, the point is normalized to affine form and its x is reduced
                 // mod order, then compared with r.
-                l20.r_2 normalized = point.p();
-                normalized.b();
-                return normalized.b.N().mod(order).equals(r);
+                ECPoint normalized = point.normalize();
+                return normalized.getAffineXCoord().toBigInteger().mod(order).equals(r);
             }
         }
         return false;

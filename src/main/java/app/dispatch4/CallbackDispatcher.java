@@ -18,7 +18,7 @@ import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.preference.Preference;
 
-import cn.hutool.core.util.ArrayUtil;
+import cn.hutool.core.util.ReflectUtil;
 
 import app.action.ChapterSourceState;
 import app.action.PlaybackBridge;
@@ -30,18 +30,16 @@ import com.legado.app.release.R;
 
 import app.ui.source.CoverStreamHandler;
 
-import strings.PathUtils;
+import kotlin.text.StringsKt;
 
-import lang.Lazy;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import views.ChapterSourceList;
-import views.ChapterSourceLoaded;
-import views.CompatContentBuilder;
-import views.ContentBuilder;
-import views.InsetsListener;
-import views.ViewHelper;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
 
 import app.skin.HighlightStyleHost;
 import app.skin.ImageCaptureUseCase;
@@ -54,7 +52,7 @@ import io.legado.app.ui.book.import_.local.ImportBookActivity;
 import io.legado.app.ui.book.info.edit.BookInfoEditActivity;
 import io.legado.app.ui.book.manage.BookshelfManageActivity;
 import io.legado.app.ui.code.CodeEditActivity;
-import io.legado.app.ui.code.CurlAnalyzeUrlConverter$ConversionException;
+import io.legado.app.ui.code.CurlAnalyzeUrlConverter;
 
 import java.io.Closeable;
 import java.lang.reflect.Field;
@@ -63,28 +61,26 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import prefs.PreferenceChangeListener;
-import prefs.PreferenceHandler;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
 
-import org.htmlunit.corejs.javascript.BaseFunction;
-import org.htmlunit.corejs.javascript.CompoundOperationMap;
+import slots.BaseFunction;
+import slots.CompoundOperationMap;
 import org.htmlunit.corejs.javascript.ContextAction;
-import org.htmlunit.corejs.javascript.EmbeddedSlotMap;
+import slots.EmbeddedSlotMap;
 import org.htmlunit.corejs.javascript.JavaAdapter;
 import org.htmlunit.corejs.javascript.Slot;
-import org.htmlunit.corejs.javascript.SlotMap;
+import slots.SlotMap;
 import org.htmlunit.corejs.javascript.SlotMapOwner;
 
-import menus.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
-import media.MediaUtil;
-import media.ParsableBytes;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 
-import common.ColorUtils;
-import common.FontDialogs;
+import utils.ColorUtils;
+import app.util.FontDialogs;
 import common.FontInfo;
 
 import app.ui.support.ScrollRestoreTask;
@@ -94,31 +90,26 @@ import app.support.SharedKeys;
 import app.binding.ResultCallback;
 import config.ConstantsHolder;
 import app.theme.AppConfigHolder;
-import checks.Equality;
-import services.McpServiceControl;
-import collection.CollectionUtils;
-import collection.CollectionsUtils;
-import reflect.ListErrors;
-import reflect.StringFormat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import parsing.PathParser;
-import host.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import holders.ActivityHolder;
-import props.KProperty;
-import logging.LogLevel;
-import diagnostics.Logger;
-import results.ActivityResultData;
-import results.ResultListener;
+import kotlin.reflect.KProperty;
+import util.AppLog;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import tasks.PendingTask;
 import tasks.SuccessHandler;
-import providers.InstanceProvider;
-import functions.Mapper;
-import functions.Matcher;
+import java.util.function.Supplier;
+import java.util.function.Function;
+import cn.hutool.core.lang.Matcher;
 import functions.Transformer;
 import sync.CriticalSection;
-import extractor.CaptionUtil;
-import extractor.FlacStreamInfo;
-import extractor.SeiConsumer;
-import extractor.TaskResult;
+import androidx.media3.container.ReorderingBufferQueue;
+import androidx.media3.extractor.CeaUtil;
+import androidx.media3.extractor.FlacStreamMetadata;
+import androidx.media3.extractor.TrackOutput;
 import seek.SeekTimeConverter;
 import icons.IconRefresher;
 import reporting.ClientMetricsJob;
@@ -132,28 +123,26 @@ import drawing.IconUtils;
 import defaults.DefaultValue;
 import animation.InsetsCallback;
 import animation.InsetsDispatcher;
-import geometry.EdgeInsets;
-import input.ContentCommit;
-import inputinfo.InputContentInfo;
-import platform.PlatformContentBuilder;
+import androidx.core.graphics.Insets;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import backup.DirSelectDialog;
 import backup.SelectCallback;
 import filepicker.FilePickResult;
 import permission.PermissionRequest;
 import perms.Permissions;
 import actions.DeferredAction;
-import document.DocumentItem;
-import closing.CloseUtils;
+import androidx.documentfile.provider.DocumentFile;
+import kotlin.io.CloseableKt;
 import editors.EditorDialog;
 import dialogs.AlertHelper;
 import bookshelf.ExportResultAction;
 import camera.ScanFragment;
 import sourceedit.SourceEditDialog;
 import curl.CurlConvertDialog;
-import curl.CurlConverter;
 
 // One callback object for many interfaces; kind selects the branch where a method serves several uses.
-public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAction, ResultListener, MenuItemClickListener, PreferenceChangeListener, PreferenceHandler, SuccessHandler, InstanceProvider, Mapper, Matcher, CriticalSection, SeiConsumer, InsetsListener, SeekTimeConverter, IconRefresher, EventListener.Factory {
+public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAction, ActivityResultCallback, Toolbar.OnMenuItemClickListener, Preference.OnPreferenceChangeListener, SuccessHandler, Supplier, Function, Matcher, CriticalSection, ReorderingBufferQueue.OutputConsumer, OnApplyWindowInsetsListener, SeekTimeConverter, IconRefresher, EventListener.Factory, InputConnectionCompat.OnCommitContentListener {
 
     public final int kind;
     public final Object target;
@@ -185,11 +174,11 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         String token;
         // A null value, or one that trims to empty, becomes a null token, so a blank entry clears
         // the credential instead of storing "".
-        if (text == null || (token = PathUtils.trim(text).toString()) == null || token.length() <= 0) {
+        if (text == null || (token = StringsKt.trim((CharSequence) text).toString()) == null || token.length() <= 0) {
             token = null;
         }
         if (token != null) {
-            String trimmed = PathUtils.trim(token).toString();
+            String trimmed = StringsKt.trim((CharSequence) token).toString();
             if (trimmed != null && trimmed.length() > 0) {
                 savedToken = trimmed;
             }
@@ -207,11 +196,11 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         boolean running = McpService.isRunning;
         // The service is touched only when it is already running, the API is enabled and the token
         // really changed. Clearing the token stops it, and a new token starts it again.
-        if (McpService.isRunning && ConstantsHolder.isApiEnabled() && !Equality.areEqual(previousToken, token)) {
+        if (McpService.isRunning && ConstantsHolder.isApiEnabled() && !Intrinsics.areEqual(previousToken, token)) {
             if (token == null) {
-                McpServiceControl.stop(fragment.requireContext());
+                McpService.stop(fragment.requireContext());
             } else {
-                McpServiceControl.start(fragment.requireContext());
+                McpService.start(fragment.requireContext());
             }
         }
         // Returning true lets the preference accept the new value.
@@ -220,19 +209,19 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public long toTargetTime(long timeUs) {
-        FlacStreamInfo self = (FlacStreamInfo) this.target;
+        FlacStreamMetadata self = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index, multiplying before dividing so no precision is
         // lost. Example: 2,500,000 µs at 44,100 Hz gives 110,250. The result is clamped to
         // 0..totalSamples-1, so a time past the end maps to the last sample.
-        return MediaUtil.constrainValue(
+        return Util.constrainValue(
                 (timeUs * self.sampleRate) / 1_000_000L, 0L, self.totalSamples - 1L);
     }
 
     @Override
-    public boolean matches(Object field) {
+    public boolean match(Object field) {
         // Matches a Field whose name equals the target string. Any other argument type fails the
         // cast.
-        return ((String) this.target).equals(StringFormat.nameOf((Field) field));
+        return ((String) this.target).equals(ReflectUtil.getFieldName((Field) field));
     }
 
     @Override
@@ -245,7 +234,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public Object apply(Object value) {
-        return ArrayUtil.b((Transformer) this.target, value);
+        return ((Transformer) this.target).apply(value);
     }
 
     @Override
@@ -286,13 +275,13 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
     }
 
     @Override
-    public void consume(long presentationTimeUs, ParsableBytes data) {
+    public void consume(long presentationTimeUs, ParsableByteArray data) {
         switch (this.kind) {
             case 22:
-                CaptionUtil.consume(presentationTimeUs, data, (TaskResult[]) ((ChapterSourceState) this.target).outputs);
+                CeaUtil.consume(presentationTimeUs, data, (TrackOutput[]) ((ChapterSourceState) this.target).outputs);
                 return;
             default:
-                CaptionUtil.consumeBuffered(presentationTimeUs, data, (TaskResult[]) ((PlaybackBridge) this.target).target);
+                CeaUtil.consumeCcData(presentationTimeUs, data, (TrackOutput[]) ((PlaybackBridge) this.target).target);
                 return;
         }
     }
@@ -306,45 +295,42 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
     }
 
     @Override
-    public ChapterSourceList onApplyInsets(View view, ChapterSourceList insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsDispatcher self = (InsetsDispatcher) this.target;
         ArrayList callbacks = self.callbacks;
-        ChapterSourceLoaded impl = insets.impl;
+        WindowInsetsCompat impl = insets;
         // Takes the larger value per edge of the two inset masks, so neither kind can hide the
         // other.
-        EdgeInsets systemInsets = EdgeInsets.max(impl.getInsets(519), impl.getInsets(64));
+        Insets systemInsets = Insets.max(impl.getInsets(519), impl.getInsets(64));
         // The ignoring-visibility variants give the stable values, which stay the same while bars
         // are hidden.
-        EdgeInsets stableInsets = EdgeInsets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+        Insets stableInsets = Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
         // Callbacks run only when either inset set differs from the cached one, and the cache is
         // updated before any callback runs.
         if (!systemInsets.equals(self.lastInsets) || !stableInsets.equals(self.lastStableInsets)) {
             self.lastInsets = systemInsets;
             self.lastStableInsets = stableInsets;
             for (int i = callbacks.size() - 1; i >= 0; i--) {
-                ArrayList listeners = ((InsetsCallback) callbacks.get(i)).listeners;
-                int last = listeners.size() - 1;
-                if (last >= 0) {
-                    throw ListErrors.outOfBounds(last, listeners);
-                }
+                ((InsetsCallback) callbacks.get(i)).onInsetsChanged(systemInsets, stableInsets);
             }
         }
         // The insets are returned unchanged, so views further down still receive them.
         return insets;
     }
 
-    public boolean onCommitContent(ContentCommit commit, int flags, Bundle opts) {
+    @Override
+    public boolean onCommitContent(InputContentInfoCompat commit, int flags, Bundle opts) {
         AppCompatEditText self = (AppCompatEditText) this.target;
         Bundle bundle;
         // On API 25 and later, flag bit 1 asks for a read grant on the content URI. If the grant
         // fails, the content is rejected with false.
         if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentInfo) commit.contentInfo).requestPermission();
+                commit.requestPermission();
             } catch (Exception e) {
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentInfo) commit.contentInfo).unwrap();
+            Parcelable parcelable = (Parcelable) commit.unwrap();
             // A copy is made so the caller's bundle is never modified, and a null opts gets a
             // fresh bundle.
             if (opts == null) {
@@ -357,25 +343,22 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
             // Without the grant path, opts is passed through as is and may be null.
             bundle = opts;
         }
-        InputContentInfo info = (InputContentInfo) commit.contentInfo;
+        InputContentInfoCompat info = commit;
         ClipData clip =
                 new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
-        ContentBuilder builder;
+        ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 31) {
             // Both builders mark the source with the same value 2, so receivers see identical
             // content on every API level.
-            builder = new PlatformContentBuilder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            CompatContentBuilder compatBuilder = new CompatContentBuilder();
-            compatBuilder.clip = clip;
-            compatBuilder.source = 2;
-            builder = compatBuilder;
+            builder = new ContentInfoCompat.Builder(clip, 2);
         }
         builder.setLinkUri(info.getLinkUri());
         builder.setExtras(bundle);
         // True only when the view consumed everything, because performReceiveContent returns
         // whatever it left unhandled.
-        return ViewHelper.performReceiveContent(self, builder.build()) == null;
+        return ViewCompat.performReceiveContent(self, builder.build()) == null;
     }
 
     @Override
@@ -385,7 +368,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public Object run(org.htmlunit.corejs.javascript.Context cx) {
-        return JavaAdapter.b((org.htmlunit.corejs.javascript.Script) this.target, cx);
+        return JavaAdapter.runScript((org.htmlunit.corejs.javascript.Script) this.target);
     }
 
     @Override
@@ -416,9 +399,9 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     // report an empty input itself.
                     String input = value == null ? "" : value;
                     try {
-                        String converted = self.getBinding().legacyCheck.isChecked() ? CurlConverter.convertChecked(input) : CurlConverter.convert(input);
+                        String converted = self.getBinding().legacyCheck.isChecked() ? CurlAnalyzeUrlConverter.convertChecked(input) : CurlAnalyzeUrlConverter.convert(input);
                         self.setOutput(converted);
-                    } catch (CurlAnalyzeUrlConverter$ConversionException conversionError) {
+                    } catch (CurlAnalyzeUrlConverter.ConversionException conversionError) {
                         self.setOutput("");
                         String errorMessage;
                         // Messages are keyed on the reason's ordinal, so reordering that enum's
@@ -447,7 +430,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                                 break;
                             // An unknown reason ends the handler with false, so no toast is shown.
                             default:
-                                Logger.fail();
+                                EmptyLog.unreachable();
                                 return false;
                         }
                         errorMessage.getClass();
@@ -507,7 +490,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         } else if (codeEditActivity.confirmBeforeInsert) {
                             codeEditActivity.confirmInsert(value, callback);
                         } else {
-                            codeEditActivity.getEditor().insert(value.length(), value);
+                            codeEditActivity.getEditor().insertText(value, value.length());
                             callback.invoke(Boolean.TRUE);
                         }
                     }
@@ -525,14 +508,14 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     self2.save();
                     // Saves before dismissing, so the content is stored before the dialog goes
                     // away.
-                    self2.dismissInternal(false, false);
+                    self2.dismiss();
                 } else if (itemId == R.id.menu_reset) {
                     self2.getViewModel().reload(self2.getTarget(), true);
                 } else if (itemId == R.id.menu_content_plain_text) {
                     ThemeEditText focusedView = self2.getBinding().contentView;
                     Pair range = self2.getSelectionRange();
-                    int selectionStart = ((Number) range.first).intValue();
-                    int selectionEnd = ((Number) range.second).intValue();
+                    int selectionStart = ((Number) range.getFirst()).intValue();
+                    int selectionEnd = ((Number) range.getSecond()).intValue();
                     Layout layout = focusedView.getLayout();
                     int lineStart;
                     if (layout != null) {
@@ -558,7 +541,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                             "contentEditPlainText",
                             self2.plainText
                     );
-                    String contentText = (String) self2.getViewModel().content.value;
+                    String contentText = (String) self2.getViewModel().content.getValue();
                     if (contentText == null) {
                         contentText = "";
                     }
@@ -579,7 +562,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
     }
 
     @Override
-    public void onResult(Object value) {
+    public void onActivityResult(Object value) {
         try {
             switch (this.kind) {
                 case 3: {
@@ -666,12 +649,12 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     // Remote covers are stored as the URI string without being read here. The
                     // scheme is lowercased with Locale.ROOT so "HTTPS" also matches. A null scheme
                     // matches neither entry and falls through to the local read.
-                    List schemes = CollectionUtils.listOf(new String[]{"http", "https"});
+                    List schemes = CollectionsKt.listOf(new String[]{"http", "https"});
                     String scheme = uri.getScheme();
                     if(scheme!=null) {
                         scheme = scheme.toLowerCase(Locale.ROOT);
                     }
-                    if (CollectionsUtils.contains(schemes, scheme)) {
+                    if (CollectionsKt.contains(schemes, scheme)) {
                         String uriString = uri.toString();
                         uriString.getClass();
                         self.setCover(uriString);
@@ -692,7 +675,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                             request.request();
                             return;
                         }
-                        DocumentItem document = androidx.documentfile.provider.a_2.g(self, uri);
+                        DocumentFile document = DocumentFile.fromSingleUri(self, uri);
                         Lazy defaultInfo = FontInfo.DEFAULT;
                         FontInfo fileInfo = ColorUtils.toFileDoc(document);
                         Closeable closeable = self.getContentResolver().openInputStream(uri);
@@ -708,7 +691,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                             try {
                                 throw throwable;
                             } catch (Throwable th) {
-                                CloseUtils.closeFinally(closeable, throwable);
+                                CloseableKt.closeFinally(closeable, throwable);
                                 throw th;
                             }
                         }
@@ -719,7 +702,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     } catch (Exception e) {
                         error = e;
                     }
-                    LogLevel.INSTANCE.put("\u8bfb\u53d6Uri\u51fa\u9519\n" + uri + "\n" + error, error, true);
+                    AppLog.logError("\u8bfb\u53d6Uri\u51fa\u9519\n" + uri + "\n" + error, error);
                     // Only a SecurityException leaves this method, rethrown unchecked via the
                     // outer catch. Every other read failure is logged and the pick is ignored.
                     if (error instanceof SecurityException) {
@@ -729,12 +712,12 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                 }
                 case 19: {
                     EditorDialog self = (EditorDialog) this.target;
-                    ActivityResultData result = (ActivityResultData) value;
+                    ActivityResult result = (ActivityResult) value;
                     KProperty[] properties = EditorDialog.delegatedProperties;
                     result.getClass();
-                    Intent data = result.data;
+                    Intent data = result.getData();
                     // -1 is Activity.RESULT_OK, and any other result leaves the field untouched.
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         EditText inputField = self.focusedEditText;
                         if (inputField == null) {
                             FontDialogs.toastRes(R.string.focus_lost_on_textbox, self);
@@ -773,12 +756,12 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                 }
                 case 27: {
                     ReplaceEditDialog self = (ReplaceEditDialog) this.target;
-                    ActivityResultData result = (ActivityResultData) value;
+                    ActivityResult result = (ActivityResult) value;
                     KProperty[] properties = ReplaceEditDialog.delegatedProperties;
                     result.getClass();
                     // Only an OK result marks the dialog as changed, and nothing else is done
                     // here.
-                    if (result.resultCode == -1) {
+                    if (result.getResultCode() == -1) {
                         self.changed = true;
                         return;
                     }
@@ -799,11 +782,11 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                 }
                 default: {
                     SourceEditDialog self = (SourceEditDialog) this.target;
-                    ActivityResultData result = (ActivityResultData) value;
+                    ActivityResult result = (ActivityResult) value;
                     KProperty[] properties = SourceEditDialog.delegatedProperties;
                     result.getClass();
-                    Intent data = result.data;
-                    if (result.resultCode == -1) {
+                    Intent data = result.getData();
+                    if (result.getResultCode() == -1) {
                         EditText inputField = self.focusedEditText;
                         if (inputField == null) {
                             FontDialogs.toastRes(R.string.focus_lost_on_textbox, self);

@@ -1,7 +1,17 @@
 package app.util;
 
+import android.content.ContentResolver;
 import android.content.Context;
+import android.net.Uri;
 import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function0;
+import permission.PermissionRequest;
+import perms.Permissions;
 
 /** Short messages to the user. */
 public final class FontDialogs {
@@ -10,5 +20,29 @@ public final class FontDialogs {
 
     public static void toast(Context context, int messageId) {
         Toast.makeText(context, messageId, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void toastText(Fragment fragment, String message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void toastRes(int messageId, Fragment fragment) {
+        toast(fragment.requireContext(), messageId);
+    }
+
+    public static boolean isContentScheme(Uri uri) {
+        return ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
+    }
+
+    /** Runs the read at once for a content uri; a file path first needs the storage permission. */
+    public static void withReadAccess(Fragment fragment, Uri uri, Function0 read) {
+        if (isContentScheme(uri)) {
+            read.invoke();
+            return;
+        }
+        PermissionRequest request = new PermissionRequest(0);
+        request.addPermissions(Arrays.copyOf(Permissions.STORAGE, Permissions.STORAGE.length));
+        request.onGranted(read);
+        request.request();
     }
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for sora-editor's CodeEditor (not served here): a view with the scroll offsets,
-// line-number and divider measures that the touch-region code reads; Y() is the line-number width,
+// line-number and divider measures that the touch-region code reads, and its text with a cursor; Y() is the line-number width,
 // Z() the text start and E3 whether the text fills the whole width.
 package io.github.rosemoe.sora.widget;
 
@@ -60,6 +60,19 @@ public class CodeEditor extends View {
 
     public int getScrollMaxY() {
         return scrollMaxY;
+    }
+
+    private final StringBuilder text = new StringBuilder();
+    private int cursor;
+
+    /** Inserts at the cursor; the cursor moves selectionOffset characters into the inserted text. */
+    public void insertText(String inserted, int selectionOffset) {
+        text.insert(cursor, inserted);
+        cursor += selectionOffset;
+    }
+
+    public CharSequence getText() {
+        return text;
     }
 
     /** The editor's renderer; A() is the side-icon width, none here. */

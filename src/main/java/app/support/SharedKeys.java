@@ -1,0 +1,6 @@
+package app.support;
+
+/** Keys shared by the content editor. */
+public final class SharedKeys {
+    public static final String PLAIN_TEXT = "contentEditPlainText";
+}

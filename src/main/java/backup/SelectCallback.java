@@ -1,0 +1,6 @@
+package backup;
+
+/** Told whether a directory was chosen. */
+public interface SelectCallback {
+    void invoke(Boolean selected);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's default value object.
+package defaults;
+
+public class DefaultValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's slot object.
+package u30;
+
+public class t_2 {
+}
