@@ -41,7 +41,15 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowDialog;
+
 import app.content.ContentEditDialog;
+import app.content.ReplaceEditDialog;
+import editors.EditorDialog;
+import io.legado.app.ui.book.manage.BookshelfManageActivity;
 import app.content.ContentEditViewModel;
 import app.skin.ServiceConfigFragment;
 import app.skin.WelcomeSettingsFragment;
@@ -233,6 +241,36 @@ public class CallbackDispatcherTest {
         BookInfoEditActivity bookInfo = Robolectric.buildActivity(BookInfoEditActivity.class).setup().get();
         pick(bookInfo, bookInfo.selectCover, new FilePickResult(null, 0, null), Uri.parse("HTTPS://img.example.com/c.jpg"));
         assertEquals("HTTPS://img.example.com/c.jpg", bookInfo.getViewBinding().tieCoverUrl.getText().toString());
+    }
+
+    @Test
+    public void editorExportAndRuleResultsLandInTheirHosts() {
+        AppCompatActivity activity = host();
+        EditorDialog editor = new EditorDialog();
+        add(activity, editor);
+        editor.focusedEditText = new EditText(activity);
+        editor.textEditor.launch(new Intent(activity, CodeEditActivity.class));
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("text", "rule").putExtra("cursorPosition", 2));
+        assertEquals("rule", editor.focusedEditText.getText().toString());
+        assertEquals(2, editor.focusedEditText.getSelectionStart());
+
+        ReplaceEditDialog replace = new ReplaceEditDialog();
+        add(activity, replace);
+        replace.editRule.launch(new Intent());
+        started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, Activity.RESULT_CANCELED, null);
+        assertFalse(replace.changed);
+        replace.editRule.launch(new Intent());
+        started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        assertTrue(replace.changed);
+
+        BookshelfManageActivity manage = Robolectric.buildActivity(BookshelfManageActivity.class).setup().get();
+        Uri exported = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AExport");
+        pick(manage, manage.exportDir, new FilePickResult(null, 0, null), exported);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(exported.toString(), message.getText().toString());
     }
 
     @Test
