@@ -1,9 +1,20 @@
-// Stand-in for a finished gms Task (not served here).
+// Stand-in for play-services-tasks' Task (not served here): a finished task, its result or
+// failure, that hands its result to a success listener.
 package nc;
 
-public final class o_2 extends g_2 {
-    private final Object result;
+import java.util.concurrent.Executor;
+
+public class o_2 extends g_2 {
+    public interface Listener {
+        void onSuccess(Object result);
+    }
+
+    public final Object result;
     private final Exception exception;
+
+    public o_2(Object result) {
+        this(result, null);
+    }
 
     public o_2(Object result, Exception exception) {
         this.result = result;
@@ -23,5 +34,10 @@ public final class o_2 extends g_2 {
     @Override
     public Object f() {
         return result;
+    }
+
+    public o_2 b(Executor executor, Listener listener) {
+        executor.execute(() -> listener.onSuccess(result));
+        return this;
     }
 }

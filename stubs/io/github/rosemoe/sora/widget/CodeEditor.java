@@ -1,5 +1,5 @@
 // Plain stand-in for sora-editor's CodeEditor (not served here): a view with the scroll offsets,
-// line-number and divider measures that the touch-region code reads; Y() is the line-number width,
+// line-number and divider measures that the touch-region code reads, and its text with a cursor; Y() is the line-number width,
 // Z() the text start and E3 whether the text fills the whole width.
 package io.github.rosemoe.sora.widget;
 
@@ -86,6 +86,13 @@ public class CodeEditor extends View {
         return scrollMaxY;
     }
 
+    /** Inserts at the cursor; the cursor moves selectionOffset characters into the inserted text. */
+    public void insertText(String inserted, int selectionOffset) {
+        text.chars.insert(cursor.c.a, inserted);
+        text.q = text.chars.length();
+        cursor.c.a += selectionOffset;
+    }
+
     /** The editor's renderer; A() is the side-icon width, none here. */
     public boolean hoverEnabled = true;
 
@@ -109,9 +116,15 @@ public class CodeEditor extends View {
         return text;
     }
 
-    /** The text: its length q, a snapshot n() and positions r(). */
+    /** The text: its characters, its length q, a snapshot n() and positions r(). */
     public static final class Content {
+        final StringBuilder chars = new StringBuilder();
         public int q;
+
+        @Override
+        public String toString() {
+            return chars.toString();
+        }
 
         public Content n() {
             return this;

@@ -1,6 +1,7 @@
 package io.legado.app.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -35,6 +36,14 @@ public class McpService extends Service {
     public boolean isStopping;
     public Set<String> boundHosts = new LinkedHashSet<>();
     private final Lazy helper = LazyKt.lazy(new McpServiceTask(this, 0));
+
+    public static void start(Context context) {
+        context.startService(new Intent(context, McpService.class));
+    }
+
+    public static void stop(Context context) {
+        context.stopService(new Intent(context, McpService.class));
+    }
 
     public static int getServerPort() {
         return serverPort;
