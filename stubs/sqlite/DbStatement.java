@@ -19,6 +19,10 @@ public final class DbStatement implements AutoCloseable {
         statement.bindLong(index, value);
     }
 
+    public void bindNull(int index) {
+        statement.bindNull(index);
+    }
+
     public void bindText(int index, String value) {
         statement.bindString(index, value);
     }

@@ -27,4 +27,9 @@ public final class ConstantsHolder {
     public static int getWordCountFilter() {
         return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).getInt("changeSourceWordCountFilter", 0);
     }
+
+    /** A key for a task started now: the current time in milliseconds. */
+    public static String currentKey() {
+        return String.valueOf(System.currentTimeMillis());
+    }
 }

@@ -17,11 +17,11 @@ import config.ConstantsHolder;
 
 import coroutines.CoroutineLauncher;
 
-import dialogs.FontDialogs;
+import app.util.FontDialogs;
 
 import download.CacheRangeTask;
 
-import gu.w_2;
+import kotlin.Unit;
 
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSourcePart;
@@ -29,13 +29,13 @@ import io.legado.app.ui.book.audio.AudioPlayActivity;
 import io.legado.app.ui.book.source.edit.BookSourceEditActivity;
 import io.legado.app.ui.login.SourceLoginActivity;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import memo.MemoSaveCoroutine;
 
 import ordering.MoveToTopTask;
 
-import ranges.ChapterRange;
+import kotlin.ranges.IntProgression;
 
 import scopes.CacheUtils;
 
@@ -46,19 +46,18 @@ import sources.SourceListAdapter;
 import sources.SourceListFragment;
 import sources.SourceListViewModel;
 
-import sql.SqlConnection;
-import sql.SqlStatement;
+import sqlite.DbConnection;
+import sqlite.DbStatement;
 
-import text.PathUtils;
-import text.TextNumbers;
+import kotlin.text.StringsKt;
 
-import vu.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * mode 0 updates one chapter row, mode 1 acts on a source menu choice, and any other mode caches a
  * chapter range typed by the user.
  */
-public final class BookSourceActionLambda implements l {
+public final class BookSourceActionLambda implements Function1 {
     public final int mode;
     public final Object source;
     public final int limit;
@@ -88,7 +87,7 @@ public final class BookSourceActionLambda implements l {
 
 
                 // The parameters are 1 for title, 2 for imgUrl, 3 for bookUrl and 4 for index.
-                final SqlStatement statement = ((SqlConnection) p0).prepare("update chapters set " + "title = ?, imgUrl = ? where bookUrl = ? and `index` = ?");
+                final DbStatement statement = ((DbConnection) p0).prepare("update chapters set " + "title = ?, imgUrl = ? where bookUrl = ? and `index` = ?");
                 try {
                     statement.bindText(1, first);
                     // A missing image url is stored as SQL NULL rather than as text.
@@ -119,19 +118,19 @@ public final class BookSourceActionLambda implements l {
                     case "search": {
                         fragment.getClass();
                         SearchStarter.start(fragment.requireHostContext(), source);
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     case "delete": {
                         final Integer message = R.string.draw;
                         final DeleteSourceAction callback1 = new DeleteSourceAction(fragment, source, 0);
                         AlertDialogs.confirm(fragment.requireHostActivity(), message, null, callback1);
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     case "refresh": {
                         page.refreshSource(source, position, callback);
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     case "login": {
@@ -147,13 +146,13 @@ public final class BookSourceActionLambda implements l {
                         intent.putExtra("key", source.getBookSourceUrl());
 
                         context.startActivity(intent);
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     case "top": {
                         final SourceListViewModel viewModel = (SourceListViewModel) fragment.viewModelLazy.getValue();
                         CoroutineLauncher.execute(viewModel, null, null, null, new MoveToTopTask(source, null, 2), 31);
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     case "edit": {
@@ -166,12 +165,12 @@ public final class BookSourceActionLambda implements l {
                         intent.putExtra("sourceUrl", sourceUrl);
 
                         fragment.startIntent(intent);
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     // Unknown choices do nothing and return the same result as handled ones.
                     default: {
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             }
@@ -185,19 +184,19 @@ public final class BookSourceActionLambda implements l {
                 ((DialogInterface) p0).getClass();
 
                 final Editable textStart = ((EditText) binding.textView).getText();
-                final String start = (textStart == null) ? null : PathUtils.trim(textStart.toString()).toString();
-                final Integer start2 = (start == null) ? null : TextNumbers.toIntOrNull(start);
+                final String start = (textStart == null) ? null : StringsKt.trim(textStart.toString()).toString();
+                final Integer start2 = (start == null) ? null : StringsKt.toIntOrNull(start);
 
                 final Editable textEnd = ((EditText) binding.secondView).getText();
-                final String end = (textEnd == null) ? null : PathUtils.trim(textEnd.toString()).toString();
-                final Integer end2 = (end == null) ? null : TextNumbers.toIntOrNull(end);
+                final String end = (textEnd == null) ? null : StringsKt.trim(textEnd.toString()).toString();
+                final Integer end2 = (end == null) ? null : StringsKt.toIntOrNull(end);
 
                 // Users type 1-based chapter numbers, and these are turned into 0-based indices.
                 // Blank or non-numeric input becomes -1 and is rejected below.
                 final int first2 = (start2 == null) ? -1 : start2 - 1;
                 final int second2 = (end2 == null) ? -1 : end2 - 1;
 
-                final ChapterRange scope;
+                final IntProgression scope;
                 // Input is rejected when start is missing or below 1, when end comes before start,
                 // or when start is past the last chapter. For example, with size 100, an input of
                 // 0..3 gives -1 and is rejected, and 101..120 gives start 100, which is also
@@ -208,18 +207,18 @@ public final class BookSourceActionLambda implements l {
                     // An end past the last chapter is clamped. With size 100, an input of 5..200
                     // becomes indices 4..99.
                     final int second3 = Math.min(second2, size - 1);
-                    scope = new ChapterRange(first2, second3, 1);
+                    scope = new IntProgression(first2, second3, 1);
                 }
 
                 if (scope == null) {
                     FontDialogs.toast(activity, R.string.error_scope_input);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 } else {
                     final CacheRangeTask work = new CacheRangeTask(activity, targetBook, scope, 10);
                     final String key = ConstantsHolder.currentKey();
 
-                    CacheUtils.launch(LifecycleScopes.scopeOf(activity), null, null, new MemoSaveCoroutine(work, activity, key, null, 18), 3);
-                    return w_2.a;
+                    CacheUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MemoSaveCoroutine(work, activity, key, null, 18), 3);
+                    return Unit.INSTANCE;
                 }
             }
         }
