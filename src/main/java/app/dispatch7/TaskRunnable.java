@@ -29,14 +29,13 @@ import capture.CameraGroup;
 import capture.CaptureResult;
 import capture.ImageWriterHolder;
 
-import collectionutil.CollectionSizes;
-import collectionutil.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collectionutil.CollectionsUtils;
 import collectionutil.ListUtils;
-import collectionutil.MapCapacity;
+import kotlin.collections.MapsKt;
 
 import com.dirror.lyricviewx.LyricViewX;
-import com.google.android.material.button.MaterialButton;
+import buttons.SizedMaterialButton;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.legado.app.release.R;
 
@@ -46,7 +45,7 @@ import concurrent.Cancellable;
 
 import editor.EditorTaskHolder;
 
-import function.Provider;
+import kotlin.jvm.functions.Function0;
 
 import group.ItemGroup;
 
@@ -73,8 +72,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.LogRecord;
 
-import lang.Failure;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import lifecycle.ReleaseHandle;
 
@@ -85,7 +84,7 @@ import perf.TraceMode;
 
 import preview.PreviewHolder;
 
-import roomdb.DatabaseHolder;
+import androidx.room.RoomDatabase;
 
 import search.SearchEvent;
 import search.SearchResultAdapter;
@@ -109,7 +108,7 @@ import surface.CaptureHolder;
 
 import task.TaskEvent;
 
-import toolkit.FontDialogs;
+import app.util.FontDialogs;
 import toolkit.FontSelection;
 import toolkit.LogHandler;
 
@@ -187,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 SourceAdapter sourceAdapter = (SourceAdapter) this.target;
                 CacheTaskHolder cacheTaskHolder = (CacheTaskHolder) this.argument;
                 List<RssSource> sources = cacheTaskHolder.sources;
-                ArrayList sourceUrls = new ArrayList(CollectionSizes.sizeOrDefault(sources, 10));
+                ArrayList sourceUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (RssSource item : sources) {
                     sourceUrls.add(item.getSourceUrl());
                 }
@@ -200,17 +199,17 @@ public final class TaskRunnable implements Runnable {
                 Iterator it = chunked.iterator();
                 while (it.hasNext()) {
                     List urlChunk = (List) it.next();
-                    RssSourceDao dao = appdata.AppDatabaseProvider.get().getRssSourceDao();
+                    RssSourceDao dao = database.AppDatabaseProvider.get().getRssSourceDao();
                     Object[] array = urlChunk.toArray(new String[0]);
                     Object[] copyOf = Arrays.copyOf(array, array.length);
                     dao.getClass();
                     StringBuilder sb = new StringBuilder();
                     sb.append("select * from rssSources where sourceUrl in (");
-                    sqlutil.Placeholders.append(sb, copyOf.length);
+                    androidx.room.util.StringUtil.appendPlaceholders(sb, copyOf.length);
                     sb.append(")");
-                    collectionutil.ArrayUtils.addAll(storedSources, (List) persistence.DatabaseExecutor.execute((DatabaseHolder) dao.database, true, false, new ResultCallback(sb.toString(), 13, (String[]) copyOf)));
+                    CollectionsKt.addAll(storedSources, (List) bi.a_2.L((RoomDatabase) dao.database, true, false, new ResultCallback(sb.toString(), 13, (String[]) copyOf)));
                 }
-                int mapCapacity = MapCapacity.mapCapacity(CollectionSizes.sizeOrDefault(storedSources, 10));
+                int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(storedSources, 10));
                 if (mapCapacity < 16) {
                     mapCapacity = 16;
                 }
@@ -221,14 +220,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 // This list keeps the order of sources, and it holds null where no stored row has
                 // that URL.
-                ArrayList matchedSources = new ArrayList(CollectionSizes.sizeOrDefault(sources, 10));
+                ArrayList matchedSources = new ArrayList(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 Iterator sourceIterator = sources.iterator();
                 while (sourceIterator.hasNext()) {
                     matchedSources.add(sourcesByUrl.get(((RssSource) sourceIterator.next()).getSourceUrl()));
                 }
                 // A flag is true when the source has no stored row, or when the stored row's last
                 // update time is older than the incoming one.
-                ArrayList updateFlags = new ArrayList(CollectionSizes.sizeOrDefault(sources, 10));
+                ArrayList updateFlags = new ArrayList(CollectionsKt.collectionSizeOrDefault(sources, 10));
                 for (Object element : sources) {
                     int nextIndex = index + 1;
                     // The index can only turn negative through int overflow, which is reported as
@@ -239,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                         updateFlags.add(Boolean.valueOf(storedSource == null || storedSource.getLastUpdateTime() < source.getLastUpdateTime()));
                         index = nextIndex;
                     } else {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -262,8 +261,8 @@ public final class TaskRunnable implements Runnable {
                 ((TaskEventHandler) this.target).handle((TaskEvent) this.argument);
                 return;
             case 7:
-                MaterialButton materialButton = (MaterialButton) this.target;
-                int[] buttonStates = MaterialButton.L3;
+                SizedMaterialButton materialButton = (SizedMaterialButton) this.target;
+                int[] buttonStates = SizedMaterialButton.L3;
                 ((Runnable) this.argument).run();
                 LinearLayout.LayoutParams layoutParams = materialButton.A3;
                 if (layoutParams != null) {
@@ -333,7 +332,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 15:
                 CameraCaptureController controller = (CameraCaptureController) this.target;
-                androidx.concurrent.futures.b_2 completerHandle = (androidx.concurrent.futures.b_2) this.argument;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completerHandle = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.argument;
                 try {
                     // Lets the checked camera access exception be caught below.
                     if (false) {
@@ -344,20 +343,20 @@ public final class TaskRunnable implements Runnable {
                     ArrayList cameraGroups = new ArrayList(cameraIdList.length);
                     // Each camera id gets its own single-member group.
                     for (String cameraId : cameraIdList) {
-                        cameraGroups.add(new CameraGroup(CollectionUtils.listOf(new String[]{cameraId}), null));
+                        cameraGroups.add(new CameraGroup(CollectionsKt.listOf(new String[]{cameraId}), null));
                     }
                     CollectionsUtils.withDefaults(cameraGroups, null, null, null, null, 63);
                     // The result is published to the controller before the handle is completed, in
                     // both the success path and the failure path.
                     controller.publish(cameraGroups, null);
-                    completerHandle.a(cameraGroups);
+                    completerHandle.set(cameraGroups);
                     return;
                 } catch (CameraAccessExceptionCompat e) {
                     CameraUnavailableException exception = errors.CameraExceptions.from(e);
                     // On failure the published list is null, and only the exception carries the
                     // outcome.
                     controller.publish(null, exception);
-                    completerHandle.b(exception);
+                    completerHandle.setException(exception);
                     return;
                 }
             case 16:
@@ -435,7 +434,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 23:
                 ScrollTextView scrollTextView = (ScrollTextView) this.target;
-                Provider provider = (Provider) this.argument;
+                Function0 provider = (Function0) this.argument;
                 // The provider is run only while it is still the view's current callback. A
                 // replaced callback is skipped.
                 if (scrollTextView.callback == provider) {
@@ -489,9 +488,9 @@ public final class TaskRunnable implements Runnable {
                 } catch (Throwable throwable) {
                     // A lookup failure is wrapped rather than thrown, which leaves the overflow
                     // description null for the search below.
-                    description = new Failure(throwable);
+                    description = new Result.Failure(throwable);
                 }
-                if (!(description instanceof Failure)) {
+                if (!(description instanceof Result.Failure)) {
                     overflowDescription = description;
                 }
                 View overflowButton = FontDialogs.findByDescription(toolbar, (String) overflowDescription);

@@ -17,6 +17,9 @@ public class CodeEditor extends View {
     public int scrollMaxY;
     public boolean E3;
     private final Renderer renderer = new Renderer();
+    /** The editor's event bus (h3.a dispatches an event) and its styles, for app.dispatch7.TaskRunnable. */
+    public final EventBus h3 = new EventBus();
+    public Object styles;
 
     public CodeEditor(Context context) {
         super(context);
@@ -66,6 +69,20 @@ public class CodeEditor extends View {
     public static final class Renderer {
         public float A() {
             return 0f;
+        }
+    }
+
+    public void setStyles(Object styles) {
+        this.styles = styles;
+        invalidate();
+    }
+
+    /** Keeps the events dispatched to it, in order. */
+    public static final class EventBus {
+        public final java.util.List<Object> events = new java.util.ArrayList<>();
+
+        public void a(Object event) {
+            events.add(event);
         }
     }
 }

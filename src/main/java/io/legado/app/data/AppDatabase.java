@@ -5,4 +5,6 @@ import androidx.room.RoomDatabase;
 /** The app's Room database. */
 public abstract class AppDatabase extends RoomDatabase {
     public abstract io.legado.app.data.dao.BookSourceDao bookSourceDao();
+
+    public abstract action.RssSourceDao getRssSourceDao();
 }

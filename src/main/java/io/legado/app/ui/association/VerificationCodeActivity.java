@@ -10,6 +10,7 @@ import kotlin.LazyThreadSafetyMode;
 
 /** The screen that asks for a verification code. */
 public class VerificationCodeActivity extends VMBaseActivity {
+    public static int REQUEST_CODE;
     public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityBindingFactory(this, 12));
 
     @Override

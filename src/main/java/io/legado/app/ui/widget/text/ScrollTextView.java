@@ -1,0 +1,24 @@
+package io.legado.app.ui.widget.text;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.dispatch7.TaskRunnable;
+
+import kotlin.jvm.functions.Function0;
+
+/** A text view whose deferred work runs only while it is still the view's current callback. */
+public class ScrollTextView extends AppCompatTextView {
+    public Function0 callback;
+
+    public ScrollTextView(Context context) {
+        super(context);
+    }
+
+    /** Runs provider on the next frame, unless another has replaced it by then. */
+    public void postCallback(Function0 provider) {
+        callback = provider;
+        post(new TaskRunnable(this, 23, provider));
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for a library callback interface not identified here.
+package lifecycle;
+
+public interface ReleaseHandle {
+    void release();
+}
