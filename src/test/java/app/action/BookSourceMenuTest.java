@@ -1,0 +1,72 @@
+package app.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import database.AppDatabaseProvider;
+import io.legado.app.ui.book.search.SearchActivity;
+import io.legado.app.ui.book.source.edit.BookSourceEditActivity;
+import io.legado.app.ui.login.SourceLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import sources.SourceListAdapter;
+import sources.SourceListFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookSourceMenuTest {
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void eachMenuItemReachesItsTarget() throws Exception {
+        AppDatabaseProvider.get().getOpenHelper().getWritableDatabase().execSQL(
+                "insert into book_sources (bookSourceUrl, bookSourceName, customOrder) values ('https://a.test', 'A', 0), ('https://b.test', 'B', 1)");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SourceListFragment fragment = new SourceListFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        waitFor(() -> fragment.adapter.getItemCount() == 2);
+        RecyclerView list = (RecyclerView) fragment.getView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View row = list.getChildAt(1);
+        String[] targets = {"search", "login", "edit"};
+        Class<?>[] screens = {SearchActivity.class, SourceLoginActivity.class, BookSourceEditActivity.class};
+        for (int i = 0; i < targets.length; i++) {
+            row.performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(SourceListAdapter.MENU.indexOf(targets[i]));
+            Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            String key = i == 0 ? started.getStringExtra("sourceUrl") : i == 1 ? started.getStringExtra("key") : started.getStringExtra("sourceUrl");
+            assertEquals("https://b.test", key);
+        }
+        row.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(SourceListAdapter.MENU.indexOf("delete"));
+        assertNotNull(AppDatabaseProvider.get().bookSourceDao().getPart("https://b.test"));
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> AppDatabaseProvider.get().bookSourceDao().getPart("https://b.test") == null);
+        waitFor(() -> fragment.adapter.getItemCount() == 1);
+        assertNotNull(AppDatabaseProvider.get().bookSourceDao().getPart("https://a.test"));
+    }
+}
