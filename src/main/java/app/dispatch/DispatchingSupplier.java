@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k3.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import manage.DispatchingCallback;
 import manage.ManageAdapter;
@@ -51,7 +51,7 @@ import picker.PickerDialog;
 
 import popup.EditToolPopup;
 
-import qq.j2_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import rssfavorite.FavoritesActivityAdapter;
 import rssfavorite.FavoritesAdapter;
@@ -67,7 +67,7 @@ import toc.HighlightStyleHost;
 /**
  * Parameterless function whose behaviour is chosen by {@code kind}; {@code target} is the object it works on.
  */
-public final class DispatchingSupplier implements vu.a_2 {
+public final class DispatchingSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch of invoke(); 0 to 28 have their own cases and every other value, negative
      * ones included, falls to the default branch.
@@ -117,7 +117,7 @@ public final class DispatchingSupplier implements vu.a_2 {
                     // Creators and subjects are only taken when stored as a List; otherwise both
                     // share the hu.y_2.c fallback.
                     List creators = creatorValue instanceof List ? (List) creatorValue : null;
-                    hu.y_2 emptyList = hu.y_2.c;
+                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                     if (creators == null) {
                         creators = emptyList;
                     }
@@ -152,29 +152,29 @@ public final class DispatchingSupplier implements vu.a_2 {
                 {
                     ReplaceEditActivity replaceEditActivity = (ReplaceEditActivity) this.target;
                     int flags = ReplaceEditActivity.STATIC_FLAGS;
-                    k3.r_2 scope = u0_2.d(replaceEditActivity);
+                    androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(replaceEditActivity);
                     LinearLayout linearLayout = replaceEditActivity.getBinding().root;
                     return new EditToolPopup(replaceEditActivity, scope, linearLayout, replaceEditActivity);
                 }
             case 4:
                 {
                     ManageDialog manageDialog = (ManageDialog) this.target;
-                    cv.d_2[] delegatedProperties = ManageDialog.$$delegatedProperties;
-                    Context context = manageDialog.z0();
+                    kotlin.reflect.KProperty[] delegatedProperties = ManageDialog.$$delegatedProperties;
+                    Context context = manageDialog.requireContext();
                     return new ManageAdapter(context, manageDialog);
                 }
             case 5:
                 {
                     PickerDialog pickerDialog = (PickerDialog) this.target;
-                    cv.d_2[] delegatedProperties = PickerDialog.$$delegatedProperties;
-                    Context context = pickerDialog.z0();
+                    kotlin.reflect.KProperty[] delegatedProperties = PickerDialog.$$delegatedProperties;
+                    Context context = pickerDialog.requireContext();
                     return new PickerAdapter(pickerDialog, context);
                 }
             case 6:
                 {
                     SelectorDialog selectorDialog = (SelectorDialog) this.target;
-                    cv.d_2[] delegatedProperties = SelectorDialog.$$delegatedProperties;
-                    Context context = selectorDialog.z0();
+                    kotlin.reflect.KProperty[] delegatedProperties = SelectorDialog.$$delegatedProperties;
+                    Context context = selectorDialog.requireContext();
                     return new SelectorAdapter(selectorDialog, context);
                 }
             case 7:
@@ -184,30 +184,30 @@ public final class DispatchingSupplier implements vu.a_2 {
                     // replaces keys.
                     List headers = ((cn.f_2) this.target).a.a().d("Cookie");
                     // Returned as is when there are no Cookie headers at all.
-                    Map cookies = hu.z_2.c;
+                    Map cookies = kotlin.collections.MapsKt.emptyMap();
                     if (headers != null) {
                         // Sized by the number of headers, not the number of cookies, so it may
                         // grow.
                         HashMap map = new HashMap<>(headers.size());
                         for (String header : (List<String>) headers) {
-                            dv.j_2 parts = fv.n_2.c(hm.h_2.a, header);
-                            dv.j_2 mapped = new dv.j_2(parts, new gq.r_2(11));
+                            kotlin.sequences.Sequence parts = hm.h_2.a.findAll(header, 0);
+                            kotlin.sequences.TransformingSequence mapped = new kotlin.sequences.TransformingSequence(parts, new gq.r_2(11));
                             // Pairs are mapped by gq.r_2(11) and then filtered by gq.r_2(12)
                             // before they reach the map.
-                            dv.k_2 filtered = new dv.h_2(mapped, true, new gq.r_2(12));
+                            kotlin.sequences.Sequence filtered = new kotlin.sequences.FilteringSequence(mapped, true, new gq.r_2(12));
                             LinkedHashMap linkedMap = new LinkedHashMap<>();
                             Map entries = linkedMap;
                             for (Iterator iterator = filtered.iterator(); iterator.hasNext();) {
-                                gu.h_2 pair = (gu.h_2) iterator.next();
-                                String value = (String) pair.d;
+                                kotlin.Pair pair = (kotlin.Pair) iterator.next();
+                                String value = (String) pair.getSecond();
                                 // strip surrounding quotes from the cookie value
-                                if (fv.x_2.D0(value, "\"", false) && fv.x_2.t0(value, "\"", false)) {
-                                    String unquoted = fv.p_2.i1(value, "\"", "\"");
-                                    pair = new gu.h_2(pair.c, unquoted);
+                                if (kotlin.text.StringsKt.startsWith(value, "\"", false) && kotlin.text.StringsKt.endsWith(value, "\"", false)) {
+                                    String unquoted = kotlin.text.StringsKt.removeSurrounding(value, "\"", "\"");
+                                    pair = new kotlin.Pair(pair.getFirst(), unquoted);
                                 }
                                 // Within one header, a later pair with the same name replaces the
                                 // earlier one, and insertion order is kept.
-                                entries.put(pair.c, pair.d);
+                                entries.put(pair.getFirst(), pair.getSecond());
                             }
                             int entryCount = entries.size();
                             // A header with exactly one pair is narrowed to a singleton map, and
@@ -230,8 +230,8 @@ public final class DispatchingSupplier implements vu.a_2 {
             case 8:
                 {
                     BrowserDialog browserDialog = (BrowserDialog) this.target;
-                    cv.d_2[] delegatedProperties = BrowserDialog.$$delegatedProperties;
-                    Context context = browserDialog.z0();
+                    kotlin.reflect.KProperty[] delegatedProperties = BrowserDialog.$$delegatedProperties;
+                    Context context = browserDialog.requireContext();
                     BrowserViewModel viewModel = browserDialog.getViewModel();
                     return new BrowserAdapter(context, viewModel, browserDialog);
                 }
@@ -250,14 +250,14 @@ public final class DispatchingSupplier implements vu.a_2 {
             case 11:
                 {
                     FavoritesFragment favoritesFragment = (FavoritesFragment) this.target;
-                    cv.d_2[] delegatedProperties = FavoritesFragment.$$delegatedProperties;
-                    Context context = favoritesFragment.z0();
+                    kotlin.reflect.KProperty[] delegatedProperties = FavoritesFragment.$$delegatedProperties;
+                    Context context = favoritesFragment.requireContext();
                     return new FavoritesAdapter(context, favoritesFragment);
                 }
             case 12:
                 {
                     ReadRssActivity readRssActivity = (ReadRssActivity) this.target;
-                    gu.l sharedLazy = ReadRssActivity.sharedLazy;
+                    kotlin.Lazy sharedLazy = ReadRssActivity.sharedLazy;
                     RssSource rssSource = readRssActivity.getViewModel().rssSource;
                     return new RssJsExtensions(readRssActivity, rssSource, 0, 4, null);
                 }
@@ -265,33 +265,33 @@ public final class DispatchingSupplier implements vu.a_2 {
                 return (nx.c) this.target;
             case 14:
                 {
-                    dw.c serializer = (dw.c) this.target;
+                    kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) this.target;
                     // The descriptor uses the serial name "kotlinx.serialization.Polymorphic" with
                     // no type parameters. Its elements are supplied by the callback of kind 11 on
                     // the same serializer.
-                    fw.f_2 descriptor = j2_2.p("kotlinx.serialization.Polymorphic", fw.c.f, new fw.e_2[0], new DispatchingCallback(serializer, 11));
-                    cv.b_2 baseClass = serializer.a;
+                    kotlinx.serialization.descriptors.SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.OPEN.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], new DispatchingCallback(serializer, 11));
+                    kotlin.reflect.KClass baseClass = serializer.getBaseClass();
                     return new fw.b_2(descriptor, baseClass);
                 }
             case 15:
                 {
-                    k3.w_2 owner = (e7.e_2) this.target;
-                    // Used only for its side effect; gu.w_2.a stands in for "no value", as it does
+                    androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner) this.target;
+                    // Used only for its side effect; kotlin.Unit.INSTANCE stands in for "no value", as it does
                     // in the other side-effect kinds.
-                    owner.K().a(new e7.b_2(owner, 0));
-                    return gu.w_2.a;
+                    owner.getLifecycle().addObserver(new e7.b_2(owner, 0));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
                     en.e0_2 request = (en.e0_2) this.target;
                     hm.m_2 defaults = hm.w_2.b;
-                    hm.o_2 builder = new hm.o_2(1);
+                    io.ktor.http.ParametersBuilderImpl builder = new io.ktor.http.ParametersBuilderImpl(1);
                     // The request's own parameters go into the builder before the extra ones in
                     // request.q, so the builder receives them in that order.
-                    hn.i_2 parameters = request.c.getParameters();
-                    parameters.c(new hn.j_2(builder, 0));
-                    hn.i_2 extraParameters = request.q;
-                    extraParameters.c(new hn.j_2(builder, 1));
+                    io.ktor.http.Parameters parameters = request.c.getParameters();
+                    parameters.forEach(new hn.j_2(builder, 0));
+                    io.ktor.http.Parameters extraParameters = request.q;
+                    extraParameters.forEach(new hn.j_2(builder, 1));
                     return builder.build();
                 }
             case 17:
@@ -326,7 +326,7 @@ public final class DispatchingSupplier implements vu.a_2 {
                                     } else {
                                         childName = null;
                                     }
-                                } while (!wu.l.b(childName, segment));
+                                } while (!kotlin.jvm.internal.Intrinsics.areEqual(childName, segment));
                                 // Each matched child becomes the parent searched for the next
                                 // segment. For segments [a, b], b is looked up only among a's
                                 // children.
@@ -351,23 +351,23 @@ public final class DispatchingSupplier implements vu.a_2 {
             case 20:
                 {
                     ConfigDialog configDialog = (ConfigDialog) this.target;
-                    cv.d_2[] delegatedProperties = ConfigDialog.$$delegatedProperties;
-                    Context context = configDialog.z0();
+                    kotlin.reflect.KProperty[] delegatedProperties = ConfigDialog.$$delegatedProperties;
+                    Context context = configDialog.requireContext();
                     return new ConfigAdapter(configDialog, context);
                 }
             case 21:
                 {
                     EditDialog editDialog = (EditDialog) this.target;
-                    cv.d_2[] delegatedProperties = EditDialog.$$delegatedProperties;
-                    Context context = editDialog.z0();
+                    kotlin.reflect.KProperty[] delegatedProperties = EditDialog.$$delegatedProperties;
+                    Context context = editDialog.requireContext();
                     return new EditAdapter(editDialog, context);
                 }
             case 22:
                 nx.j_2.b((ey.m_2) this.target);
-                return gu.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 ((ey.i_2) this.target).cancel();
-                return gu.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 return new f.x_2((f.a0_2) this.target);
             case 25:
@@ -400,14 +400,14 @@ public final class DispatchingSupplier implements vu.a_2 {
                 }
             case 28:
                 ((gq.w_2) this.target).X = null;
-                return gu.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     // Every kind not handled above lands here, so its target must be an
                     // OptionsDialog.
                     OptionsDialog optionsDialog = (OptionsDialog) this.target;
-                    cv.d_2[] delegatedProperties = OptionsDialog.$$delegatedProperties;
-                    Context context = optionsDialog.z0();
+                    kotlin.reflect.KProperty[] delegatedProperties = OptionsDialog.$$delegatedProperties;
+                    Context context = optionsDialog.requireContext();
                     return new OptionsAdapter(optionsDialog, context);
                 }
         }

@@ -5,10 +5,12 @@ import androidx.room.RoomDatabase;
 
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSourcePart;
+import io.legado.app.data.entities.RssArticle;
 import io.legado.app.data.entities.RssSource;
+import io.legado.app.data.entities.RssStar;
 
 /** The app's Room database: every entity and DAO that the code names. */
-@Database(entities = {Book.class, BookSourcePart.class, RssSource.class}, version = 1, exportSchema = false)
+@Database(entities = {Book.class, BookSourcePart.class, RssSource.class, RssArticle.class, RssStar.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract io.legado.app.data.dao.BookSourceDao bookSourceDao();
 
