@@ -18,4 +18,8 @@ public final class FontDialogs {
         root.findViewsWithText(found, description, android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         return found.isEmpty() ? null : found.get(0);
     }
+
+    public static void showToast(Context context, CharSequence message, int duration) {
+        Toast.makeText(context, message, duration).show();
+    }
 }

@@ -5,30 +5,49 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import app.callbacks.CallbackDispatcher;
+import io.legado.app.data.entities.Book;
+import kotlin.Triple;
 import search.SearchResultAdapter;
 
-/** Search in a book: the count of results and their list. */
+/**
+ * Search inside a book: its chapters, those already cached marked, follow the chapters saved meanwhile;
+ * the results found so far, with their count.
+ */
 public class SearchContentActivity extends AppCompatActivity {
+    public static final String SAVE_CONTENT = "saveContent";
     public static int SEARCH_FLAG;
-    private final SearchResultAdapter adapter = new SearchResultAdapter();
+    public final SearchContentViewModel viewModel = new SearchContentViewModel();
+    public final SearchContentAdapter adapter = new SearchContentAdapter(viewModel);
+    private final SearchResultAdapter resultAdapter = new SearchResultAdapter();
     private Binding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+        String bookUrl = getIntent().getStringExtra("bookUrl");
+        if (bookUrl != null) {
+            viewModel.book = new Book(bookUrl);
+        }
+        RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
         binding = new Binding(new TextView(this), new RecyclerView(this));
         binding.list.setLayoutManager(new LinearLayoutManager(this));
-        binding.list.setAdapter(adapter);
+        binding.list.setAdapter(resultAdapter);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
         root.addView(binding.countView);
         root.addView(binding.list);
+        root.addView(recyclerView);
         setContentView(root);
+        CallbackDispatcher onChapterSaved = new CallbackDispatcher(this, 13);
+        LiveEventBus.get(SAVE_CONTENT, Triple.class).observe(this, onChapterSaved::invoke);
     }
 
     public Binding binding() {
@@ -36,11 +55,11 @@ public class SearchContentActivity extends AppCompatActivity {
     }
 
     public SearchContentViewModel viewModel() {
-        return new ViewModelProvider(this).get(SearchContentViewModel.class);
+        return viewModel;
     }
 
     public SearchResultAdapter adapter() {
-        return adapter;
+        return resultAdapter;
     }
 
     public static final class Binding {
@@ -51,9 +70,5 @@ public class SearchContentActivity extends AppCompatActivity {
             this.countView = countView;
             this.list = list;
         }
-    }
-
-    public static class SearchContentViewModel extends ViewModel {
-        public int totalCount;
     }
 }
