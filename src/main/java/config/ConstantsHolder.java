@@ -50,4 +50,9 @@ public final class ConstantsHolder {
     public static void setSelectedDir(String dir) {
         PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).edit().putString("selectedDir", dir).apply();
     }
+
+    /** A key for a task started now: the current time in milliseconds. */
+    public static String currentKey() {
+        return String.valueOf(System.currentTimeMillis());
+    }
 }

@@ -1,10 +1,16 @@
+// Plain stand-in for LyricViewX's lyric view (not served here): its line list d, the reset g(), the
+// layout pass e() after a load, the static H3, and a pending scroll to a line, run once laid out.
 package com.dirror.lyricviewx;
 
 import android.content.Context;
 import android.view.View;
 
-/** Plain stand-in for LyricViewX (not served here): a pending scroll to a line, run once laid out. */
+import java.util.ArrayList;
+
 public class LyricViewX extends View {
+    public static int H3;
+    public final ArrayList d = new ArrayList();
+    public int laidOut;
     public boolean A3;
     public long z3;
     public boolean h3;
@@ -21,5 +27,13 @@ public class LyricViewX extends View {
 
     public void i(long time, boolean smooth) {
         scrolledTo = time;
+    }
+
+    public void g() {
+        d.clear();
+    }
+
+    public void e() {
+        laidOut = d.size();
     }
 }

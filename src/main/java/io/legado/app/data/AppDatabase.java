@@ -23,12 +23,15 @@ import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.data.entities.ReadRecord;
 import io.legado.app.data.entities.ReplaceRule;
+import io.legado.app.data.entities.RssArticle;
+import io.legado.app.data.entities.RssSource;
+import io.legado.app.data.entities.RssStar;
 import io.legado.app.data.entities.SearchBook;
 
 /** The app's Room database: every entity and DAO that the code names. */
 @Database(entities = {Book.class, BookGroup.class, HighlightRule.class, BookChapter.class,
         BookHighlight.class, BookSource.class, SearchBook.class, ReadRecord.class, ReplaceRule.class,
-        BookMemo.class}, version = 1, exportSchema = false)
+        BookMemo.class, RssSource.class, RssArticle.class, RssStar.class}, version = 1, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract BookGroupDao bookGroupDao();
 
@@ -54,4 +57,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract BookMemoDao bookMemoDao();
 
     public abstract BookSourceDao bookSourceDao();
+
+    public abstract action.RssSourceDao getRssSourceDao();
 }

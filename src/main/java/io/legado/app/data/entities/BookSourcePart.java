@@ -1,12 +1,29 @@
 package io.legado.app.data.entities;
 
-/** The key and version of a book source, as it stood when its check began. */
-public class BookSourcePart {
-    public final String bookSourceUrl;
-    public final long lastUpdateTime;
+import androidx.annotation.NonNull;
+import androidx.room.Ignore;
 
-    public BookSourcePart(String bookSourceUrl, long lastUpdateTime) {
+/**
+ * A part of a book source's row: its url, name and place in the list, and its version (as it stood
+ * when a check began).
+ */
+public class BookSourcePart {
+    @NonNull
+    public String bookSourceUrl = "";
+    public String bookSourceName = "";
+    public int customOrder;
+    public long lastUpdateTime;
+
+    public BookSourcePart() {
+    }
+
+    @Ignore
+    public BookSourcePart(@NonNull String bookSourceUrl, long lastUpdateTime) {
         this.bookSourceUrl = bookSourceUrl;
         this.lastUpdateTime = lastUpdateTime;
+    }
+
+    public String getBookSourceUrl() {
+        return bookSourceUrl;
     }
 }

@@ -12,4 +12,6 @@ public class SearchContentViewModel {
     public Book book;
     public final List<BookChapter> chapters = new ArrayList<>();
     public final HashSet<String> cacheChapterNames = new HashSet<>();
+    /** The number of results found so far. */
+    public int totalCount;
 }
