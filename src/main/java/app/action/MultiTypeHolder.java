@@ -42,6 +42,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.legado.app.release.R;
 
 import io.legado.app.data.AppDatabase;
+import io.legado.app.data.dao.HttpTTSDao;
 import io.legado.app.ui.config.ConfigActivity;
 
 import java.util.Objects;
@@ -282,7 +283,7 @@ public final class MultiTypeHolder
     public MultiTypeHolder(AppDatabase appDatabase) {
         this.kind = 0;
         this.first = appDatabase;
-        this.second = new d_2(8);
+        this.second = appDatabase.getHttpTTSDao();
     }
 
     /**
@@ -979,7 +980,7 @@ public final class MultiTypeHolder
     }
 
     public List loadList() {
-        return (List) bi.a_2.L((androidx.room.RoomDatabase) this.first, true, false, new c1_2(23));
+        return (List) bi.a_2.L((androidx.room.RoomDatabase) this.first, true, false, (kotlin.jvm.functions.Function1) connection -> ((HttpTTSDao) this.second).getAll());
     }
 
     /**

@@ -10,6 +10,8 @@ public class Book {
     @PrimaryKey
     @NonNull
     private final String bookUrl;
+    private String name = "";
+    private String author = "";
 
     public Book(@NonNull String bookUrl) {
         this.bookUrl = bookUrl;
@@ -17,5 +19,21 @@ public class Book {
 
     public String getBookUrl() {
         return bookUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
     }
 }

@@ -1,11 +1,18 @@
 package io.legado.app.data.entities;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+
 /** A chapter of a book: its title and where its content is; a volume heads the chapters after it. */
+@Entity(tableName = "chapters", primaryKeys = {"url", "bookUrl"})
 public class BookChapter {
     private final String title;
+    @NonNull
     private final String url;
     public final boolean isVolume;
+    @NonNull
     private String bookUrl = "";
+    private int index;
 
     public BookChapter(String title, String url, boolean isVolume) {
         this.title = title;
@@ -27,5 +34,13 @@ public class BookChapter {
 
     public void setBookUrl(String bookUrl) {
         this.bookUrl = bookUrl;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 }

@@ -1,8 +1,21 @@
 package io.legado.app.data.entities;
 
-/** A highlight in a book, placed by the book's and the chapter's URLs. */
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/**
+ * A highlight in a book, placed by the book's and the chapter's URLs; the book's name and author
+ * and the chapter's index and title let a migration fill in URLs that an older version left empty.
+ */
+@Entity(tableName = "highlights")
 public class BookHighlight {
+    @PrimaryKey
+    public long time;
+    public String bookName = "";
+    public String bookAuthor = "";
     private final String bookUrl;
+    public int chapterIndex;
+    public String chapterName = "";
     private final String chapterUrl;
 
     public BookHighlight(String bookUrl, String chapterUrl) {

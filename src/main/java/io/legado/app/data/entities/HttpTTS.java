@@ -1,13 +1,23 @@
 package io.legado.app.data.entities;
 
-/** An online speech engine: its id and how one logs in to it. */
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** An online speech engine: its id, its name and how one logs in to it. */
+@Entity(tableName = "httpTTS")
 public class HttpTTS {
+    @PrimaryKey
     public long id;
+    public String name = "";
     public String loginUrl;
     public String loginUi;
 
     public long getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getLoginUrl() {
