@@ -12,4 +12,7 @@ import java.util.List;
 public interface HttpTTSDao {
     @Query("select * from httpTTS order by name")
     List<HttpTTS> getAll();
+
+    @Query("select * from httpTTS where id = :id")
+    HttpTTS get(long id);
 }
