@@ -2,15 +2,16 @@ package player;
 
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceManager;
-
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.theme.AppConfigHolder;
+import app.util.lazy.ConstantProvider;
+import database.AppDatabaseProvider;
+import io.legado.app.data.AppDatabase;
+import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 
 /**
@@ -39,9 +40,23 @@ public final class VideoPlayerManager {
         return INSTANCE;
     }
 
-    /** The player settings (startFull: start playback in full screen). */
+    /** The player settings (startFull: start playback in full screen), the "video_config" preferences. */
     public static SharedPreferences getPreferences() {
-        return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext());
+        return (SharedPreferences) new ConstantProvider(13).invoke();
+    }
+
+    /** Plays the stored book with this url: its name, author, intro and chapters, from this chapter. */
+    public static void loadBook(String bookUrl, int chapterIndex) {
+        AppDatabase db = AppDatabaseProvider.get();
+        Book book = db.getBookDao().getBook(bookUrl);
+        if (book == null) {
+            return;
+        }
+        bookName = book.getName();
+        bookAuthor = book.getAuthor();
+        bookIntro = book.getIntro();
+        chapters = db.getBookChapterDao().getChapterList(bookUrl);
+        durChapterIndex = chapterIndex;
     }
 
     /** Full screen needs a current player view on screen. */

@@ -33,13 +33,14 @@ public class AppDatabaseProviderTest {
     public void versionOneDatabaseGetsHighlightUrlsFilledIn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         SQLiteDatabase old = context.openOrCreateDatabase(AppDatabaseProvider.DATABASE_NAME, 0, null);
-        old.execSQL("CREATE TABLE `books` (`bookUrl` TEXT NOT NULL, `name` TEXT, `author` TEXT, PRIMARY KEY(`bookUrl`))");
+        old.execSQL("CREATE TABLE `books` (`bookUrl` TEXT NOT NULL, `name` TEXT, `author` TEXT, `intro` TEXT, PRIMARY KEY(`bookUrl`))");
         old.execSQL("CREATE TABLE `chapters` (`title` TEXT, `url` TEXT NOT NULL, `isVolume` INTEGER NOT NULL,"
                 + " `bookUrl` TEXT NOT NULL, `index` INTEGER NOT NULL, PRIMARY KEY(`url`, `bookUrl`))");
         old.execSQL("CREATE TABLE `highlights` (`time` INTEGER NOT NULL, `bookName` TEXT, `bookAuthor` TEXT,"
                 + " `chapterIndex` INTEGER NOT NULL, `chapterName` TEXT, PRIMARY KEY(`time`))");
         old.execSQL("CREATE TABLE `httpTTS` (`id` INTEGER NOT NULL, `name` TEXT, `loginUrl` TEXT, `loginUi` TEXT, PRIMARY KEY(`id`))");
-        old.execSQL("insert into books values ('b1', 'Book', 'Ann')");
+        old.execSQL("CREATE TABLE `replace_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pattern` TEXT, `isRegex` INTEGER NOT NULL, `scope` TEXT)");
+        old.execSQL("insert into books values ('b1', 'Book', 'Ann', null)");
         old.execSQL("insert into chapters values ('One', 'c1', 0, 'b1', 0), ('Two', 'c2', 0, 'b1', 1)");
         old.execSQL("insert into highlights values (1, 'Book', 'Ann', 1, 'Two'), (2, 'Lost', 'Ann', 0, 'One')");
         old.setVersion(1);

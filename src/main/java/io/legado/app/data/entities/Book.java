@@ -12,6 +12,7 @@ public class Book {
     private final String bookUrl;
     private String name = "";
     private String author = "";
+    private String intro;
 
     public Book(@NonNull String bookUrl) {
         this.bookUrl = bookUrl;
@@ -35,5 +36,13 @@ public class Book {
 
     public void setAuthor(String author) {
         this.author = author;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
     }
 }

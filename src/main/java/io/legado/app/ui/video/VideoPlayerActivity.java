@@ -76,6 +76,10 @@ public class VideoPlayerActivity extends VMBaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         ActivityVideoPlayerBinding binding = getBinding();
+        String bookUrl = getIntent().getStringExtra("bookUrl");
+        if (bookUrl != null) {
+            VideoPlayerManager.loadBook(bookUrl, getIntent().getIntExtra("chapterIndex", 0));
+        }
         VideoPlayerManager.getVideoManager().videoViewRef = new WeakReference<>(getPlayerView());
         getOnBackPressedDispatcher().addCallback(this, fullScreenBack);
         binding.tvName.setText(VideoPlayerManager.bookName);

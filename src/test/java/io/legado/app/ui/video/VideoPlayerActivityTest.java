@@ -105,6 +105,23 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
+    public void theBookItIsOpenedWithIsReadFromTheDatabase() throws Exception {
+        java.lang.reflect.Field field = database.AppDatabaseProvider.class.getDeclaredField("database");
+        field.setAccessible(true);
+        field.set(null, null);
+        androidx.sqlite.db.SupportSQLiteDatabase db = database.AppDatabaseProvider.get().getOpenHelper().getWritableDatabase();
+        db.execSQL("insert into books values ('b1', 'Stored', 'Ann', 'About')");
+        db.execSQL("insert into chapters values ('v1', 'file:///v1.mp4', 0, 'b1', 0), ('v2', 'file:///v2.mp4', 0, 'b1', 1)");
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
+                .putExtra("bookUrl", "b1").putExtra("chapterIndex", 1);
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Stored", activity.getBinding().tvName.getText().toString());
+        assertEquals(List.of("v1", "v2"), titles(activity.getBinding().chapters));
+        assertEquals("file:///v2.mp4", playing(activity));
+    }
+
+    @Test
     public void aBookWithoutVolumesHidesTheVolumeList() {
         VideoPlayerManager.chapters = List.of(new BookChapter("c1", "file:///c1.mp4", false));
         VideoPlayerManager.durChapterIndex = 0;

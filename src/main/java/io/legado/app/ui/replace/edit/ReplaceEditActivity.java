@@ -1,10 +1,64 @@
 package io.legado.app.ui.replace.edit;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.legado.app.release.R;
+
+import database.AppDatabaseProvider;
+import io.legado.app.data.entities.ReplaceRule;
+
 /**
- * The replace-rule editor. Its screen comes with its own issue; CommonHelper.newReplaceEditIntent
- * starts it with the extras id, pattern, isRegex and scope.
+ * The replace-rule editor, started by CommonHelper.newReplaceEditIntent with the extras id,
+ * pattern, isRegex and scope: a stored rule (id) is edited, otherwise a new one from the extras.
  */
 public class ReplaceEditActivity extends AppCompatActivity {
+    public EditText patternEdit;
+    public CheckBox regexCheck;
+    public EditText scopeEdit;
+    private ReplaceRule rule;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent intent = getIntent();
+        rule = AppDatabaseProvider.get().getReplaceRuleDao().findById(intent.getLongExtra("id", -1));
+        if (rule == null) {
+            rule = new ReplaceRule();
+            rule.pattern = intent.getStringExtra("pattern");
+            rule.isRegex = intent.getBooleanExtra("isRegex", false);
+            rule.scope = intent.getStringExtra("scope");
+        }
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        patternEdit = new EditText(this);
+        patternEdit.setText(rule.pattern);
+        regexCheck = new CheckBox(this);
+        regexCheck.setChecked(rule.isRegex);
+        scopeEdit = new EditText(this);
+        scopeEdit.setText(rule.scope);
+        Button save = new Button(this);
+        save.setText(R.string.save);
+        save.setOnClickListener(v -> save());
+        layout.addView(patternEdit);
+        layout.addView(regexCheck);
+        layout.addView(scopeEdit);
+        layout.addView(save);
+        setContentView(layout);
+    }
+
+    private void save() {
+        rule.pattern = patternEdit.getText().toString();
+        rule.isRegex = regexCheck.isChecked();
+        rule.scope = scopeEdit.getText().toString();
+        rule.id = AppDatabaseProvider.get().getReplaceRuleDao().insert(rule);
+        setResult(RESULT_OK);
+        finish();
+    }
 }

@@ -1,0 +1,18 @@
+package io.legado.app.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import io.legado.app.data.entities.ReplaceRule;
+
+/** The replace rules. */
+@Dao
+public interface ReplaceRuleDao {
+    @Query("select * from replace_rules where id = :id")
+    ReplaceRule findById(long id);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(ReplaceRule rule);
+}
