@@ -40,6 +40,8 @@ public class AppDatabaseProviderTest {
                 + " `chapterIndex` INTEGER NOT NULL, `chapterName` TEXT, PRIMARY KEY(`time`))");
         old.execSQL("CREATE TABLE `httpTTS` (`id` INTEGER NOT NULL, `name` TEXT, `loginUrl` TEXT, `loginUi` TEXT, PRIMARY KEY(`id`))");
         old.execSQL("CREATE TABLE `replace_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pattern` TEXT, `isRegex` INTEGER NOT NULL, `scope` TEXT)");
+        old.execSQL("CREATE TABLE `highlight_rules` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pattern` TEXT,"
+                + " `isRegex` INTEGER NOT NULL, `scope` TEXT, `style` TEXT)");
         old.execSQL("insert into books values ('b1', 'Book', 'Ann', null)");
         old.execSQL("insert into chapters values ('One', 'c1', 0, 'b1', 0), ('Two', 'c2', 0, 'b1', 1)");
         old.execSQL("insert into highlights values (1, 'Book', 'Ann', 1, 'Two'), (2, 'Lost', 'Ann', 0, 'One')");

@@ -1,0 +1,18 @@
+package io.legado.app.data.dao;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import io.legado.app.data.entities.HighlightRule;
+
+/** The highlight rules. */
+@Dao
+public interface HighlightRuleDao {
+    @Query("select * from highlight_rules where id = :id")
+    HighlightRule findById(long id);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(HighlightRule rule);
+}

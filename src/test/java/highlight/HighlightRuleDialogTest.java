@@ -1,0 +1,49 @@
+package highlight;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.support.MultiTypeHelper;
+import database.AppDatabaseProvider;
+import io.legado.app.data.entities.HighlightRule;
+
+@RunWith(RobolectricTestRunner.class)
+public class HighlightRuleDialogTest {
+
+    @Test
+    public void theEditedRuleIsSaved() throws Exception {
+        java.lang.reflect.Field field = AppDatabaseProvider.class.getDeclaredField("database");
+        field.setAccessible(true);
+        field.set(null, null);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HighlightRuleDialog dialog = MultiTypeHelper.newHighlightRuleDialog(null, "hero", null, null, 4 | 8);
+        dialog.show(activity.getSupportFragmentManager(), "rule");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hero", dialog.patternEdit.getText().toString());
+        assertFalse(dialog.regexCheck.isChecked());
+        assertEquals("[{\"textColor\":\"#000000\",\"backgroundColor\":\"#FFEB3B\"}]", dialog.styleEdit.getText().toString());
+
+        dialog.regexCheck.setChecked(true);
+        dialog.scopeEdit.setText("book");
+        LinearLayout layout = (LinearLayout) dialog.requireView();
+        layout.getChildAt(layout.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HighlightRule rule = AppDatabaseProvider.get().getHighlightRuleDao().findById(1);
+        assertEquals("hero", rule.pattern);
+        assertTrue(rule.isRegex);
+        assertEquals("book", rule.scope);
+        assertFalse(dialog.isAdded());
+    }
+}
