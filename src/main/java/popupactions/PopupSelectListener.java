@@ -3,7 +3,7 @@ package popupactions;
 import app.skin.ActionCallback;
 import popup.ActionPopup;
 
-/** A popup's item choice, handed on to its callback; until the file manager joins the build. */
+/** A popup's item choice: closes the popup and hands the chosen key on to its callback. */
 public final class PopupSelectListener {
     public final ActionPopup popup;
     public final int kind;
@@ -13,5 +13,10 @@ public final class PopupSelectListener {
         this.popup = popup;
         this.kind = kind;
         this.callback = callback;
+    }
+
+    public void onSelect(String key) {
+        popup.dismiss();
+        callback.invoke(key);
     }
 }
