@@ -7,6 +7,8 @@ import androidx.preference.PreferenceManager;
 import java.io.File;
 
 import app.theme.AppConfigHolder;
+import gson.GsonExtensions;
+import io.legado.app.ui.book.manga.config.MangaFooterConfig;
 
 /** The app's settings, kept in the default preferences. */
 public final class AppConfig {
@@ -31,5 +33,15 @@ public final class AppConfig {
     /** The skin folder: one folder of icons for each skin, under the skin's name. */
     public static File getBottomBarSkinDir() {
         return new File(AppConfigHolder.getContext().getFilesDir(), "bottomBarSkin");
+    }
+
+    /** The manga reader's footer options, kept as JSON. */
+    public static MangaFooterConfig getMangaFooterConfig() {
+        String json = preferences().getString("mangaFooterConfig", null);
+        return json == null ? new MangaFooterConfig() : GsonExtensions.getGson().fromJson(json, MangaFooterConfig.class);
+    }
+
+    public static void setMangaFooterConfig(MangaFooterConfig config) {
+        preferences().edit().putString("mangaFooterConfig", GsonExtensions.getGson().toJson(config)).apply();
     }
 }
