@@ -1,5 +1,9 @@
 package io.legado.app.ui.about;
 
+import android.os.Bundle;
+
+import com.legado.app.release.R;
+
 import app.binding.ActivityBindingFactory;
 import app.ui.binding2.TitleBinding;
 import base.VMBaseActivity;
@@ -8,12 +12,21 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-/** The about screen. */
+import screens.HostFragment;
+
+/** The about screen: the app's summary and, below it, the update check. */
 public class AboutActivity extends VMBaseActivity {
     public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityBindingFactory(this, 9));
 
     @Override
     public TitleBinding getViewBinding() {
         return (TitleBinding) bindingDelegate.getValue();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, new HostFragment()).commit();
+        }
     }
 }
