@@ -8,16 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.legado.app.release.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.support.MultiTypeHelper;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.HighlightRule;
+import io.legado.app.ui.book.read.ReadBookActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HighlightRuleDialogTest {
@@ -27,14 +27,15 @@ public class HighlightRuleDialogTest {
         java.lang.reflect.Field field = AppDatabaseProvider.class.getDeclaredField("database");
         field.setAccessible(true);
         field.set(null, null);
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        HighlightRuleDialog dialog = MultiTypeHelper.newHighlightRuleDialog(null, "hero", null, null, 4 | 8);
-        dialog.show(activity.getSupportFragmentManager(), "rule");
+        ReadBookActivity activity = Robolectric.buildActivity(ReadBookActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.menu_highlight_rule);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("hero", dialog.patternEdit.getText().toString());
+        HighlightRuleDialog dialog = (HighlightRuleDialog) activity.getSupportFragmentManager().findFragmentByTag("highlightRuleDialog");
+        assertEquals("", dialog.patternEdit.getText().toString());
         assertFalse(dialog.regexCheck.isChecked());
         assertEquals("[{\"textColor\":\"#000000\",\"backgroundColor\":\"#FFEB3B\"}]", dialog.styleEdit.getText().toString());
 
+        dialog.patternEdit.setText("hero");
         dialog.regexCheck.setChecked(true);
         dialog.scopeEdit.setText("book");
         LinearLayout layout = (LinearLayout) dialog.requireView();

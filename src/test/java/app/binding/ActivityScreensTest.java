@@ -4,27 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewbinding.ViewBinding;
+
+import com.legado.app.release.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.rss.debug.RssSourceDebugBindingFactory;
 import base.VMBaseActivity;
@@ -50,11 +56,9 @@ import io.legado.app.ui.rss.subscription.RuleSubActivity;
 import io.legado.app.ui.video.VideoPlayerActivity;
 import io.legado.app.ui.video.VideoPlayerViewModel;
 import io.legado.app.ui.welcome.WelcomeActivity;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ui.book.edit.BookInfoEditBindingFactory;
 import ui.video.VideoPlayerBindingFactory;
-import work.Worker;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityScreensTest {
@@ -122,10 +126,20 @@ public class ActivityScreensTest {
     }
 
     @Test
-    public void theWorkerCaseRunsItsWorker() {
-        AtomicBoolean ran = new AtomicBoolean();
-        assertSame(Unit.INSTANCE, new ActivityBindingFactory(new Worker(() -> ran.set(true)), 8).invoke());
-        assertTrue(ran.get());
+    public void theAutoTaskScreenRunsItsSavedRulesAndClearsThem() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("cache", 0).edit()
+                .putString("autoTaskRules", "[{\"name\":\"sum\",\"script\":\"[1, 2].map(n => n * 3).join('+')\"}]").commit();
+        AutoTaskActivity activity = start(AutoTaskActivity.class);
+        RecyclerView list = activity.getViewBinding().recyclerView;
+        assertEquals("sum", ((TextView) list.getChildAt(0).findViewById(R.id.text_view)).getText().toString());
+        assertEquals(View.GONE, activity.getViewBinding().tvEmpty.getVisibility());
+        list.getChildAt(0).performClick();
+        assertEquals("sum: 3+6", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(activity).clickMenuItem(R.id.menu_del_all);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.getViewBinding().tvEmpty.getVisibility());
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("cache", 0).getString("autoTaskRules", null));
     }
 
     /** Cases 1, 2 and other give the view-model factory, store and extras that build the view model. */

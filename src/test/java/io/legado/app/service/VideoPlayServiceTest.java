@@ -49,8 +49,13 @@ public class VideoPlayServiceTest {
     }
 
     @Test
-    public void thePlayerMenuOpensTheFloatingWindowOnceAllowed() {
+    public void thePlayerMenuOpensTheFloatingWindowOnTheChapterPlaying() {
+        VideoPlayerManager.chapters = List.of(new BookChapter("c1", "file:///c1.mp4", false),
+                new BookChapter("c2", "file:///c2.mp4", false));
+        VideoPlayerManager.durChapterIndex = 0;
         VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.getBinding().chapters.getChildAt(1).performClick();
         ShadowSettings.setCanDrawOverlays(false);
         shadowOf(activity).clickMenuItem(R.id.menu_float_window);
         Intent settings = shadowOf(activity).getNextStartedActivity();
@@ -62,5 +67,8 @@ public class VideoPlayServiceTest {
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(VideoPlayService.class.getName(), service.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        VideoPlayService floating = Robolectric.buildService(VideoPlayService.class, service).create().get();
+        assertEquals("file:///c2.mp4",
+                floating.getFloatingPlayer().player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

@@ -1,19 +1,35 @@
 package io.legado.app.ui.book.read;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.legado.app.release.R;
+
+import app.support.MultiTypeHelper;
 import base.VMBaseActivity;
 
-/** The reading screen, under its read menu. */
+/** The reading screen, under its read menu, whose title bar menu opens the sleep timer and the highlight rule editor. */
 public class ReadBookActivity extends VMBaseActivity {
     public ReadMenu readMenu;
+    public int sleepMinute;
+    public int sleepChapter;
+    public boolean sleepEpisodes;
+    private final Handler sleepHandler = new Handler(Looper.getMainLooper());
+    private final Runnable sleepTask = this::finish;
 
     @Override
     public ViewBinding getViewBinding() {
         if (readMenu == null) {
             readMenu = new ReadMenu(this, null);
+            Toolbar titleBar = new Toolbar(this);
+            titleBar.setId(R.id.title_bar);
+            readMenu.addView(titleBar);
         }
         return () -> readMenu;
     }
@@ -21,5 +37,40 @@ public class ReadBookActivity extends VMBaseActivity {
     /** The read menu's action: the menu closes. */
     public void onMenuAction() {
         readMenu.setVisibility(View.GONE);
+    }
+
+    /** Reading stops (the screen closes) minute minutes from now; 0 turns the timer off. */
+    public void setSleepTimer(int minute, int chapter, boolean episodes) {
+        sleepMinute = minute;
+        sleepChapter = chapter;
+        sleepEpisodes = episodes;
+        sleepHandler.removeCallbacks(sleepTask);
+        if (minute > 0) {
+            sleepHandler.postDelayed(sleepTask, minute * 60_000L);
+        }
+    }
+
+    @Override
+    public boolean onCompatCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.book_read, menu);
+        return super.onCompatCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onCompatOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_timer) {
+            MultiTypeHelper.createTimerDialog(sleepMinute, sleepChapter, sleepEpisodes).show(getSupportFragmentManager(), "timerDialog");
+        } else if (item.getItemId() == R.id.menu_highlight_rule) {
+            MultiTypeHelper.newHighlightRuleDialog(null, "", null, null, 12).show(getSupportFragmentManager(), "highlightRuleDialog");
+        } else {
+            return super.onCompatOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sleepHandler.removeCallbacks(sleepTask);
     }
 }
