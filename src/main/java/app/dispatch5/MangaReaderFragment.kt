@@ -10,7 +10,11 @@ import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.binding2.MangaConfigFragment
 import base.BaseDialogFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
+import io.AppConfig
+import io.legado.app.ui.book.manga.config.MangaFooterConfig
 import com.bumptech.glide.request.RequestOptions
 import com.legado.app.release.R
 import io.legado.app.ui.widget.anima.RotateLoading
@@ -23,6 +27,10 @@ class MangaReaderFragment : BaseDialogFragment() {
 
     @JvmField
     var isLoading = false
+
+    /** The footer options that the config dialog posts ("upMangaConfig"); they are saved. */
+    @JvmField
+    var footerConfig: MangaFooterConfig = AppConfig.getMangaFooterConfig()
 
     lateinit var binding: Binding
         private set
@@ -42,6 +50,19 @@ class MangaReaderFragment : BaseDialogFragment() {
     val imageOptions: Lazy<RequestOptions> = lazy { RequestOptions().error(R.drawable.image_loading_error) }
 
     val reviewAdapter by lazy { ReviewCommentAdapter(this, requireContext()) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        footerConfig = AppConfig.getMangaFooterConfig()
+        LiveEventBus.get("upMangaConfig", MangaFooterConfig::class.java).observe(this) { config ->
+            footerConfig = config
+            AppConfig.setMangaFooterConfig(config)
+        }
+    }
+
+    fun showMangaConfig() {
+        MangaConfigFragment().show(childFragmentManager, "mangaConfig")
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()

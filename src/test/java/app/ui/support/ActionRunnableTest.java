@@ -82,7 +82,7 @@ public class ActionRunnableTest {
     @Test
     public void highlightsWithoutAChapterAtTheGivenTimesGetItsUrl() {
         SupportSQLiteDatabase db = AppDatabaseProvider.get().getOpenHelper().getWritableDatabase();
-        db.execSQL("insert into highlights (bookUrl, chapterUrl, time) values ('b', '', 1), ('b', 'kept', 2), ('b', '', 3)");
+        db.execSQL("insert into highlights (bookUrl, chapterUrl, time, chapterIndex) values ('b', '', 1, 0), ('b', 'kept', 2, 0), ('b', '', 3, 0)");
         new ActionRunnable(new ArrayList<>(Arrays.asList(1L, 2L)), 19, new BookChapter("One", "c1", false)).run();
         List<String> urls = new ArrayList<>();
         try (android.database.Cursor cursor = db.query("select chapterUrl from highlights order by time")) {

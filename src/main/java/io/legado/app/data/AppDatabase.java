@@ -8,10 +8,13 @@ import app.db.dao.BookDaoImpl;
 import dao.BookSourceDaoImpl;
 import dao.ChapterDao;
 import dao.SearchBookDao;
+import io.legado.app.data.dao.BookChapterDao;
+import io.legado.app.data.dao.BookDao;
 import io.legado.app.data.dao.BookGroupDao;
 import io.legado.app.data.dao.BookMemoDao;
 import io.legado.app.data.dao.BookSourceDao;
 import io.legado.app.data.dao.HighlightRuleDao;
+import io.legado.app.data.dao.HttpTTSDao;
 import io.legado.app.data.dao.ReadRecordDao;
 import io.legado.app.data.dao.ReplaceRuleDao;
 import io.legado.app.data.entities.Book;
@@ -21,6 +24,7 @@ import io.legado.app.data.entities.BookHighlight;
 import io.legado.app.data.entities.BookMemo;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.HighlightRule;
+import io.legado.app.data.entities.HttpTTS;
 import io.legado.app.data.entities.ReadRecord;
 import io.legado.app.data.entities.ReplaceRule;
 import io.legado.app.data.entities.RssArticle;
@@ -31,13 +35,11 @@ import io.legado.app.data.entities.SearchBook;
 /** The app's Room database: every entity and DAO that the code names. */
 @Database(entities = {Book.class, BookGroup.class, HighlightRule.class, BookChapter.class,
         BookHighlight.class, BookSource.class, SearchBook.class, ReadRecord.class, ReplaceRule.class,
-        BookMemo.class, RssSource.class, RssArticle.class, RssStar.class}, version = 1, exportSchema = false)
+        BookMemo.class, RssSource.class, RssArticle.class, RssStar.class, HttpTTS.class}, version = 2, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract BookGroupDao bookGroupDao();
 
     public abstract BookDaoImpl bookDao();
-
-    public abstract HighlightRuleDao highlightRuleDao();
 
     public abstract ChapterDao chapterDao();
 
@@ -52,11 +54,19 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ReadRecordDao readRecordDao();
 
-    public abstract ReplaceRuleDao replaceRuleDao();
-
     public abstract BookMemoDao bookMemoDao();
 
     public abstract BookSourceDao bookSourceDao();
 
     public abstract action.RssSourceDao getRssSourceDao();
+
+    public abstract BookDao getBookDao();
+
+    public abstract BookChapterDao getBookChapterDao();
+
+    public abstract HighlightRuleDao highlightRuleDao();
+
+    public abstract HttpTTSDao getHttpTTSDao();
+
+    public abstract ReplaceRuleDao replaceRuleDao();
 }

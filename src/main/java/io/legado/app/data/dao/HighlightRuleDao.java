@@ -2,15 +2,20 @@ package io.legado.app.data.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import io.legado.app.data.entities.HighlightRule;
 
+/** The highlight rules. */
 @Dao
 public interface HighlightRuleDao {
     @Query("SELECT * FROM highlight_rules WHERE id = :id")
     HighlightRule get(long id);
 
-    @Insert
+    @Query("select * from highlight_rules where id = :id")
+    HighlightRule findById(long id);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     long insert(HighlightRule rule);
 }

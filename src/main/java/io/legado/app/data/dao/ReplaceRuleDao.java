@@ -9,11 +9,18 @@ import java.util.List;
 
 import io.legado.app.data.entities.ReplaceRule;
 
+/** The replace rules. */
 @Dao
 public interface ReplaceRuleDao {
     @Query("select * from replace_rules where id in (:ids)")
     List<ReplaceRule> findByIds(long... ids);
 
+    @Query("select * from replace_rules where id = :id")
+    ReplaceRule findById(long id);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(ReplaceRule... rules);
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    long insert(ReplaceRule rule);
 }

@@ -12,6 +12,9 @@ public class Book {
     private final String bookUrl;
     /** The id of the book's group, 0 for none. */
     public long group;
+    private String name = "";
+    private String author = "";
+    private String intro;
 
     public Book(@NonNull String bookUrl) {
         this.bookUrl = bookUrl;
@@ -19,5 +22,29 @@ public class Book {
 
     public String getBookUrl() {
         return bookUrl;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public void setAuthor(String author) {
+        this.author = author;
+    }
+
+    public String getIntro() {
+        return intro;
+    }
+
+    public void setIntro(String intro) {
+        this.intro = intro;
     }
 }

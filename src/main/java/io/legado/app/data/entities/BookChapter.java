@@ -41,4 +41,12 @@ public class BookChapter {
     public String getFileName() {
         return String.format(java.util.Locale.ROOT, "%05d-%08x.txt", index, title.hashCode());
     }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
 }

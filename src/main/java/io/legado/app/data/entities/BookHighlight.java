@@ -4,14 +4,21 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-/** A highlight in a book, placed by the book's and the chapter's URLs. */
+/**
+ * A highlight in a book, placed by the book's and the chapter's URLs; the book's name and author
+ * and the chapter's index and title let a migration fill in URLs that an older version left empty.
+ */
 @Entity(tableName = "highlights")
 public class BookHighlight {
-    private final String bookUrl;
-    private final String chapterUrl;
     /** When the highlight was made, in milliseconds; it names the highlight. */
     @PrimaryKey
-    public final long time;
+    public long time;
+    public String bookName = "";
+    public String bookAuthor = "";
+    private final String bookUrl;
+    public int chapterIndex;
+    public String chapterName = "";
+    private final String chapterUrl;
 
     @Ignore
     public BookHighlight(String bookUrl, String chapterUrl) {

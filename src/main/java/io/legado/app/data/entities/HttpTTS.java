@@ -1,8 +1,14 @@
 package io.legado.app.data.entities;
 
-/** An online speech engine: its id and how one logs in to it. */
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** An online speech engine: its id, its name and how one logs in to it. */
+@Entity(tableName = "httpTTS")
 public class HttpTTS {
+    @PrimaryKey
     public long id;
+    public String name = "";
     public String loginUrl;
     public String loginUi;
     /** The engine's address; a segment's text is appended to it, URL-encoded. */
@@ -10,6 +16,10 @@ public class HttpTTS {
 
     public long getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getLoginUrl() {

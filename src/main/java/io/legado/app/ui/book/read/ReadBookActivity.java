@@ -1,17 +1,25 @@
 package io.legado.app.ui.book.read;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+
+import com.legado.app.release.R;
 
 import app.callbacks.CallbackDispatcher;
 import app.dispatch5.HighlightStyleHost;
 import app.service.task.ReadAloudTask;
+import app.support.MultiTypeHelper;
 import base.VMBaseActivity;
 import io.legado.app.help.HighlightStyle;
 
-/** The reading screen, under its read menu. */
+/** The reading screen, under its read menu, whose title bar menu opens the sleep timer and the highlight rule editor. */
 public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHost {
     public ReadMenu readMenu;
     /** The style of new highlights, edited in the highlight style panel. */
@@ -19,6 +27,11 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
 
     /** The dialogs shown over the page. */
     public int dialogCount;
+    public int sleepMinute;
+    public int sleepChapter;
+    public boolean sleepEpisodes;
+    private final Handler sleepHandler = new Handler(Looper.getMainLooper());
+    private final Runnable sleepTask = this::finish;
 
     public void setDialogCount(int dialogCount) {
         this.dialogCount = dialogCount;
@@ -36,6 +49,9 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     public ViewBinding getViewBinding() {
         if (readMenu == null) {
             readMenu = new ReadMenu(this, null);
+            Toolbar titleBar = new Toolbar(this);
+            titleBar.setId(R.id.title_bar);
+            readMenu.addView(titleBar);
         }
         return () -> readMenu;
     }
@@ -53,5 +69,40 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     @Override
     public void updateHighlightStyle(HighlightStyle style) {
         highlightStyle = style;
+    }
+
+    /** Reading stops (the screen closes) minute minutes from now; 0 turns the timer off. */
+    public void setSleepTimer(int minute, int chapter, boolean episodes) {
+        sleepMinute = minute;
+        sleepChapter = chapter;
+        sleepEpisodes = episodes;
+        sleepHandler.removeCallbacks(sleepTask);
+        if (minute > 0) {
+            sleepHandler.postDelayed(sleepTask, minute * 60_000L);
+        }
+    }
+
+    @Override
+    public boolean onCompatCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.book_read, menu);
+        return super.onCompatCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onCompatOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_timer) {
+            MultiTypeHelper.createTimerDialog(sleepMinute, sleepChapter, sleepEpisodes).show(getSupportFragmentManager(), "timerDialog");
+        } else if (item.getItemId() == R.id.menu_highlight_rule) {
+            MultiTypeHelper.newHighlightRuleDialog(null, "", null, null, 12).show(getSupportFragmentManager(), "highlightRuleDialog");
+        } else {
+            return super.onCompatOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sleepHandler.removeCallbacks(sleepTask);
     }
 }
