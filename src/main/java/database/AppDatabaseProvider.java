@@ -19,6 +19,7 @@ public final class AppDatabaseProvider {
         public void migrate(SupportSQLiteDatabase db) {
             db.execSQL("alter table highlights add column bookUrl text default ''");
             db.execSQL("alter table highlights add column chapterUrl text default ''");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `book_sources` (`bookSourceUrl` TEXT NOT NULL, `bookSourceName` TEXT, `exploreUrl` TEXT, PRIMARY KEY(`bookSourceUrl`))");
             new CommonHelper(0).onPostMigrate(db);
         }
     };

@@ -899,7 +899,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
                     int expanded = adapter.expandedPosition;
                     // When an item is expanded, the second tap collapses it instead of scrolling.
                     if (expanded < 0) {
-                        if (AppSettings.smoothScroll) {
+                        if (AppSettings.getSmoothScroll()) {
                             discovery.getBinding().list.smoothScrollToPosition(0);
                             return true;
                         }

@@ -9,8 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import database.AppDatabaseProvider;
+
 /**
- * The main screen's discovery page: the list of explore sources, one of which may be expanded.
+ * The main screen's discovery page: the stored sources with explore entries, one of which may be
+ * expanded.
  */
 public class DiscoveryFragment extends Fragment {
     private final DiscoveryAdapter adapter = new DiscoveryAdapter();
@@ -23,6 +26,16 @@ public class DiscoveryFragment extends Fragment {
         list.setAdapter(adapter);
         binding = new Binding(list);
         return list;
+    }
+
+    /** Lists the stored sources that have explore entries, none expanded. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.sources.clear();
+        adapter.sources.addAll(AppDatabaseProvider.get().bookSourceDao().getExplore());
+        adapter.expandedPosition = -1;
+        adapter.notifyDataSetChanged();
     }
 
     public DiscoveryAdapter getAdapter() {

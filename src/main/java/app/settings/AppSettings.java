@@ -1,12 +1,19 @@
 package app.settings;
 
+import androidx.preference.PreferenceManager;
+
+import app.theme.AppConfigHolder;
+
 /**
- * App-wide settings read by the screens.
+ * App-wide settings read by the screens, from the settings screen's preferences.
  */
 public final class AppSettings {
-    /** Whether lists scroll smoothly when jumping to the top. */
-    public static boolean smoothScroll;
 
     private AppSettings() {
+    }
+
+    /** Whether lists scroll smoothly when jumping to the top ("smoothScroll"). */
+    public static boolean getSmoothScroll() {
+        return PreferenceManager.getDefaultSharedPreferences(AppConfigHolder.getContext()).getBoolean("smoothScroll", false);
     }
 }

@@ -94,6 +94,13 @@ public class TaggedDelegateTest {
 
     @Test
     public void bottomBarMovesThePagerAndCollapsesDiscoveryOnADoubleReselect() {
+        for (String name : new String[] {"a", "b", "c"}) {
+            io.legado.app.data.entities.BookSource source = new io.legado.app.data.entities.BookSource();
+            source.bookSourceUrl = "https://" + name;
+            source.bookSourceName = name;
+            source.exploreUrl = "Top::/top\nNew::/new";
+            database.AppDatabaseProvider.get().bookSourceDao().insert(source);
+        }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationView bar = activity.getBinding().bottomNavigationView;
         MenuBuilder menu = (MenuBuilder) bar.getMenu();
@@ -103,7 +110,12 @@ public class TaggedDelegateTest {
         menu.performItemAction(menu.findItem(R.id.menu_discovery), 0);
         assertEquals(1, activity.getBinding().viewPager.getCurrentItem());
         DiscoveryFragment discovery = (DiscoveryFragment) activity.fragmentMap.get(1);
-        discovery.getAdapter().expandedPosition = 2;
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.widget.TextView item = (android.widget.TextView) discovery.getBinding().list.findViewHolderForAdapterPosition(2).itemView;
+        item.performClick();
+        assertEquals(2, discovery.getAdapter().expandedPosition);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("c\n  Top\n  New", ((android.widget.TextView) discovery.getBinding().list.findViewHolderForAdapterPosition(2).itemView).getText().toString());
         menu.performItemAction(menu.findItem(R.id.menu_discovery), 0);
         assertEquals(2, discovery.getAdapter().expandedPosition);
         menu.performItemAction(menu.findItem(R.id.menu_discovery), 0);
@@ -317,7 +329,7 @@ public class TaggedDelegateTest {
         androidx.viewpager2.widget.ViewPager2 pager =
                 new androidx.viewpager2.widget.ViewPager2(RuntimeEnvironment.getApplication());
         app.discovery.DiscoveryAdapter pages = new app.discovery.DiscoveryAdapter();
-        pages.sources.addAll(Arrays.asList("a", "b", "c"));
+        for (int i = 0; i < 3; i++) pages.sources.add(new io.legado.app.data.entities.BookSource());
         pager.setAdapter(pages);
         TaggedDelegate command = new TaggedDelegate(new PagerHolder(pager), 0);
         assertTrue(command.perform(pager, null));

@@ -1,9 +1,23 @@
 package io.legado.app.ui.config;
 
-import androidx.preference.Preference;
-import androidx.preference.PreferenceGroup;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceGroupAdapter;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.PreferenceViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.legado.app.release.R;
+
+import app.action.MultiTypeHolder;
 import app.binding.ActivityBindingFactory;
+import app.util2.CommonHelper;
 import base.VMBaseActivity;
 import layoutbinding.ConfigBinding;
 
@@ -14,7 +28,7 @@ import kotlin.LazyThreadSafetyMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The settings screen. */
+/** The settings screen: the preferences in configFrameLayout, searched from the title bar. */
 public class ConfigActivity extends VMBaseActivity {
     /** The state of the settings search (0: not searching). */
     public static int searchState;
@@ -24,6 +38,45 @@ public class ConfigActivity extends VMBaseActivity {
     @Override
     public ConfigBinding getViewBinding() {
         return (ConfigBinding) bindingDelegate.getValue();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.configFrameLayout, new ConfigFragment()).commitNow();
+        }
+    }
+
+    /** The title bar's search: a submitted query lists the matching settings (MultiTypeHolder). */
+    @Override
+    public boolean onCompatCreateOptionsMenu(Menu menu) {
+        MenuItem item = menu.add(R.string.search);
+        SearchView searchView = new SearchView(this);
+        searchView.setOnQueryTextListener(new MultiTypeHolder(this, 0, searchView));
+        item.setActionView(searchView);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return super.onCompatCreateOptionsMenu(menu);
+    }
+
+    /** The settings (res/xml/pref_config), each row set up by CommonHelper.setupPreferenceView. */
+    public static class ConfigFragment extends PreferenceFragmentCompat {
+        @Override
+        public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+            setPreferencesFromResource(R.xml.pref_config, rootKey);
+        }
+
+        @Override
+        protected RecyclerView.Adapter onCreateAdapter(PreferenceScreen preferenceScreen) {
+            return new PreferenceGroupAdapter(preferenceScreen) {
+                @Override
+                public void onBindViewHolder(PreferenceViewHolder holder, int position) {
+                    super.onBindViewHolder(holder, position);
+                    Preference preference = getItem(position);
+                    CommonHelper.setupPreferenceView(requireContext(), holder, preference.getIcon(),
+                            preference.getTitle(), preference.getSummary(), null, null, 0, 0, false, 0);
+                }
+            };
+        }
     }
 
     /**

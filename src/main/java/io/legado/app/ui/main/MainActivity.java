@@ -1,6 +1,10 @@
 package io.legado.app.ui.main;
 
+import android.content.res.ColorStateList;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -10,8 +14,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationBarView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.legado.app.release.R;
 
+import java.io.File;
 import java.util.HashMap;
+
+import aq.SkinCheckBlock;
+import io.AppConfig;
 
 import app.bridge.TaggedDelegate;
 import app.databinding.MainBinding;
@@ -32,6 +42,7 @@ public class MainActivity extends AppCompatActivity
     public long bookshelfReselectTime;
     public long discoveryReselectTime;
     private MainBinding binding;
+    private ColorStateList defaultIconTint;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +74,30 @@ public class MainActivity extends AppCompatActivity
         binding.bottomNavigationView.setOnItemSelectedListener(this);
         binding.bottomNavigationView.setOnItemReselectedListener(this);
         ((MenuBuilder) binding.bottomNavigationView.getMenu()).setCallback(new TaggedDelegate(binding.bottomNavigationView, 0));
+        defaultIconTint = binding.bottomNavigationView.getItemIconTintList();
+        upBottomBarSkin();
+        LiveEventBus.get("bottomBarSkin").observe(this, value -> upBottomBarSkin());
+    }
+
+    /**
+     * Shows the icons of the bottom bar's skin (AppConfig), untinted, when its folder holds them
+     * all; else the built-in icons.
+     */
+    public void upBottomBarSkin() {
+        String skin = AppConfig.getBottomBarSkin();
+        File dir = new File(AppConfig.getBottomBarSkinDir(), skin);
+        boolean skinned = !skin.isEmpty() && SkinCheckBlock.Companion.isValid(dir);
+        int[] icons = {R.drawable.ic_bottom_books, R.drawable.ic_bottom_explore, R.drawable.ic_bottom_rss_feed, R.drawable.ic_bottom_person};
+        Menu menu = binding.bottomNavigationView.getMenu();
+        for (int i = 0; i < icons.length; i++) {
+            if (skinned) {
+                String path = new File(dir, SkinCheckBlock.ICONS.get(i)).getPath();
+                menu.getItem(i).setIcon(new BitmapDrawable(getResources(), BitmapFactory.decodeFile(path)));
+            } else {
+                menu.getItem(i).setIcon(icons[i]);
+            }
+        }
+        binding.bottomNavigationView.setItemIconTintList(skinned ? null : defaultIconTint);
     }
 
     /** The bottom bar's menu callback, TaggedDelegate, moves the pager for a selection. */
