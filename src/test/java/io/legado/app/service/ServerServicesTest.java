@@ -68,6 +68,11 @@ public class ServerServicesTest {
 
     @Test
     public void mcpServiceRestartsOnAddressChangeAndChecksItsToken() throws Exception {
+        // Other tests leave the service's static state behind; this one starts from a stopped service on a free port.
+        McpService.isRunning = false;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            McpService.serverPort = free.getLocalPort();
+        }
         ServiceController<McpService> controller = Robolectric.buildService(McpService.class).create().startCommand(0, 1);
         McpService service = controller.get();
         Set<String> hosts = service.boundHosts;

@@ -19,6 +19,12 @@ public interface BookSourceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(BookSource source);
 
+    @Query("SELECT * FROM book_sources WHERE exploreUrl IS NOT NULL AND exploreUrl != '' ORDER BY bookSourceName")
+    List<BookSource> getExplore();
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(BookSource... sources);
+
     @Query("select * from book_sources order by customOrder")
     List<BookSourcePart> all();
 

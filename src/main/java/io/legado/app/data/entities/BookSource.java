@@ -15,6 +15,8 @@ public class BookSource implements BaseSource {
     public String bookSourceGroup;
     public String bookSourceComment;
     public String searchUrl;
+    /** The source's explore entries. */
+    public String exploreUrl;
     public boolean enabled = true;
     public int customOrder;
     public long respondTime = 180000L;
