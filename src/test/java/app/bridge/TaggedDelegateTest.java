@@ -60,7 +60,6 @@ import app.request.RequestBuilder;
 import app.result.MatchOutcome;
 import app.rtsp.RtspSession;
 import app.rtsp.TrackLoadable;
-import app.search.SearchController;
 import app.token.TokenSpan;
 import app.trie.TrieNode;
 import app.widget.ChapterSourceList;
@@ -160,16 +159,23 @@ public class TaggedDelegateTest {
     }
 
     @Test
-    public void searchBoxStoresTheQueryAndSearchesOnChangeOnlyWhenSet() {
-        SearchController controller = new SearchController();
-        TaggedDelegate delegate = new TaggedDelegate(controller, 0);
-        assertTrue(delegate.onQueryTextChange(null));
-        assertEquals("", controller.getSearchState().query);
-        assertEquals(0, controller.searchesStarted);
-        controller.searchOnChange = true;
-        delegate.onQueryTextChange("tea");
-        assertEquals("tea", controller.getSearchState().query);
-        assertEquals(1, controller.searchesStarted);
+    public void searchBoxSearchesTheShelfAsTheQueryChanges() {
+        database.AppDatabaseProvider.get().getOpenHelper().getWritableDatabase().execSQL(
+                "insert into books (bookUrl, name, author, `group`) values ('a', 'Tea Time', 'Ann', 0), ('b', 'Coffee', 'Bob', 0)");
+        androidx.appcompat.app.AppCompatActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        search.SearchFragment fragment = new search.SearchFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        androidx.appcompat.widget.SearchView box = (androidx.appcompat.widget.SearchView) fragment.searchView.getValue();
+        android.widget.TextView results = (android.widget.TextView) ((android.view.ViewGroup) fragment.requireView()).getChildAt(1);
+        box.setQuery("tea", false);
+        assertEquals("Tea Time", results.getText().toString());
+        box.setQuery("bo", false);
+        assertEquals("Coffee", results.getText().toString());
+        // Without searchOnChange the query is kept and nothing is searched; null is kept as "".
+        fragment.controller.searchOnChange = false;
+        assertTrue(new TaggedDelegate(fragment.controller, 0).onQueryTextChange(null));
+        assertEquals("", fragment.controller.getSearchState().query);
+        assertEquals("Coffee", results.getText().toString());
     }
 
     @Test

@@ -74,6 +74,18 @@ public class CallbackDispatcherTest {
         assertEquals("play", started.getAction());
         assertEquals(2, started.getIntExtra("pageIndex", -1));
         assertEquals(40, started.getIntExtra("startPos", -1));
+        // The service speaks the session's current chapter from that position, a paragraph at a time.
+        app.book.BookSessionHolder.INSTANCE.getContents().put(app.book.BookSessionHolder.durChapterIndex,
+                "x".repeat(40) + "First line.\n\nSecond line.");
+        TTSReadAloudService service = Robolectric.buildService(TTSReadAloudService.class, started).create().startCommand(0, 1).get();
+        shadowOf(service.textToSpeech).getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of("First line.", "Second line."), shadowOf(service.textToSpeech).getSpokenTextList());
+        service.utteranceListener.onStart("1");
+        assertEquals(1, service.paragraphIndex);
+        service.onStartCommand(new Intent("pause"), 0, 2);
+        assertTrue(service.pause);
+        assertTrue(shadowOf(service.textToSpeech).isStopped());
     }
 
     @Test

@@ -8,26 +8,37 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.book.BookSessionHolder;
 import app.tts.TtsSpeechRunnable;
 
 /**
- * Plain stand-in for the read-aloud service on the system TTS engine: the engine's init result is
- * handed to the main thread, and play() speaks the text it was started with (Intent.EXTRA_TEXT);
- * the book's chapter and paragraph supply is not part of this project.
+ * Reads aloud on the system TTS engine: the engine's init result is handed to the main thread, and
+ * play() speaks, a paragraph an utterance, the text it was started with (Intent.EXTRA_TEXT) or else
+ * the reading session's current chapter from the position "startPos". Action "pause" stops it.
+ * The paragraph being spoken and whether reading is paused are its state.
  */
 public class TTSReadAloudService extends Service {
     public long initToken;
     public TextToSpeech textToSpeech;
     public boolean ttsInitFinished;
     public String text = "";
+    public final List<String> paragraphs = new ArrayList<>();
+    public volatile int paragraphIndex = -1;
+    public volatile boolean pause;
     public final UtteranceProgressListener utteranceListener = new UtteranceProgressListener() {
         @Override
         public void onStart(String utteranceId) {
+            paragraphIndex = Integer.parseInt(utteranceId);
         }
 
         @Override
         public void onDone(String utteranceId) {
-            stopSelf();
+            if (Integer.parseInt(utteranceId) == paragraphs.size() - 1) {
+                stopSelf();
+            }
         }
 
         @Override
@@ -47,9 +58,21 @@ public class TTSReadAloudService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
-            text = intent.getStringExtra(Intent.EXTRA_TEXT);
+        if (intent != null && "pause".equals(intent.getAction())) {
+            pause = true;
+            if (textToSpeech != null) {
+                textToSpeech.stop();
+            }
+            return START_NOT_STICKY;
         }
+        pause = false;
+        String started = intent == null ? null : intent.getStringExtra(Intent.EXTRA_TEXT);
+        if (started == null) {
+            String chapter = BookSessionHolder.INSTANCE.getContents().get(BookSessionHolder.durChapterIndex);
+            int start = intent == null ? 0 : intent.getIntExtra("startPos", 0);
+            started = chapter == null ? "" : chapter.substring(Math.min(Math.max(start, 0), chapter.length()));
+        }
+        text = started;
         if (ttsInitFinished) {
             play();
         }
@@ -57,8 +80,17 @@ public class TTSReadAloudService extends Service {
     }
 
     public synchronized void play() {
-        if (textToSpeech != null && !text.isEmpty()) {
-            textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "read_aloud");
+        if (textToSpeech == null || text.isEmpty()) {
+            return;
+        }
+        paragraphs.clear();
+        for (String paragraph : text.split("\n")) {
+            if (!paragraph.trim().isEmpty()) {
+                paragraphs.add(paragraph.trim());
+            }
+        }
+        for (int i = 0; i < paragraphs.size(); i++) {
+            textToSpeech.speak(paragraphs.get(i), i == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, String.valueOf(i));
         }
     }
 
