@@ -13,6 +13,12 @@ public final class l implements ComponentFactory {
     private final String name;
     private final bf.c component;
 
+    /** Also, merged under this name: CameraX's request-cancel listener and Cronet's read callback. */
+    public l(Object owner, int kind, Object request) {
+        this.name = null;
+        this.component = null;
+    }
+
     public l(String name, int kind, bf.c component) {
         this.name = name;
         this.component = component;

@@ -5,11 +5,43 @@ import static kem.LatticeEngine.invoke;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-/** An ML-KEM polynomial vector (Bouncy Castle's package-private PolyVec): its polynomials c_2, and its transforms handed on. */
+/**
+ * An ML-KEM polynomial vector (Bouncy Castle's package-private PolyVec): its polynomials c_2, and its transforms handed on.
+ * Merged under the same name: media3-exoplayer-rtsp's RTSP headers builder (not served here), in headers.
+ */
 public class j_2 {
     private static final String PACKAGE = "org.bouncycastle.pqc.crypto.mlkem.";
     private final Object vector;
     public Object c_2;
+    public final com.google.common.collect.ImmutableListMultimap.Builder<String, String> headers =
+            com.google.common.collect.ImmutableListMultimap.builder();
+
+    /** An empty RTSP headers builder. */
+    public j_2(int kind, boolean unused) {
+        vector = null;
+    }
+
+    /** RTSP reply headers: user agent, session and CSeq. */
+    public j_2(Object userAgent, String sessionId, int cSeq) {
+        vector = null;
+        headers.put("cseq", String.valueOf(cSeq));
+        if (userAgent != null) {
+            headers.put("user-agent", userAgent.toString());
+        }
+        if (sessionId != null) {
+            headers.put("session", sessionId);
+        }
+    }
+
+    /** Adds "Name: value" header lines. */
+    public void x(java.util.List<String> lines) {
+        for (String line : lines) {
+            int colon = line.indexOf(':');
+            if (colon > 0) {
+                headers.put(r4.l.a(line.substring(0, colon).trim()), line.substring(colon + 1).trim());
+            }
+        }
+    }
 
     public j_2(int k) {
         try {

@@ -31,6 +31,11 @@ public abstract class RecyclerAdapter<ITEM, VB extends ViewBinding> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Rows shown before the items; this adapter has none. */
+    public int getHeaderCount() {
+        return 0;
+    }
+
     /** The item at a position, or null outside the list. */
     public ITEM getItem(int position) {
         return position >= 0 && position < items.size() ? items.get(position) : null;

@@ -9,6 +9,7 @@ public class LyricViewX extends View {
     public long z3;
     public boolean h3;
     public long scrolledTo = -1;
+    public String label;
 
     public LyricViewX(Context context) {
         super(context);
@@ -17,6 +18,11 @@ public class LyricViewX extends View {
     /** Whether it has lyrics. */
     public boolean d() {
         return true;
+    }
+
+    /** The text shown when there are no lyrics. */
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public void i(long time, boolean smooth) {

@@ -57,11 +57,7 @@ class MangaReaderFragment : BaseDialogFragment() {
 
     /** Refreshes the audio button of the rows that play either address. */
     fun refreshPlaying(old: String?, new: String?) {
-        reviewAdapter.items.forEachIndexed { index, item ->
-            if (item.audioUrl != null && (item.audioUrl == old || item.audioUrl == new)) {
-                reviewAdapter.notifyItemChanged(index, "review_audio_state")
-            }
-        }
+        RunnableTask(this, 0, linkedSetOf(old, new)).run()
     }
 
     override fun onDestroy() {

@@ -21,23 +21,41 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ConditionVariable;
+import androidx.media3.common.util.Util;
+import androidx.fragment.app.DialogFragment;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 
 import com.dirror.lyricviewx.LyricViewX;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableCollection;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableListMultimap;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.legado.app.release.R;
 
 import dialog.CancelableDialogFragment;
 import form.RowUiFragment;
-import helpers.BindingCreators;
+import binding.BindingCreators;
 import io.legado.app.data.entities.rule.FlexChildStyle;
 import io.legado.app.data.entities.rule.RowUi;
 import io.legado.app.ui.book.read.page.PageView;
 import io.legado.app.ui.book.read.page.entities.TextPage;
 import io.legado.app.ui.widget.text.TextInputLayout;
 
-import j$.util.Objects;
+import java.util.Objects;
+
+import com.bumptech.glide.Glide;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.AbstractCollection;
 import java.util.Iterator;
@@ -55,7 +73,7 @@ import java.util.regex.Pattern;
 import markdown.MarkdownFragment;
 import org.chromium.base.TraceEvent;
 import org.chromium.net.ProxyChangeListener;
-import utils.KeyboardUtils;
+import util.KeyboardUtils;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@link #taskId},
@@ -90,7 +108,7 @@ public final class RunnableTask implements Runnable {
      */
     private final void handleRtspMessage() {
         m00.a_2 listener = (m00.a_2) target;
-        List fields = (oe.j0_2) payload;
+        List fields = (ImmutableList) payload;
         r4.k_2 client = (r4.k_2) listener.i;
         client.getClass();
         am.c sender = client.X;
@@ -101,7 +119,7 @@ public final class RunnableTask implements Runnable {
             Matcher matcher = pattern.matcher((CharSequence) fields.get(0));
             // group() needs a successful matches() on this same Matcher, so the line is matched
             // again here rather than reusing the test above.
-            q70.h_2.k(matcher.matches());
+            Assertions.checkArgument(matcher.matches());
             String group = matcher.group(1);
             group.getClass();
             int statusCode = Integer.parseInt(group);
@@ -109,17 +127,17 @@ public final class RunnableTask implements Runnable {
             // ["RTSP/1.0 200 OK", "CSeq: 3", "", "v=0"] gives index 2, headers ["CSeq: 3"] and
             // body "v=0".
             int emptyLineIndex = fields.indexOf("");
-            q70.h_2.k(emptyLineIndex > 0);
+            Assertions.checkArgument(emptyLineIndex > 0);
             List headerLines = fields.subList(1, emptyLineIndex);
             nc.j_2 headersBuilder = new nc.j_2(15, false);
             headersBuilder.x(headerLines);
             r4.l headers = new r4.l(headersBuilder);
             String lineSeparator = r4.w_2.h;
-            e00.a_2 joiner = new e00.a_2(lineSeparator);
+            Joiner joiner = Joiner.on(lineSeparator);
             // The body starts after the empty line. Its lines are joined again with the r4.w_2.h
             // separator.
             emptyLineIndex++;
-            String body = joiner.b(fields.subList(emptyLineIndex, fields.size()));
+            String body = joiner.join(fields.subList(emptyLineIndex, fields.size()));
             String cSeqHeader = headers.b("CSeq");
             cSeqHeader.getClass();
             // CSeq is required. A missing header fails at getClass(), and a non-numeric value
@@ -170,7 +188,7 @@ public final class RunnableTask implements Runnable {
                                 // Resends method 2 with "Accept: application/sdp" to the new URI,
                                 // keeping the current session id.
                                 sender.B(sender.r(2, sessionId,
-                                        oe.k1_2.h(1, new Object[]{"Accept", "application/sdp"}, null), uri));
+                                        ImmutableMap.of("Accept", "application/sdp"), uri));
                                 return;
                             }
                             String message = r4.w_2.g(method) + " " + statusCode;
@@ -190,9 +208,9 @@ public final class RunnableTask implements Runnable {
                         // a second 401, or a 401 with no stored credentials, ends playback.
                         if (client.e3 != null && !client.l3) {
                             // Retry once with authentication
-                            oe.j0_2 authHeaders = headers.a.g(r4.l.a("WWW-Authenticate"));
+                            ImmutableList authHeaders = headers.a.get(r4.l.a("WWW-Authenticate"));
                             if (authHeaders.isEmpty()) {
-                                throw ParserException.c("Missing WWW-Authenticate header in a 401 response.", null);
+                                throw ParserException.createForMalformedManifest("Missing WWW-Authenticate header in a 401 response.", null);
                             }
                             // The loop assigns i3 on every step and stops at the first header
                             // whose parsed d field equals 2. If none does, i3 keeps the last
@@ -228,7 +246,7 @@ public final class RunnableTask implements Runnable {
                             {
                                 // A missing or empty Public list counts as permitting everything.
                                 // Only a non-empty list that lacks code 2 is refused.
-                                List publicMethods = oe.j0_2.n(r4.w_2.b(headers.b("Public")));
+                                List publicMethods = ImmutableList.copyOf(r4.w_2.b(headers.b("Public")));
                                 // Once h3 holds the keep-alive task, later replies to this method
                                 // return here and nothing more is sent.
                                 if (client.h3 != null) {
@@ -242,7 +260,7 @@ public final class RunnableTask implements Runnable {
                                 String sessionId = client.f3;
                                 sender.getClass();
                                 sender.B(sender.r(2, sessionId,
-                                        oe.k1_2.h(1, new Object[]{"Accept", "application/sdp"}, null), uri));
+                                        ImmutableMap.of("Accept", "application/sdp"), uri));
                                 return;
                             }
                         case 5:
@@ -253,24 +271,24 @@ public final class RunnableTask implements Runnable {
                                 String rangeHeader = headers.b("Range");
                                 // A missing Range header uses the default r4.y_2.c timing.
                                 r4.y_2 timing = rangeHeader == null ? r4.y_2.c : r4.y_2.a(rangeHeader);
-                                oe.f1_2 rtpInfos;
+                                ImmutableList rtpInfos;
                                 // A malformed RTP-Info header is not fatal. It is treated the same
                                 // as an absent one, with an empty list.
                                 try {
                                     String rtpInfo = headers.b("RTP-Info");
                                     if (rtpInfo == null) {
-                                        rtpInfos = oe.f1_2.x;
+                                        rtpInfos = ImmutableList.of();
                                     } else {
                                         rtpInfos = r4.z_2.a(client.Y, rtpInfo);
                                     }
                                 } catch (ParserException e) {
-                                    rtpInfos = oe.f1_2.x;
+                                    rtpInfos = ImmutableList.of();
                                 }
-                                oe.j0_2 trackTimings = oe.j0_2.n(rtpInfos);
+                                ImmutableList trackTimings = ImmutableList.copyOf(rtpInfos);
                                 // The code accepts state 1 (set by case 10) or 2 (already
                                 // playing), and the state is 2 afterwards.
                                 int state = client.j3;
-                                q70.h_2.u(state == 1 || state == 2);
+                                Assertions.checkState(state == 1 || state == 2);
                                 client.j3 = 2;
                                 // The keep-alive is created only once per client. Its delay is
                                 // half of g3, taken from the Session header in case 10. For
@@ -289,7 +307,7 @@ public final class RunnableTask implements Runnable {
                                     }
                                 }
                                 client.n3 = -9223372036854775807L;
-                                client.d.G(v3.c0_2.W(timing.a), trackTimings);
+                                client.d.G(Util.msToUs(timing.a), trackTimings);
                                 return;
                             }
                         case 10:
@@ -299,12 +317,12 @@ public final class RunnableTask implements Runnable {
                                 // Session and Transport are both mandatory here. The
                                 // ParserException is caught below and ends playback.
                                 if (sessionHeader == null || transportHeader == null) {
-                                    throw ParserException.c("Missing mandatory session or transport header", null);
+                                    throw ParserException.createForMalformedManifest("Missing mandatory session or transport header", null);
                                 }
                                 aj.e_2 session = r4.w_2.c(sessionHeader);
                                 // The session id and timeout are stored before client.d() runs, so
                                 // any request it issues carries them.
-                                q70.h_2.u(client.j3 != -1);
+                                Assertions.checkState(client.j3 != -1);
                                 client.j3 = 1;
                                 client.f3 = session.a;
                                 client.g3 = session.b;
@@ -325,7 +343,7 @@ public final class RunnableTask implements Runnable {
             Matcher matcher = r4.w_2.a.matcher((CharSequence) fields.get(0));
             // The start line must match the request pattern here. Its method and URI are parsed
             // but not used in the reply.
-            q70.h_2.k(matcher.matches());
+            Assertions.checkArgument(matcher.matches());
             String methodName = matcher.group(1);
             methodName.getClass();
             r4.w_2.a(methodName);
@@ -335,13 +353,13 @@ public final class RunnableTask implements Runnable {
             int emptyLineIndex = fields.indexOf("");
             // The same rule as for responses applies: headers end at the first empty line, which
             // must follow the start line.
-            q70.h_2.k(emptyLineIndex > 0);
+            Assertions.checkArgument(emptyLineIndex > 0);
             List headerLines = fields.subList(1, emptyLineIndex);
             nc.j_2 headersBuilder = new nc.j_2(15, false);
             headersBuilder.x(headerLines);
             r4.l headers = new r4.l(headersBuilder);
             String lineSeparator = r4.w_2.h;
-            new e00.a_2(lineSeparator).b(fields.subList(emptyLineIndex + 1, fields.size()));
+            Joiner.on(lineSeparator).join(fields.subList(emptyLineIndex + 1, fields.size()));
             String cSeqHeader = headers.b("CSeq");
             cSeqHeader.getClass();
             // The server's CSeq is echoed in the 405 reply.
@@ -352,8 +370,8 @@ public final class RunnableTask implements Runnable {
             r4.l responseHeaders = (r4.l) response.i;
             int responseStatus = response.d;
             // A reply must carry a CSeq header before it is serialized.
-            q70.h_2.k(responseHeaders.b("CSeq") != null);
-            oe.f0_2 linesBuilder = new oe.f0_2(4);
+            Assertions.checkArgument(responseHeaders.b("CSeq") != null);
+            ImmutableList.Builder linesBuilder = ImmutableList.builderWithExpectedSize(4);
             String reasonPhrase;
             // An unlisted status gives no reason phrase. In that case responseLines stays null and
             // null is what gets passed to Z.d.
@@ -405,26 +423,26 @@ public final class RunnableTask implements Runnable {
                     reasonPhrase = null;
                     break;
             }
-            oe.f1_2 responseLines = null;
+            ImmutableList responseLines = null;
             if (reasonPhrase != null) {
-                linesBuilder.b("RTSP/1.0 " + responseStatus + " " + reasonPhrase);
-                oe.k0_2 headerMap = responseHeaders.a;
+                linesBuilder.add("RTSP/1.0 " + responseStatus + " " + reasonPhrase);
+                ImmutableListMultimap headerMap = responseHeaders.a;
                 // Writes one "Name: value" line per value. A header with two values becomes two
                 // lines with the same name.
-                Iterator iterator = headerMap.q.keySet().g_3();
+                Iterator iterator = headerMap.keySet().iterator();
                 while (iterator.hasNext()) {
                     String headerName = (String) iterator.next();
-                    oe.j0_2 headerValues = headerMap.g(headerName);
+                    ImmutableList headerValues = headerMap.get(headerName);
                     for (int index = 0; index < headerValues.size(); index++) {
                         Object[] formatArgs = {headerName, headerValues.get(index)};
                         // Locale.US keeps the header text independent of the device locale.
-                        linesBuilder.b(String.format(Locale.US, "%s: %s", formatArgs));
+                        linesBuilder.add(String.format(Locale.US, "%s: %s", formatArgs));
                     }
                 }
                 // The empty line ends the headers, and the body follows it (empty for this 405).
-                linesBuilder.b("");
-                linesBuilder.b((String) response.q);
-                responseLines = linesBuilder.g();
+                linesBuilder.add("");
+                linesBuilder.add((String) response.q);
+                responseLines = linesBuilder.build();
             }
             owner.Z.d(responseLines);
             // Keeps the next outgoing CSeq above any the server has used. For example, server CSeq
@@ -457,23 +475,23 @@ public final class RunnableTask implements Runnable {
                 {
                     MangaReaderFragment fragment = (MangaReaderFragment) target;
                     AbstractCollection keys = (LinkedHashSet) payload;
-                    if (fragment.C3 != null) {
+                    if (fragment.getView() != null) {
                         int index = 0;
                         // index is the item's position in the adapter's item list. The adapter
                         // position adds getHeaderCount().
-                        for (Object item : hu.p_2.b1(fragment.getReviewAdapter().items)) {
+                        for (Object item : CollectionsKt.toList(fragment.getReviewAdapter().items)) {
                             int nextIndex = index + 1;
                             // index can go negative only after int overflow. In that case this
                             // throws instead of notifying the wrong position.
                             if (index < 0) {
-                                hu.q_2.m0();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             ReviewItem reviewItem = (ReviewItem) item;
-                            String audioId = reviewItem.audioId;
+                            String audioId = reviewItem.getAudioUrl();
                             // Only items with audioState 0 and a non-blank audioId contained in
                             // keys are refreshed. A null or blank id is skipped.
-                            if (reviewItem.audioState == 0 && audioId != null && !fv.p_2.V0(audioId)
+                            if (reviewItem.getType() == 0 && audioId != null && !StringsKt.isBlank(audioId)
                                     && keys.contains(audioId)) {
                                 ReviewCommentAdapter adapter = fragment.getReviewAdapter();
                                 // The size is read again under the adapter's lock, because the
@@ -483,7 +501,7 @@ public final class RunnableTask implements Runnable {
                                     try {
                                         int size = adapter.items.size();
                                         if (index >= 0 && index < size) {
-                                            adapter.j(index + adapter.getHeaderCount(), "review_audio_state");
+                                            adapter.notifyItemChanged(index + adapter.getHeaderCount(), "review_audio_state");
                                         }
                                     } catch (Throwable ignored) {}
                                 }
@@ -497,7 +515,7 @@ public final class RunnableTask implements Runnable {
                 {
                     RowUiFragment fragment = (RowUiFragment) target;
                     Map values = (Map) payload;
-                    if (fragment.C3 != null) {
+                    if (fragment.getView() != null) {
                         // Set before any row is touched, including when values is empty.
                         fragment.valuesApplied = true;
                         // A null map rebuilds rowValues from scratch out of each row's default. A
@@ -511,7 +529,7 @@ public final class RunnableTask implements Runnable {
                                 for (Object item : rowUis) {
                                     int nextIndex = index + 1;
                                     if (index < 0) {
-                                        hu.q_2.m0();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     RowUi ui = (RowUi) item;
@@ -538,21 +556,21 @@ public final class RunnableTask implements Runnable {
                                             String type = ui.getType();
                                             // Button rows only set their label (viewName, else
                                             // name). They add nothing to the map.
-                                            if (wu.l.b(type, "button")) {
+                                            if (Intrinsics.areEqual(type, "button")) {
                                                 TextView textView = (TextView) view;
                                                 String viewName = ui.getViewName();
                                                 if (viewName == null) {
                                                     viewName = ui.getName();
                                                 }
                                                 textView.setText(viewName);
-                                            } else if (wu.l.b(type, "toggle")) {
+                                            } else if (Intrinsics.areEqual(type, "toggle")) {
                                                 // Toggle rows fall back to the first entry of chars,
                                                 // then to "". The label shows value before name, or
                                                 // name before value when justifySelf is "right".
                                                 if (value == null) {
                                                     String[] chars = ui.getChars();
-                                                    value = (String) hu.p_2.G0(chars != null ? hu.n_2.o0(chars)
-                                                            : q70.h_2.M("chars is null"), 0);
+                                                    value = (String) CollectionsKt.getOrNull(chars != null ? ArraysKt.asList(chars)
+                                                            : CollectionsKt.listOf("chars is null"), 0);
                                                     if (value == null) {
                                                         value = "";
                                                     }
@@ -563,7 +581,7 @@ public final class RunnableTask implements Runnable {
                                                     viewName = ui.getName();
                                                 }
                                                 FlexChildStyle style = ui.getStyle();
-                                                boolean alignRight = wu.l.b(style != null
+                                                boolean alignRight = Intrinsics.areEqual(style != null
                                                         ? style.getLayout_justifySelf() : null, "right");
                                                 ((TextView) view)
                                                         .setText(!alignRight ? BindingCreators.concat(value, viewName)
@@ -573,16 +591,16 @@ public final class RunnableTask implements Runnable {
                                             String[] chars = ui.getChars();
                                             List options;
                                             if (chars != null) {
-                                                options = hu.n_2.o0(chars);
+                                                options = ArraysKt.asList(chars);
                                             } else {
-                                                options = hu.q_2.i0(new String[]{"chars", "is null"});
+                                                options = CollectionsKt.listOf(new String[]{"chars", "is null"});
                                             }
                                             // The spinner position is looked up from the row
                                             // default before any fallback is applied.
                                             int selectedIndex = options.indexOf(value);
                                             String name = ui.getName();
                                             if (value == null) {
-                                                value = (String) hu.p_2.G0(options, 0);
+                                                value = (String) CollectionsKt.getOrNull(options, 0);
                                                 if (value == null) {
                                                     value = "";
                                                 }
@@ -616,7 +634,7 @@ public final class RunnableTask implements Runnable {
                                 if (index != -1) {
                                     List rowUis = fragment.rowUis;
                                     if (rowUis != null) {
-                                        RowUi ui = (RowUi) hu.p_2.G0(rowUis, index);
+                                        RowUi ui = (RowUi) CollectionsKt.getOrNull(rowUis, index);
                                         if (ui == null) {
                                             continue;
                                         }
@@ -642,7 +660,7 @@ public final class RunnableTask implements Runnable {
                                         }
                                         if (view instanceof TextView) {
                                             String type = ui.getType();
-                                            if (wu.l.b(type, "button")) {
+                                            if (Intrinsics.areEqual(type, "button")) {
                                                 TextView textView = (TextView) view;
                                                 // A button's text comes from the value, else
                                                 // viewName, else the key itself. The map is left
@@ -654,11 +672,11 @@ public final class RunnableTask implements Runnable {
                                                 textView.setText(text);
                                                 continue;
                                             }
-                                            if (wu.l.b(type, "toggle")) {
+                                            if (Intrinsics.areEqual(type, "toggle")) {
                                                 if (value == null) {
                                                     String[] chars = ui.getChars();
-                                                    value = (String) hu.p_2.G0(chars != null ? hu.n_2.o0(chars)
-                                                            : q70.h_2.M("chars is null"), 0);
+                                                    value = (String) CollectionsKt.getOrNull(chars != null ? ArraysKt.asList(chars)
+                                                            : CollectionsKt.listOf("chars is null"), 0);
                                                     if (value == null) {
                                                         value = "";
                                                     }
@@ -669,7 +687,7 @@ public final class RunnableTask implements Runnable {
                                                     viewName = ui.getName();
                                                 }
                                                 FlexChildStyle style = ui.getStyle();
-                                                boolean alignRight = wu.l.b(style != null
+                                                boolean alignRight = Intrinsics.areEqual(style != null
                                                         ? style.getLayout_justifySelf() : null, "right");
                                                 ((TextView) view)
                                                         .setText(!alignRight ? BindingCreators.concat(value, viewName)
@@ -681,8 +699,8 @@ public final class RunnableTask implements Runnable {
                                             // Spinner rows only move the selection. The value is
                                             // not written to the map on this path.
                                             String[] chars = ui.getChars();
-                                            int selectedIndex = (chars != null ? hu.n_2.o0(chars)
-                                                    : hu.q_2.i0(new String[]{"chars", "is null"})).indexOf(value);
+                                            int selectedIndex = (chars != null ? ArraysKt.asList(chars)
+                                                    : CollectionsKt.listOf(new String[]{"chars", "is null"})).indexOf(value);
                                             AppCompatSpinner spinner = (AppCompatSpinner) ((LinearLayout) view)
                                                     .findViewById(R.id.sp_type);
                                             if (spinner != null) {
@@ -707,13 +725,12 @@ public final class RunnableTask implements Runnable {
                 return;
             case 3:
                 {
-                    f3.w0_2 lifecycleOwner = (f3.w0_2) target;
-                    f3.q_2 dialogFragment = (CancelableDialogFragment) payload;
+                    LifecycleOwner lifecycleOwner = (LifecycleOwner) target;
+                    DialogFragment dialogFragment = (CancelableDialogFragment) payload;
                     // The dialog becomes cancelable only once the lifecycle state has reached at
                     // least CREATED. A null g4 leaves nothing to change.
-                    lifecycleOwner.b();
-                    if (lifecycleOwner.x.d.a(k3.o_2.CREATED)) {
-                        Dialog dialog = dialogFragment.g4;
+                                        if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                        Dialog dialog = dialogFragment.getDialog();
                         if (dialog != null) {
                             dialog.setCancelable(true);
                         }
@@ -780,7 +797,7 @@ public final class RunnableTask implements Runnable {
             case 9:
                 {
                     s0.k_2 surfaceOutput = (s0.k_2) target;
-                    ((g2.a_2) ((AtomicReference) payload).get()).accept(new e0.i_2(surfaceOutput));
+                    ((Consumer) ((AtomicReference) payload).get()).accept(new e0.i_2(surfaceOutput));
                     return;
                 }
             case 10:
@@ -887,18 +904,18 @@ public final class RunnableTask implements Runnable {
             case 15:
                 {
                     Context context = (Context) target;
-                    v3.g_2 task = (v3.g_2) payload;
+                    ConditionVariable task = (ConditionVariable) payload;
                     // The AudioManager is stored in the static field before task.e() runs, so the
                     // task can read it.
                     t3.f_2.a = (AudioManager) context.getSystemService("audio");
-                    task.e();
+                    task.open();
                     return;
                 }
             case 16:
                 ((te.b0_2) target).t((ListenableFuture) payload);
                 return;
             case 17:
-                ((te.b0_2) target).q((oe.d0_2) payload);
+                ((te.b0_2) target).q((ImmutableCollection) payload);
                 return;
             case 18:
                 {
@@ -963,11 +980,11 @@ public final class RunnableTask implements Runnable {
                 {
                     MarkdownFragment fragment = (MarkdownFragment) target;
                     String markdown = (String) payload;
-                    b6.m_2 builder = pt.c.a(fragment.z0());
-                    Context context = fragment.z0();
-                    builder.r(qt.b_2.k(com.bumptech.glide.a_2.b(context).b(context)));
+                    b6.m_2 builder = pt.c.a(fragment.requireContext());
+                    Context context = fragment.requireContext();
+                    builder.r(qt.b_2.k(Glide.with(context)));
                     builder.r(new ut.c());
-                    builder.r(qt.b_2.j(fragment.z0()));
+                    builder.r(qt.b_2.j(fragment.requireContext()));
                     pt.c renderer = builder.e();
                     renderer.b(fragment.getBinding().contentView, renderer.c(markdown));
                     return;
@@ -977,7 +994,7 @@ public final class RunnableTask implements Runnable {
                     f70.i_2 holder = (f70.i_2) target;
                     // g is replaced with the function's result before posting. If the handler's
                     // thread has died, the new value is kept but not delivered.
-                    Object newValue = holder.g = ((d4.y_2) payload).apply(holder.g);
+                    Object newValue = holder.g = ((com.google.common.base.Function) payload).apply(holder.g);
                     v3.c task = new v3.c(holder, newValue, 1);
                     v3.a0_2 handler = (v3.a0_2) holder.d;
                     if (handler.a.getLooper().getThread().isAlive()) {
@@ -1118,7 +1135,7 @@ public final class RunnableTask implements Runnable {
                 {
                     LyricViewX lyricView = (LyricViewX) target;
                     String label = (String) payload;
-                    lyricView.s3 = label;
+                    lyricView.setLabel(label);
                     lyricView.invalidate();
                     return;
                 }

@@ -13,6 +13,10 @@ public final class RtspMediaSource {
             super(message);
         }
 
+        public RtspPlaybackException(Throwable cause) {
+            super(cause);
+        }
+
         public RtspPlaybackException(String message, Throwable cause) {
             super(message, cause);
         }

@@ -1,0 +1,5 @@
+// Stand-in for Markwon (not served here): a plugin.
+package ut;
+
+public class c {
+}
