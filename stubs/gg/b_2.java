@@ -1,5 +1,5 @@
-// Stand-in for a merged library runnable (not served here); kind 11 hands read bytes to the
-// request callback's onReadCompleted.
+// Stand-in for merged Cronet runnables (not served here); kind 11 hands read bytes to the
+// request callback's onReadCompleted; the others (the redirect task) do nothing here.
 package gg;
 
 import java.nio.ByteBuffer;
@@ -17,6 +17,8 @@ public final class b_2 implements Runnable {
 
     @Override
     public void run() {
-        ((u40.v1_2) a).callback.onReadCompleted((u40.q0) b, (ByteBuffer) c);
+        if (kind == 11) {
+            ((u40.v1_2) a).callback.onReadCompleted((u40.q0) b, (ByteBuffer) c);
+        }
     }
 }

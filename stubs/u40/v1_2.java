@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class v1_2 {
+public class v1_2 {
     public final Callback callback;
     public final List<String> steps = new ArrayList<>();
 

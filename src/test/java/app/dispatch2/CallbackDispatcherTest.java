@@ -205,7 +205,7 @@ public class CallbackDispatcherTest {
     @Test
     public void requestReadStepReportsDataThenSuccessOnce() throws Exception {
         java.util.List<String> seen = new java.util.ArrayList<>();
-        u40.v1_2 callback = new u40.v1_2(new u40.v1_2.Callback() {
+        co.v1_2 callback = new co.v1_2(new u40.v1_2.Callback() {
             @Override
             public void onReadCompleted(u40.q0 info, ByteBuffer buffer) {
                 seen.add("read " + buffer.position());
