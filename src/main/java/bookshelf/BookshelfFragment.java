@@ -31,6 +31,8 @@ public class BookshelfFragment extends Fragment {
     public long groupId = -100L;
     public final MutableStateFlow<String> filterState = StateFlowKt.MutableStateFlow(null);
     public final List<Book> books = new ArrayList<>();
+    /** 1: by name, 2: by author, else as the database gives them. */
+    public int bookSort;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,7 +67,14 @@ public class BookshelfFragment extends Fragment {
     public void showBooks(List<Book> newBooks) {
         books.clear();
         books.addAll(newBooks);
+        applySort();
         list.getAdapter().notifyDataSetChanged();
+    }
+
+    public void applySort() {
+        if (bookSort == 1) books.sort((a, b) -> String.valueOf(a.getName()).compareTo(String.valueOf(b.getName())));
+        if (bookSort == 2) books.sort((a, b) -> String.valueOf(a.getAuthor()).compareTo(String.valueOf(b.getAuthor())));
+        if (list != null) list.getAdapter().notifyDataSetChanged();
     }
 
     public void scrollToTop() {

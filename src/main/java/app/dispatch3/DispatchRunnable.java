@@ -27,7 +27,7 @@ import catalog.CatalogDialog;
 import checks.StateChecks;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sidesheet.SideSheetBehavior;
 import com.legado.app.release.R;
 
 import database.AppDatabaseProvider;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import lifecycle.LifecycleStage;
+import androidx.lifecycle.Lifecycle;
 
 import media.LooperHandler;
 
@@ -169,7 +169,7 @@ public final class DispatchRunnable implements Runnable {
                 int requestToken = this.value;
                 BookInfoActivity activity = (BookInfoActivity) this.target;
                 // Refresh only for the latest load and only while the activity is not destroyed.
-                if (requestToken == activity.loadToken && activity.lifecycleTracker.currentState != LifecycleStage.DESTROYED) {
+                if (requestToken == activity.loadToken && activity.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
                     activity.refreshBookInfo();
                 }
                 return;
@@ -208,7 +208,7 @@ public final class DispatchRunnable implements Runnable {
             case 10: {
                 BookshelfFragment fragment = (BookshelfFragment) this.target;
                 int sort = this.value;
-                BaseBundle bundle = fragment.mArguments;
+                BaseBundle bundle = fragment.getArguments();
                 // The sort is also written into the fragment arguments, which Android keeps across
                 // fragment recreation.
                 if (bundle != null) {

@@ -39,6 +39,10 @@ import io.legado.app.data.entities.SearchBook;
 public abstract class AppDatabase extends RoomDatabase {
     public abstract BookGroupDao bookGroupDao();
 
+    public Object channelDao() {
+        return new app.action.ChannelListFactory(this);
+    }
+
     public abstract BookDaoImpl bookDao();
 
     public abstract ChapterDao chapterDao();

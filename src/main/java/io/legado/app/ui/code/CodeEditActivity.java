@@ -26,6 +26,9 @@ public class CodeEditActivity extends AppCompatActivity {
     public boolean confirmBeforeInsert;
     public WebView editorWebView;
     public LoadState loadState = LoadState.LOADING;
+    public int readToken;
+    public boolean reading;
+    public String pendingContent;
     private CodeEditor editor;
     private CodeEditViewModel viewModel;
 
@@ -45,6 +48,13 @@ public class CodeEditActivity extends AppCompatActivity {
         root.addView(editorWebView);
         setContentView(root);
         editorWebView.postDelayed(new ActionRunnable(this, 8, editorWebView), LOAD_TIMEOUT_MS);
+        refreshLoadState();
+    }
+
+    public void hideProgress() {
+    }
+
+    public void updateEditorState() {
         refreshLoadState();
     }
 

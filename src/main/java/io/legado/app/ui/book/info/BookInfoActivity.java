@@ -14,6 +14,7 @@ public class BookInfoActivity extends AppCompatActivity {
     public static final int FLAGS = 0;
     public ListBinding binding;
     public Book book;
+    public int loadToken;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -25,6 +26,10 @@ public class BookInfoActivity extends AppCompatActivity {
     }
 
     /** Reads the book again from the database and shows it. */
+    public void refreshBookInfo() {
+        refreshBook();
+    }
+
     public void refreshBook() {
         book = AppDatabaseProvider.get().bookDao().getBook(getIntent().getStringExtra("bookUrl"));
         setTitle(book == null ? "" : book.getBookUrl());
