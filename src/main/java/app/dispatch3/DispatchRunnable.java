@@ -32,7 +32,7 @@ import com.legado.app.release.R;
 
 import database.AppDatabaseProvider;
 
-import dialogs.FontDialogs;
+import app.util.FontDialogs;
 
 import events.EventLambda;
 
