@@ -50,11 +50,6 @@ public final class KeyboardUtils {
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
-    /** Makes a view visible. */
-    public static void showView(View view) {
-        view.setVisibility(View.VISIBLE);
-    }
-
     /** Gives a view's text, and the text of the views inside it, the colour. */
     public static void applyTint(View view, int color) {
         if (view instanceof TextView) {

@@ -41,7 +41,7 @@ public class HighlightRuleDialogTest {
         LinearLayout layout = (LinearLayout) dialog.requireView();
         layout.getChildAt(layout.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        HighlightRule rule = AppDatabaseProvider.get().highlightRuleDao().findById(1);
+        HighlightRule rule = AppDatabaseProvider.get().highlightRuleDao().get(1);
         assertEquals("hero", rule.pattern);
         assertTrue(rule.isRegex);
         assertEquals("book", rule.scope);

@@ -40,10 +40,10 @@ public final class ResultCallback implements Function1 {
         CurlConvertDialog dialog = (CurlConvertDialog) target;
         ((MenuItem) argument).setEnabled(true);
         if (Boolean.TRUE.equals(result)) {
-            FontDialogs.toastRes(R.string.curl_converter_inserted, dialog);
+            FontDialogs.showMessage(R.string.curl_converter_inserted, dialog);
             dialog.dismiss();
         } else {
-            FontDialogs.toastRes(R.string.curl_converter_insert_failed, dialog);
+            FontDialogs.showMessage(R.string.curl_converter_insert_failed, dialog);
         }
         return Unit.INSTANCE;
     }

@@ -434,10 +434,10 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                                 return false;
                         }
                         errorMessage.getClass();
-                        FontDialogs.toastText(self, errorMessage);
+                        FontDialogs.showMessage(self, errorMessage);
                     } catch (Exception e) {
                         self.setOutput("");
-                        FontDialogs.toastRes(R.string.curl_converter_failed, self);
+                        FontDialogs.showMessage(R.string.curl_converter_failed, self);
                     }
                     return true;
                 }
@@ -450,7 +450,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     // Nothing is copied when there is no output, and the user gets a toast
                     // instead.
                     if (output.length() == 0) {
-                        FontDialogs.toastRes(R.string.curl_converter_no_output, self);
+                        FontDialogs.showMessage(R.string.curl_converter_no_output, self);
                         return true;
                     } else {
                         ColorUtils.sendToClip(self.requireContext(), output);
@@ -466,7 +466,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         value = "";
                     }
                     if (value.length() == 0) {
-                        FontDialogs.toastRes(R.string.curl_converter_no_output, self);
+                        FontDialogs.showMessage(R.string.curl_converter_no_output, self);
                         return true;
                     }
                     ActivityHolder holder = self.holder;
@@ -477,7 +477,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         codeEditActivity = (CodeEditActivity) fragmentActivity;
                     }
                     if (codeEditActivity == null) {
-                        FontDialogs.toastRes(R.string.curl_converter_insert_failed, self);
+                        FontDialogs.showMessage(R.string.curl_converter_insert_failed, self);
                     } else {
                         MenuItem menuItem = self.getBinding().toolbar.getMenu().findItem(R.id.menu_insert);
                         // The item is disabled before inserting. The callback receives it and is
@@ -720,7 +720,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     if (result.getResultCode() == -1) {
                         EditText inputField = self.focusedEditText;
                         if (inputField == null) {
-                            FontDialogs.toastRes(R.string.focus_lost_on_textbox, self);
+                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, self);
                         } else {
                             inputField.requestFocus();
                             if (data != null) {
@@ -789,7 +789,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     if (result.getResultCode() == -1) {
                         EditText inputField = self.focusedEditText;
                         if (inputField == null) {
-                            FontDialogs.toastRes(R.string.focus_lost_on_textbox, self);
+                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, self);
                         } else {
                             inputField.requestFocus();
                             if (data != null) {

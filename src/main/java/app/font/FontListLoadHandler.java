@@ -117,7 +117,7 @@ public final class FontListLoadHandler extends SuspendLambda implements Function
                         localizedMessage.getClass();
                     }
                     mangaReaderFragment.getBinding().emptyView.setText(localizedMessage);
-                    KeyboardUtils.showView(mangaReaderFragment.getBinding().emptyView);
+                    KeyboardUtils.show(mangaReaderFragment.getBinding().emptyView);
                 }
                 return unit;
         }

@@ -41,14 +41,6 @@ public final class FontDialogs {
         Toast.makeText(context, message, duration).show();
     }
 
-    public static void toastText(Fragment fragment, String message) {
-        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void toastRes(int messageId, Fragment fragment) {
-        toast(fragment.requireContext(), messageId);
-    }
-
     public static boolean isContentScheme(Uri uri) {
         return ContentResolver.SCHEME_CONTENT.equals(uri.getScheme());
     }

@@ -13,9 +13,6 @@ public interface HighlightRuleDao {
     @Query("SELECT * FROM highlight_rules WHERE id = :id")
     HighlightRule get(long id);
 
-    @Query("select * from highlight_rules where id = :id")
-    HighlightRule findById(long id);
-
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     long insert(HighlightRule rule);
 }
