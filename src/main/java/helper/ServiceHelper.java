@@ -35,6 +35,7 @@ public final class ServiceHelper {
     private final Service service;
     private final boolean foreground;
     private final List<ServerSocket> sockets = new ArrayList<>();
+    private final List<Thread> acceptors = new ArrayList<>();
     private ConnectivityManager.NetworkCallback callback;
 
     /** Answers one request, given its request line and headers, with a whole HTTP response. */
@@ -59,6 +60,7 @@ public final class ServiceHelper {
             hosts.add(address.getHostAddress());
             Thread thread = new Thread(() -> accept(socket, responder), "server " + address.getHostAddress());
             thread.setDaemon(true);
+            acceptors.add(thread);
             thread.start();
         }
         return hosts;
@@ -73,6 +75,16 @@ public final class ServiceHelper {
             }
         }
         sockets.clear();
+        // A socket closed while its thread waits in accept() is released when that thread leaves it,
+        // so the port is free again only once the threads have ended.
+        for (Thread thread : acceptors) {
+            try {
+                thread.join(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        acceptors.clear();
     }
 
     private static void accept(ServerSocket server, Responder responder) {
