@@ -1,11 +1,16 @@
 package bookshelf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,13 +19,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.legado.app.release.R;
+
 import app.coroutine.BackgroundCoroutine;
+import app.dispatch3.DispatchRunnable;
+import database.AppDatabaseProvider;
+import group.GroupEditDialog;
+import group.GroupListAdapter;
 import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookGroup;
+import io.legado.app.ui.book.import_.local.ImportBookActivity;
+import io.legado.app.ui.book.manage.BookshelfManageActivity;
+import io.legado.app.ui.widget.TitleBar;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import search.SearchFragment;
 
 /**
  * The main screen's bookshelf page: the books of its group (-100: the books in no group, which the
@@ -33,6 +49,17 @@ public class BookshelfFragment extends Fragment {
     public final List<Book> books = new ArrayList<>();
     /** 1: by name, 2: by author, else as the database gives them. */
     public int bookSort;
+
+    public BookshelfFragment() {
+        // The sort menu stores the chosen order here (DispatchRunnable), kept across recreation.
+        setArguments(new Bundle());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bookSort = requireArguments().getInt("bookSort");
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -55,7 +82,66 @@ public class BookshelfFragment extends Fragment {
                 return books.size();
             }
         });
-        return list;
+        return withTitleBar(list);
+    }
+
+    /** The page: the title bar with the shelf's menu, the search box's place, and the list. */
+    private View withTitleBar(View content) {
+        TitleBar titleBar = new TitleBar(content.getContext(), null);
+        titleBar.setTitle(R.string.bookshelf);
+        titleBar.inflateMenu(R.menu.main_bookshelf);
+        titleBar.setOnMenuItemClickListener(this::onMenuItemClick);
+        FrameLayout searchBox = new FrameLayout(content.getContext());
+        searchBox.setId(R.id.shelf_search_box);
+        LinearLayout page = new LinearLayout(content.getContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        page.addView(titleBar);
+        page.addView(searchBox);
+        page.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        return page;
+    }
+
+    private boolean onMenuItemClick(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.menu_search) {
+            showSearchBox();
+        } else if (id == R.id.menu_bookshelf_sort) {
+            new AlertDialog.Builder(requireContext()).setTitle(R.string.bookshelf_sort)
+                    .setSingleChoiceItems(R.array.bookshelf_sorts, bookSort, (dialog, which) -> {
+                        new DispatchRunnable(this, which, 10).run();
+                        dialog.dismiss();
+                    }).show();
+        } else if (id == R.id.menu_add_group) {
+            new GroupEditDialog().show(getChildFragmentManager(), "groupEdit");
+        } else if (id == R.id.menu_group_manage) {
+            showGroups();
+        } else if (id == R.id.menu_import_local) {
+            startActivity(new Intent(requireContext(), ImportBookActivity.class));
+        } else if (id == R.id.menu_bookshelf_manage) {
+            startActivity(new Intent(requireContext(), BookshelfManageActivity.class));
+        }
+        return true;
+    }
+
+    /** The search box above the list; what it searches for filters the shelf. */
+    private void showSearchBox() {
+        if (getChildFragmentManager().findFragmentById(R.id.shelf_search_box) != null) return;
+        SearchFragment search = new SearchFragment();
+        getChildFragmentManager().beginTransaction().replace(R.id.shelf_search_box, search).commitNow();
+        search.controller.results.observe(search.getViewLifecycleOwner(),
+                found -> filterState.setValue(search.controller.getSearchState().query));
+    }
+
+    /** The groups, each row opening its popup menu. */
+    private void showGroups() {
+        GroupListAdapter adapter = new GroupListAdapter(requireContext());
+        for (BookGroup group : AppDatabaseProvider.get().bookGroupDao().all()) {
+            adapter.groups.add(group.groupName);
+        }
+        RecyclerView groups = new RecyclerView(requireContext());
+        groups.setLayoutManager(new LinearLayoutManager(requireContext()));
+        groups.setAdapter(adapter);
+        new AlertDialog.Builder(requireContext()).setTitle(R.string.group_manage).setView(groups).show();
     }
 
     @Override

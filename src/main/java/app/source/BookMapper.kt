@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Joins the shelf's books with another value: kind 11 keeps the books in no existing group (the
- * group ids), kind 10 keeps those whose url holds the filter text.
+ * group ids), kind 10 keeps those whose name or author holds the filter text.
  */
 class BookMapper(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -15,7 +15,8 @@ class BookMapper(arity: Int, completion: Continuation<*>?, private val kind: Int
             11 -> books.filter { it.group !in (p2 as List<Long>) }
             else -> {
                 val filter = p2 as String?
-                if (filter.isNullOrBlank()) books else books.filter { it.bookUrl.contains(filter, true) }
+                if (filter.isNullOrBlank()) books
+                else books.filter { it.name.orEmpty().contains(filter, true) || it.author.orEmpty().contains(filter, true) }
             }
         }
     }

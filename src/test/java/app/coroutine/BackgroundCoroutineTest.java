@@ -99,9 +99,11 @@ public class BackgroundCoroutineTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BookshelfFragment shelf = (BookshelfFragment) activity.fragmentMap.get(0);
         await(() -> shelf.books.size() == 1 && shelf.books.get(0).getBookUrl().equals("/a.txt"));
-        AppDatabaseProvider.get().bookDao().insert(new Book("/c.txt"));
+        Book cedar = new Book("/c.txt");
+        cedar.setName("Cedar");
+        AppDatabaseProvider.get().bookDao().insert(cedar);
         await(() -> shelf.books.size() == 2);
-        shelf.filterState.setValue("c");
+        shelf.filterState.setValue("ced");
         await(() -> shelf.books.size() == 1 && shelf.books.get(0).getBookUrl().equals("/c.txt"));
         assertEquals(1, shelf.list.getAdapter().getItemCount());
     }
