@@ -40,7 +40,7 @@ import search.SearchFragment;
 
 /**
  * The main screen's bookshelf page: the books of its group (-100: the books in no group, which the
- * filter text narrows), kept up to date from the database.
+ * filter text narrows), kept up to date from the database, under a title bar with the shelf's menu.
  */
 public class BookshelfFragment extends Fragment {
     public RecyclerView list;
@@ -128,7 +128,7 @@ public class BookshelfFragment extends Fragment {
         if (getChildFragmentManager().findFragmentById(R.id.shelf_search_box) != null) return;
         SearchFragment search = new SearchFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.shelf_search_box, search).commitNow();
-        search.controller.results.observe(search.getViewLifecycleOwner(),
+        search.controller.results.observe(this,
                 found -> filterState.setValue(search.controller.getSearchState().query));
     }
 
