@@ -75,6 +75,7 @@ public final class LocalBookFile {
         for (int i = 0; i < chapters.size(); i++) {
             BookChapter chapter = new BookChapter(chapters.get(i)[0], file.bookUrl + "#" + i, false);
             chapter.setBookUrl(file.bookUrl);
+            chapter.index = i;
             list.add(chapter);
         }
         return list;

@@ -749,7 +749,8 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     int flags = BookshelfManageActivity.stableFlags;
                     result.getClass();
                     Uri uri = result.uri;
-                    if (uri != null) {
+                    // The books are written to the folder first; a failed write shows no success alert.
+                    if (uri != null && self.exportBooks(uri)) {
                         AlertHelper.alert(self, R.string.export_success, null, new ExportResultAction(uri, self));
                     }
                     return;

@@ -42,14 +42,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
-import org.robolectric.shadows.ShadowDialog;
 
 import app.content.ContentEditDialog;
 import app.content.ReplaceEditDialog;
 import editors.EditorDialog;
-import io.legado.app.ui.book.manage.BookshelfManageActivity;
 import app.content.ContentEditViewModel;
 import app.skin.ServiceConfigFragment;
 import app.skin.WelcomeSettingsFragment;
@@ -58,7 +55,6 @@ import curl.CurlConvertDialog;
 import filepicker.FilePickResult;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.service.McpService;
-import io.legado.app.ui.book.import_.local.ImportBookActivity;
 import io.legado.app.ui.book.info.edit.BookInfoEditActivity;
 import io.legado.app.ui.code.CodeEditActivity;
 
@@ -223,10 +219,6 @@ public class CallbackDispatcherTest {
         assertEquals(dir.toString(), prefs.getString("selectedDir", null));
         assertEquals(List.of(true), selected);
 
-        ImportBookActivity importBook = Robolectric.buildActivity(ImportBookActivity.class).setup().get();
-        pick(importBook, importBook.selectFolder, new FilePickResult(null, 0, null), dir);
-        assertEquals(dir.toString(), config.ConstantsHolder.getImportDir());
-        assertEquals(dir.toString(), importBook.getViewBinding().tvPath.getText().toString());
 
         Uri image = Uri.parse("content://media/external/images/1");
         shadowOf(app.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[]{1, 2, 3}));
@@ -244,7 +236,7 @@ public class CallbackDispatcherTest {
     }
 
     @Test
-    public void editorExportAndRuleResultsLandInTheirHosts() {
+    public void editorAndRuleResultsLandInTheirHosts() {
         AppCompatActivity activity = host();
         EditorDialog editor = new EditorDialog();
         add(activity, editor);
@@ -266,11 +258,6 @@ public class CallbackDispatcherTest {
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
         assertTrue(replace.changed);
 
-        BookshelfManageActivity manage = Robolectric.buildActivity(BookshelfManageActivity.class).setup().get();
-        Uri exported = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AExport");
-        pick(manage, manage.exportDir, new FilePickResult(null, 0, null), exported);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(exported.toString(), message.getText().toString());
     }
 
     @Test

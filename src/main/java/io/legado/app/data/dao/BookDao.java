@@ -13,6 +13,9 @@ public interface BookDao {
     @Query("select * from books where bookUrl = :bookUrl")
     Book getBook(String bookUrl);
 
+    @Query("select * from books order by name")
+    List<Book> getAllBooks();
+
     @Query("select * from books where name like '%' || :key || '%' or author like '%' || :key || '%' order by name")
     List<Book> search(String key);
 }

@@ -26,6 +26,7 @@ import io.AppConfig;
 import app.bridge.TaggedDelegate;
 import app.databinding.MainBinding;
 import app.discovery.DiscoveryFragment;
+import io.legado.app.ui.main.my.MyFragment;
 import bookshelf.BookshelfFragment;
 import subscription.RuleSubscriptionFragment;
 
@@ -56,7 +57,7 @@ public class MainActivity extends AppCompatActivity
             public Fragment getItem(int position) {
                 int key = getFragmentKey(position);
                 Fragment fragment = key == 0 ? new BookshelfFragment() : key == 1 ? new DiscoveryFragment()
-                        : key == 2 ? new RuleSubscriptionFragment() : new Fragment();
+                        : key == 2 ? new RuleSubscriptionFragment() : new MyFragment();
                 fragmentMap.put(key, fragment);
                 return fragment;
             }
