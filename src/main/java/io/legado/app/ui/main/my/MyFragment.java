@@ -46,6 +46,7 @@ public class MyFragment extends Fragment {
         addEntry(list, R.string.my_read_record, ReadRecordActivity.class);
         addEntry(list, R.string.my_about, AboutActivity.class);
         webSwitch = new SwitchCompat(context);
+        webSwitch.setId(R.id.web_switch);
         webSwitch.setText(R.string.web_service);
         webSwitch.setPadding(pad(), pad(), pad(), pad());
         webSwitch.setOnCheckedChangeListener((button, on) -> {
@@ -59,6 +60,8 @@ public class MyFragment extends Fragment {
         });
         list.addView(webSwitch);
         webAddress = new TextView(context);
+        webAddress.setId(R.id.web_address);
+        webAddress.setFreezesText(true);
         webAddress.setPadding(pad(), 0, pad(), pad());
         list.addView(webAddress);
         ScrollView scroll = new ScrollView(context);

@@ -1,12 +1,13 @@
 package io.legado.app.ui.main.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -58,7 +59,14 @@ public class MyFragmentTest {
         ServiceController<WebService> service = Robolectric.buildService(WebService.class, started).create();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(WebService.hostAddress, my.webAddress.getText().toString());
-        assertEquals(View.VISIBLE, my.webAddress.getVisibility());
+        String address = my.webAddress.getText().toString();
+        TextView shown = my.webAddress;
+        activity.getBinding().viewPager.setCurrentItem(0, false);
+        activity.getBinding().viewPager.setCurrentItem(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(address, my.webAddress.getText().toString());
+        assertTrue(my.webSwitch.isChecked());
+        assertNotSame(shown, my.webAddress);
 
         my.webSwitch.performClick();
         assertEquals(WebService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
