@@ -5,8 +5,8 @@ import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import utils.FontInfo
 
-/** The font rows: each file's name, checked when [isSelected] says it is the selected font. */
-class FontListAdapter(private val isSelected: Function1<*, *>) : RecyclerView.Adapter<FontListAdapter.Holder>() {
+/** The font rows: each file's name, checked when [isSelected] says it is the selected font; a tap hands the font to [onSelect]. */
+class FontListAdapter(private val isSelected: Function1<*, *>, private val onSelect: (FontInfo) -> Unit = {}) : RecyclerView.Adapter<FontListAdapter.Holder>() {
 
     var items: List<FontInfo> = emptyList()
         private set
@@ -27,5 +27,6 @@ class FontListAdapter(private val isSelected: Function1<*, *>) : RecyclerView.Ad
         holder.text.text = font.name
         @Suppress("UNCHECKED_CAST")
         holder.text.isChecked = (isSelected as (FontInfo) -> Any?)(font) == true
+        holder.text.setOnClickListener { onSelect(font) }
     }
 }

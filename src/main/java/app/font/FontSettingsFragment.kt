@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.cache.actions.CacheActionCoroutine
@@ -40,7 +41,7 @@ class FontSettingsFragment : BaseDialogFragment() {
     val fontStore: MutableSet<String> = HashSet()
 
     @JvmField
-    val fontAdapter: Lazy<FontListAdapter> = lazy { FontListAdapter(FontFileLambda(this, 0)) }
+    val fontAdapter: Lazy<FontListAdapter> = lazy { FontListAdapter(FontFileLambda(this, 0)) { selectFont(it) } }
 
     lateinit var emptyView: TextView
         private set
@@ -69,6 +70,14 @@ class FontSettingsFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.getString("selectedFont")?.let { fontStore.add(it) }
         refresh()
+    }
+
+    /** Makes the font the selected one, kept under "selectedFont" in the settings. */
+    fun selectFont(font: FontInfo) {
+        fontStore.clear()
+        fontStore.add(font.name)
+        PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putString("selectedFont", font.name).apply()
+        fontAdapter.value.notifyDataSetChanged()
     }
 
     fun fontFolder(): File = File(requireContext().filesDir, CacheLogKey.FONT_FOLDER)

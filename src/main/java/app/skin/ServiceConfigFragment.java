@@ -5,17 +5,31 @@ import android.os.Bundle;
 import androidx.preference.EditTextPreference;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
+import androidx.preference.SwitchPreferenceCompat;
 
 import com.legado.app.release.R;
 
 import app.dispatch4.CallbackDispatcher;
+import io.legado.app.service.McpService;
 
-/** Settings of the JS-source API (MCP) service: its token. */
+/** Settings of the JS-source API (MCP) service: its switch, which starts and stops McpService, and its token. */
 public class ServiceConfigFragment extends androidx.preference.PreferenceFragmentCompat {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(requireContext());
+        SwitchPreferenceCompat api = new SwitchPreferenceCompat(requireContext());
+        api.setKey("jsSourceApiEnabled");
+        api.setTitle(R.string.js_source_api);
+        api.setOnPreferenceChangeListener((preference, enabled) -> {
+            if ((Boolean) enabled) {
+                McpService.start(requireContext());
+            } else {
+                McpService.stop(requireContext());
+            }
+            return true;
+        });
+        screen.addPreference(api);
         EditTextPreference token = new EditTextPreference(requireContext());
         token.setKey("jsSourceApiToken");
         token.setTitle(R.string.mcp_api_token);

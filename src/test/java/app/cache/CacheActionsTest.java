@@ -48,7 +48,7 @@ public class CacheActionsTest {
         Files.write(cached.toPath(), new byte[100]);
         CacheFragment fragment = new CacheFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.requireView().performClick();
+        ((android.view.ViewGroup) fragment.requireView()).getChildAt(1).performClick();
         idleUntil(() -> context.getString(R.string.clear_cache_success).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(cached.exists());
 

@@ -89,6 +89,14 @@ public class CodeEditor extends View {
         return scrollMaxY;
     }
 
+    /** Replaces the text; the cursor goes to its start. */
+    public void setText(CharSequence newText) {
+        text.chars.setLength(0);
+        text.chars.append(newText);
+        text.q = text.chars.length();
+        cursor.c.a = 0;
+    }
+
     /** Inserts at the cursor; the cursor moves selectionOffset characters into the inserted text. */
     public void insertText(String inserted, int selectionOffset) {
         text.chars.insert(cursor.c.a, inserted);

@@ -20,6 +20,10 @@ public final class CacheManager {
         return store().getString(key, null);
     }
 
+    public void put(String key, String value) {
+        store().edit().putString(key, value).apply();
+    }
+
     public void delete(String key) {
         store().edit().remove(key).apply();
     }

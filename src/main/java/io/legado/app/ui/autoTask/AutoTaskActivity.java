@@ -1,5 +1,6 @@
 package io.legado.app.ui.autoTask;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -7,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.legado.app.release.R;
@@ -14,6 +16,7 @@ import com.legado.app.release.R;
 import org.htmlunit.corejs.javascript.Context;
 import org.htmlunit.corejs.javascript.RhinoException;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,16 +36,38 @@ import kotlin.LazyThreadSafetyMode;
 
 /**
  * The screen of automatic tasks: the rules saved under "autoTaskRules" (ConstantProvider kind 5);
- * a tap runs a rule's script as a Worker, delete all clears them (kind 6).
+ * a tap runs a rule's script as a Worker, a long tap opens its editor or its debug screen, add
+ * opens the editor on a new rule, delete all clears them (kind 6).
  */
 public class AutoTaskActivity extends VMBaseActivity {
     public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityBindingFactory(this, 13));
     public RecyclerAdapter<Rule, OneLineTextItemBinding> adapter;
 
-    /** An automatic task rule: its name and the script it runs. */
+    /** An automatic task rule: its id, name and the script it runs, with the fields its editor shows. */
     public static class Rule {
+        public String id;
         public String name;
         public String script;
+        public boolean enable = true;
+        public boolean cookieJar;
+        public String comment;
+        public String cron;
+        public String concurrentRate;
+        public String header;
+        public String jsLib;
+        public String loginUrl;
+        public String loginUi;
+        public String loginCheckJs;
+    }
+
+    /** The saved rules (ConstantProvider kind 5). */
+    public static List<Rule> loadRules() {
+        String json = (String) new ConstantProvider(5).invoke();
+        List<Rule> rules = json == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(GsonExtensions.getGson().fromJson(json, Rule[].class)));
+        for (Rule rule : rules) {
+            if (rule.id == null) rule.id = rule.name;
+        }
+        return rules;
     }
 
     @Override
@@ -66,6 +91,15 @@ public class AutoTaskActivity extends VMBaseActivity {
             @Override
             public void registerListener(ItemViewHolder holder, OneLineTextItemBinding binding) {
                 binding.getRoot().setOnClickListener(v -> run(getItem(holder.getLayoutPosition())));
+                binding.getRoot().setOnLongClickListener(v -> {
+                    Rule rule = getItem(holder.getLayoutPosition());
+                    new AlertDialog.Builder(AutoTaskActivity.this).setTitle(rule.name)
+                            .setItems(new CharSequence[]{getString(R.string.edit), getString(R.string.auto_task_debug)}, (d, which) ->
+                                    startActivity(new Intent(AutoTaskActivity.this, which == 0 ? AutoTaskEditActivity.class : AutoTaskDebugActivity.class)
+                                            .putExtra("id", rule.id)))
+                            .show();
+                    return true;
+                });
             }
         };
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -73,9 +107,14 @@ public class AutoTaskActivity extends VMBaseActivity {
         upRules();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        upRules();
+    }
+
     private void upRules() {
-        String json = (String) new ConstantProvider(5).invoke();
-        List<Rule> rules = json == null ? List.of() : Arrays.asList(GsonExtensions.getGson().fromJson(json, Rule[].class));
+        List<Rule> rules = loadRules();
         adapter.setItems(rules);
         getViewBinding().tvEmpty.setVisibility(rules.isEmpty() ? View.VISIBLE : View.GONE);
     }
@@ -87,7 +126,7 @@ public class AutoTaskActivity extends VMBaseActivity {
         Toast.makeText(this, rule.name + ": " + result[0], Toast.LENGTH_SHORT).show();
     }
 
-    private static String evalScript(Rule rule) {
+    static String evalScript(Rule rule) {
         Context cx = Context.enter();
         try {
             cx.setInterpretedMode(true);
@@ -107,6 +146,10 @@ public class AutoTaskActivity extends VMBaseActivity {
 
     @Override
     public boolean onCompatOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_add) {
+            startActivity(new Intent(this, AutoTaskEditActivity.class));
+            return true;
+        }
         if (item.getItemId() != R.id.menu_del_all) {
             return super.onCompatOptionsItemSelected(item);
         }

@@ -1,12 +1,19 @@
 package io.legado.app.ui.code;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -14,12 +21,15 @@ import com.legado.app.release.R;
 
 import app.binding.ResultCallback;
 import app.ui.support.ActionRunnable;
+import curl.CurlConvertDialog;
 import editor.LoadState;
 import io.github.rosemoe.sora.widget.CodeEditor;
 
 /**
- * The code editor screen; the extra "editable" false opens it read-only. Its web page stays hidden
- * while it loads, and a load that takes too long fails.
+ * The code editor screen: it edits the extra "text" (the cursor at "cursorPosition") and gives the
+ * text and cursor back as its result; the extra "editable" false opens it read-only. Its web page
+ * shows the text and stays hidden while it loads, and a load that takes too long fails. Its menu
+ * opens the curl converter.
  */
 public class CodeEditActivity extends AppCompatActivity {
     public static final long LOAD_TIMEOUT_MS = 15_000L;
@@ -46,9 +56,51 @@ public class CodeEditActivity extends AppCompatActivity {
         FrameLayout root = new FrameLayout(this);
         root.addView(editor);
         root.addView(editorWebView);
-        setContentView(root);
+        Toolbar toolbar = new Toolbar(this);
+        LinearLayout screen = new LinearLayout(this);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        screen.addView(toolbar);
+        screen.addView(root);
+        setContentView(screen);
+        setSupportActionBar(toolbar);
         editorWebView.postDelayed(new ActionRunnable(this, 8, editorWebView), LOAD_TIMEOUT_MS);
         refreshLoadState();
+        String text = getIntent().getStringExtra("text");
+        editor.setText(text == null ? "" : text);
+        editor.cursor.c.a = Math.max(0, Math.min(getIntent().getIntExtra("cursorPosition", 0), editor.getText().q));
+        editorWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                if (view == editorWebView && loadState == LoadState.LOADING) {
+                    loadState = LoadState.LOADED;
+                    refreshLoadState();
+                }
+            }
+        });
+        editorWebView.loadDataWithBaseURL(null, "<pre>" + TextUtils.htmlEncode(editor.getText().toString()) + "</pre>", "text/html", "utf-8", null);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_curl_convert, Menu.NONE, R.string.curl_converter);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.menu_curl_convert) {
+            return super.onOptionsItemSelected(item);
+        }
+        new CurlConvertDialog().show(getSupportFragmentManager(), "curlConvert");
+        return true;
+    }
+
+    @Override
+    public void finish() {
+        if (viewModel.editable) {
+            setResult(RESULT_OK, new Intent().putExtra("text", editor.getText().toString()).putExtra("cursorPosition", editor.cursor.c.a));
+        }
+        super.finish();
     }
 
     public void hideProgress() {

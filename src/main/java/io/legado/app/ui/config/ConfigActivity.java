@@ -16,6 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.legado.app.release.R;
 
 import app.action.MultiTypeHolder;
+import app.cache.CacheFragment;
+import app.font.FontSettingsFragment;
+import app.skin.CoverRuleConfigDialog;
+import app.skin.ServiceConfigFragment;
 import app.binding.ActivityBindingFactory;
 import app.util2.CommonHelper;
 import base.VMBaseActivity;
@@ -63,6 +67,27 @@ public class ConfigActivity extends VMBaseActivity {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.pref_config, rootKey);
+        }
+
+        /** The rows that open a dialog or a page: the cover rule, fonts, the service settings, the cache. */
+        @Override
+        public boolean onPreferenceTreeClick(Preference preference) {
+            String key = String.valueOf(preference.getKey());
+            if (key.equals("coverRuleConfig")) {
+                new CoverRuleConfigDialog().show(getParentFragmentManager(), key);
+            } else if (key.equals("fontSettings")) {
+                FontSettingsFragment fonts = new FontSettingsFragment();
+                Bundle arguments = new Bundle();
+                arguments.putString("selectedFont", getPreferenceManager().getSharedPreferences().getString("selectedFont", null));
+                fonts.setArguments(arguments);
+                fonts.show(getParentFragmentManager(), key);
+            } else if (key.equals("serviceConfig") || key.equals("cacheSettings")) {
+                getParentFragmentManager().beginTransaction().replace(R.id.configFrameLayout,
+                        key.equals("serviceConfig") ? new ServiceConfigFragment() : new CacheFragment()).addToBackStack(key).commit();
+            } else {
+                return super.onPreferenceTreeClick(preference);
+            }
+            return true;
         }
 
         @Override

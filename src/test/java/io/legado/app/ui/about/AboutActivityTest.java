@@ -17,19 +17,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
+import com.sun.net.httpserver.HttpServer;
+
+import io.legado.app.service.TestServer;
+
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
     @Test
-    public void theUpdateCheckShowsTheReleaseFromTheSetSource() throws Exception {
+    public void theUpdateCheckShowsTheReleaseFromTheSetSourceOrThatTheAppIsTheLatest() throws Exception {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        File releases = new File(activity.getCacheDir(), "releases.json");
-        Files.writeString(releases.toPath(), "[{\"tag_name\":\"v9.9\",\"body\":\"Fixes\",\"prerelease\":false}]");
+        String[] tag = {"v9.9"};
+        HttpServer server = TestServer.start(exchange -> TestServer.reply(exchange, 200,
+                ("[{\"tag_name\":\"" + tag[0] + "\",\"body\":\"Fixes\",\"prerelease\":false}]").getBytes()));
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putString("updateReleasesUrl", releases.toURI().toString()).commit();
+                .putString("updateReleasesUrl", TestServer.url(server, "/releases")).commit();
         shadowOf(Looper.getMainLooper()).idle();
         TextView check = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.fl_fragment)).getChildAt(0);
         assertEquals("Check for updates", check.getText().toString());
@@ -41,5 +45,10 @@ public class AboutActivityTest {
             dialog = ShadowDialog.getLatestDialog();
         }
         assertEquals("Fixes", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        tag[0] = "v" + activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        check.performClick();
+        TestServer.waitFor(() -> "Update check failed: Already the latest version".equals(ShadowToast.getTextOfLatestToast()));
+        server.stop(0);
     }
 }
