@@ -17,7 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sun.net.httpserver.HttpServer;
+
+import app.dispatch6.CodeDispatchTask;
+import io.legado.app.data.entities.ReadRecord;
 
 import io.legado.app.service.TestServer;
 
@@ -50,5 +55,26 @@ public class AboutActivityTest {
         check.performClick();
         TestServer.waitFor(() -> "Update check failed: Already the latest version".equals(ShadowToast.getTextOfLatestToast()));
         server.stop(0);
+    }
+
+    @Test
+    public void theReadRecordScreenListsTheRestoredRecords() {
+        String[][] books = {{"Old", "A", "60000", "1"}, {"New", "B", "180000", "2"}};
+        for (String[] book : books) {
+            ReadRecord record = new ReadRecord();
+            record.deviceId = "other";
+            record.bookName = book[0];
+            record.author = book[1];
+            record.readTime = Long.parseLong(book[2]);
+            record.lastRead = Long.parseLong(book[3]);
+            new CodeDispatchTask(record, 17).run();
+        }
+        ReadRecordActivity activity = Robolectric.buildActivity(ReadRecordActivity.class).setup().visible().get();
+        RecyclerView list = activity.getViewBinding().recyclerView;
+        list.layout(0, 0, 500, 500);
+        assertEquals("New · B · 3 min", ((TextView) list.getChildAt(0).findViewById(R.id.text_view)).getText().toString());
+        assertEquals("Old · A · 1 min", ((TextView) list.getChildAt(1).findViewById(R.id.text_view)).getText().toString());
+        assertEquals("New", activity.getViewBinding().tvBookName.getText().toString());
+        assertEquals("Read in all: 4 min", activity.getViewBinding().tvReadingTime.getText().toString());
     }
 }
