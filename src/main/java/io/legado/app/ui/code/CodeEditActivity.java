@@ -14,6 +14,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -77,6 +79,11 @@ public class CodeEditActivity extends AppCompatActivity {
                 }
             }
         });
+        showText();
+    }
+
+    /** Shows the editor's text in the editor page. */
+    public void showText() {
         editorWebView.loadDataWithBaseURL(null, "<pre>" + TextUtils.htmlEncode(editor.getText().toString()) + "</pre>", "text/html", "utf-8", null);
     }
 
@@ -91,7 +98,12 @@ public class CodeEditActivity extends AppCompatActivity {
         if (item.getItemId() != R.id.menu_curl_convert) {
             return super.onOptionsItemSelected(item);
         }
-        new CurlConvertDialog().show(getSupportFragmentManager(), "curlConvert");
+        CurlConvertDialog dialog = new CurlConvertDialog();
+        // The page shows the text again once the converter closes (after an insert).
+        dialog.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) showText();
+        });
+        dialog.show(getSupportFragmentManager(), "curlConvert");
         return true;
     }
 

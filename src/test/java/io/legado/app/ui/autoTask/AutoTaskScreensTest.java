@@ -59,6 +59,8 @@ public class AutoTaskScreensTest {
         curl.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_convert, 0);
         curl.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_insert, 0);
         assertEquals("var url = 'http://127.0.0.1/a", code.getEditor().getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("127.0.0.1/a"));
         code.finish();
         shadowOf(edit).receiveResult(toEditor, shadowOf(code).getResultCode(), shadowOf(code).getResultIntent());
         edit.getViewBinding().etScript.setText(edit.getViewBinding().etScript.getText() + "'; [1, 2].join('+')");
