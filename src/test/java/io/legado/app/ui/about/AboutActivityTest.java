@@ -17,19 +17,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.file.Files;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import app.dispatch6.CodeDispatchTask;
+import io.legado.app.data.entities.ReadRecord;
+
+import io.legado.app.service.TestServer;
+
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
     @Test
-    public void theUpdateCheckShowsTheReleaseFromTheSetSource() throws Exception {
+    public void theUpdateCheckShowsTheReleaseFromTheSetSourceOrThatTheAppIsTheLatest() throws Exception {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        File releases = new File(activity.getCacheDir(), "releases.json");
-        Files.writeString(releases.toPath(), "[{\"tag_name\":\"v9.9\",\"body\":\"Fixes\",\"prerelease\":false}]");
+        String[] tag = {"v9.9"};
+        HttpServer server = TestServer.start(exchange -> TestServer.reply(exchange, 200,
+                ("[{\"tag_name\":\"" + tag[0] + "\",\"body\":\"Fixes\",\"prerelease\":false}]").getBytes()));
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putString("updateReleasesUrl", releases.toURI().toString()).commit();
+                .putString("updateReleasesUrl", TestServer.url(server, "/releases")).commit();
         shadowOf(Looper.getMainLooper()).idle();
         TextView check = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.fl_fragment)).getChildAt(0);
         assertEquals("Check for updates", check.getText().toString());
@@ -41,5 +50,31 @@ public class AboutActivityTest {
             dialog = ShadowDialog.getLatestDialog();
         }
         assertEquals("Fixes", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+
+        tag[0] = "v" + activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+        check.performClick();
+        TestServer.waitFor(() -> "Update check failed: Already the latest version".equals(ShadowToast.getTextOfLatestToast()));
+        server.stop(0);
+    }
+
+    @Test
+    public void theReadRecordScreenListsTheRestoredRecords() {
+        String[][] books = {{"Old", "A", "60000", "1"}, {"New", "B", "180000", "2"}};
+        for (String[] book : books) {
+            ReadRecord record = new ReadRecord();
+            record.deviceId = "other";
+            record.bookName = book[0];
+            record.author = book[1];
+            record.readTime = Long.parseLong(book[2]);
+            record.lastRead = Long.parseLong(book[3]);
+            new CodeDispatchTask(record, 17).run();
+        }
+        ReadRecordActivity activity = Robolectric.buildActivity(ReadRecordActivity.class).setup().visible().get();
+        RecyclerView list = activity.getViewBinding().recyclerView;
+        list.layout(0, 0, 500, 500);
+        assertEquals("New · B · 3 min", ((TextView) list.getChildAt(0).findViewById(R.id.text_view)).getText().toString());
+        assertEquals("Old · A · 1 min", ((TextView) list.getChildAt(1).findViewById(R.id.text_view)).getText().toString());
+        assertEquals("New", activity.getViewBinding().tvBookName.getText().toString());
+        assertEquals("Read in all: 4 min", activity.getViewBinding().tvReadingTime.getText().toString());
     }
 }
