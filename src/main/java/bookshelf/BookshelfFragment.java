@@ -1,5 +1,6 @@
 package bookshelf;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.legado.app.release.R;
+
 import app.coroutine.BackgroundCoroutine;
+import app.ui.binding2.BookshelfGridItemBinding;
 import io.legado.app.data.entities.Book;
+import io.legado.app.ui.book.info.BookInfoActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -24,7 +29,8 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The main screen's bookshelf page: the books of its group (-100: the books in no group, which the
- * filter text narrows), kept up to date from the database.
+ * filter text narrows), kept up to date from the database; a row shows a book's name and author, a
+ * tap on it opens the book's info.
  */
 public class BookshelfFragment extends Fragment {
     public RecyclerView list;
@@ -41,13 +47,16 @@ public class BookshelfFragment extends Fragment {
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                return new RecyclerView.ViewHolder(BookshelfGridItemBinding.inflate(inflater, parent).getRoot()) {
                 };
             }
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(books.get(position).getBookUrl());
+                Book book = books.get(position);
+                ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(book.getName() + "\n" + book.getAuthor());
+                holder.itemView.setOnClickListener(view -> startActivity(
+                        new Intent(view.getContext(), BookInfoActivity.class).putExtra("bookUrl", book.getBookUrl())));
             }
 
             @Override

@@ -24,9 +24,23 @@ object BookSessionHolder {
     /** Stands for a chapter that has not been downloaded: its title, until its text comes. */
     val defaultLoader: (BookChapter) -> String = { it.title }
 
+    /** The reader showing the session's book: run (off the main thread) when a chapter's text is loaded. */
+    @JvmField
+    var callBack: Runnable? = null
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun accepts(index: Int) = abs(index - durChapterIndex) <= 1
+
+    /** Makes the book the current one at the chapter, and loads the chapter's text and its neighbours'. */
+    fun openChapter(book: Book, index: Int) {
+        if (currentBook?.bookUrl != book.bookUrl) contents.clear()
+        currentBook = book
+        durChapterIndex = index
+        for (i in index - 1..index + 1) {
+            scope.launch { saveBookChapter(book, i, true, null, { callBack?.run() }, false) }
+        }
+    }
 
     fun saveChapter(
         book: Book, chapter: BookChapter, content: String, upContent: Boolean, resetPageOffset: Boolean,
@@ -48,6 +62,6 @@ object BookSessionHolder {
     @JvmOverloads
     fun updateBook(resetPageOffset: Boolean, success: Any? = null, info: Any? = null) {
         val book = currentBook ?: return
-        scope.launch { saveBookChapter(book, durChapterIndex, resetPageOffset, null, {}, false) }
+        scope.launch { saveBookChapter(book, durChapterIndex, resetPageOffset, null, { callBack?.run() }, false) }
     }
 }

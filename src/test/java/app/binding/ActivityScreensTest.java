@@ -118,9 +118,11 @@ public class ActivityScreensTest {
     }
 
     @Test
-    public void theReadMenuHandsItsActionToTheReadScreen() {
+    public void aTapOnThePageShowsTheReadMenuAndATapOnTheMenuHidesIt() {
         ReadBookActivity activity = start(ReadBookActivity.class);
-        assertSame(activity.readMenu, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(View.GONE, activity.readMenu.getVisibility());
+        activity.pageView.performClick();
+        assertEquals(View.VISIBLE, activity.readMenu.getVisibility());
         activity.readMenu.performClick();
         assertEquals(View.GONE, activity.readMenu.getVisibility());
     }

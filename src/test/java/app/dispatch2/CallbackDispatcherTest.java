@@ -79,11 +79,13 @@ public class CallbackDispatcherTest {
         BookInfoActivity activity = Robolectric.buildActivity(BookInfoActivity.class,
                 new Intent(context, BookInfoActivity.class).putExtra("bookUrl", "/books/a.txt")).setup().get();
         assertNull(activity.book);
-        AppDatabaseProvider.get().bookDao().insert(new Book("/books/a.txt"));
+        Book book = new Book("/books/a.txt");
+        book.setName("Alder");
+        AppDatabaseProvider.get().bookDao().insert(book);
         pull(activity.binding.refreshLayout);
         assertFalse(activity.binding.refreshLayout.isRefreshing());
         assertEquals("/books/a.txt", activity.book.getBookUrl());
-        assertEquals("/books/a.txt", activity.getTitle().toString());
+        assertEquals("Alder", activity.binding.tvName.getText().toString());
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ResultFragment fragment = new ResultFragment();

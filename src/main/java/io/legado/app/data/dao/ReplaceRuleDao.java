@@ -15,6 +15,10 @@ public interface ReplaceRuleDao {
     @Query("select * from replace_rules where id in (:ids)")
     List<ReplaceRule> findByIds(long... ids);
 
+    /** The rules whose scope is empty or names the book (its name or url). */
+    @Query("select * from replace_rules where scope is null or scope = '' or scope like '%' || :name || '%' or scope like '%' || :bookUrl || '%'")
+    List<ReplaceRule> findByScope(String name, String bookUrl);
+
     @Query("select * from replace_rules where id = :id")
     ReplaceRule findById(long id);
 

@@ -15,6 +15,8 @@ public class Book {
     private String name = "";
     private String author = "";
     private String intro;
+    /** The cover picked in the book info editor: a web address or a file path. */
+    private String coverUrl;
 
     public Book(@NonNull String bookUrl) {
         this.bookUrl = bookUrl;
@@ -46,5 +48,13 @@ public class Book {
 
     public void setIntro(String intro) {
         this.intro = intro;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public void setCoverUrl(String coverUrl) {
+        this.coverUrl = coverUrl;
     }
 }

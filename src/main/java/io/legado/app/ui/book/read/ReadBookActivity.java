@@ -5,23 +5,51 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.legado.app.release.R;
 
+import java.util.Collections;
+import java.util.List;
+
+import app.book.BookSessionHolder;
 import app.callbacks.CallbackDispatcher;
+import app.dispatch6.CodeDispatchTask;
 import app.dispatch5.HighlightStyleHost;
 import app.service.task.ReadAloudTask;
 import app.support.MultiTypeHelper;
 import base.VMBaseActivity;
+import database.AppDatabaseProvider;
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.ReplaceRule;
 import io.legado.app.help.HighlightStyle;
+import io.legado.app.ui.book.read.page.PageView;
+import io.legado.app.ui.book.read.page.entities.TextPage;
+import replace.ReplaceRuleSet;
 
-/** The reading screen, under its read menu, whose title bar menu opens the sleep timer and the highlight rule editor. */
+/**
+ * The reading screen: the book named by the "bookUrl" extra, opened at the chapter of the "index"
+ * extra, shown on a page; a tap on the page shows the read menu (title bar menu: sleep timer,
+ * highlight rule editor; previous and next chapter), a tap on the menu hides it.
+ */
 public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHost {
     public ReadMenu readMenu;
+    public PageView pageView;
+    private FrameLayout root;
+    public Book book;
+    public int chapterSize;
+    /** The stored replace rules whose scope takes in the book. */
+    public List<ReplaceRule> replaceRules = Collections.emptyList();
+    private final Runnable contentCallback = this::upContent;
     /** The style of new highlights, edited in the highlight style panel. */
     public HighlightStyle highlightStyle = new HighlightStyle();
 
@@ -43,17 +71,70 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
         super.onCreate(savedInstanceState);
         CallbackDispatcher readAloud = new CallbackDispatcher(new ReadAloudTask(this), 3);
         getSupportFragmentManager().setFragmentResultListener("readAloud", this, (key, result) -> readAloud.invoke(result));
+        book = AppDatabaseProvider.get().bookDao().getBook(getIntent().getStringExtra("bookUrl"));
+        if (book != null) {
+            setTitle(book.getName());
+            chapterSize = AppDatabaseProvider.get().getBookChapterDao().getChapterList(book.getBookUrl()).size();
+            replaceRules = AppDatabaseProvider.get().replaceRuleDao().findByScope(book.getName(), book.getBookUrl());
+            BookSessionHolder.callBack = contentCallback;
+            openChapter(getIntent().getIntExtra("index", 0));
+        }
     }
 
     @Override
     public ViewBinding getViewBinding() {
-        if (readMenu == null) {
+        if (root == null) {
+            root = new FrameLayout(this);
+            pageView = new PageView(this);
+            pageView.setMovementMethod(ScrollingMovementMethod.getInstance());
+            pageView.setOnClickListener(view -> readMenu.setVisibility(View.VISIBLE));
+            root.addView(pageView);
             readMenu = new ReadMenu(this, null);
+            readMenu.setVisibility(View.GONE);
             Toolbar titleBar = new Toolbar(this);
             titleBar.setId(R.id.title_bar);
-            readMenu.addView(titleBar);
+            readMenu.addView(titleBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+            LinearLayout bottomBar = new LinearLayout(this);
+            TextView previous = new TextView(this);
+            previous.setId(R.id.tv_pre);
+            previous.setText(R.string.previous_chapter);
+            previous.setOnClickListener(view -> openChapter(BookSessionHolder.durChapterIndex - 1));
+            TextView next = new TextView(this);
+            next.setId(R.id.tv_next);
+            next.setText(R.string.next_chapter);
+            next.setOnClickListener(view -> openChapter(BookSessionHolder.durChapterIndex + 1));
+            bottomBar.addView(previous, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            bottomBar.addView(next, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            readMenu.addView(bottomBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            root.addView(readMenu);
         }
-        return () -> readMenu;
+        return () -> root;
+    }
+
+    /** Opens the book's chapter index (if it has one) and shows it on the page once its text is loaded. */
+    public void openChapter(int index) {
+        if (book == null || index < 0 || index >= chapterSize) {
+            return;
+        }
+        BookSessionHolder.INSTANCE.openChapter(book, index);
+        upContent();
+    }
+
+    /** Shows the session's current chapter on the page, changed by the book's replace rules as stored now. */
+    public void upContent() {
+        String text = BookSessionHolder.INSTANCE.getContents().get(BookSessionHolder.durChapterIndex);
+        if (text == null) {
+            return;
+        }
+        ReplaceRuleSet rules = new ReplaceRuleSet(replaceRules);
+        new CodeDispatchTask(rules, 24).run();
+        for (ReplaceRule rule : rules.getResolvedRules()) {
+            if (rule != null) {
+                String replacement = rule.replacement == null ? "" : rule.replacement;
+                text = rule.isRegex ? text.replaceAll(rule.pattern, replacement) : text.replace(rule.pattern, replacement);
+            }
+        }
+        pageView.submitPage(new TextPage(0, text));
     }
 
     /** The read menu's action: the menu closes. */
@@ -104,5 +185,8 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     protected void onDestroy() {
         super.onDestroy();
         sleepHandler.removeCallbacks(sleepTask);
+        if (BookSessionHolder.callBack == contentCallback) {
+            BookSessionHolder.callBack = null;
+        }
     }
 }
