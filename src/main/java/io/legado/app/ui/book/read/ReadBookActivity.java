@@ -116,6 +116,7 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
         if (book == null || index < 0 || index >= chapterSize) {
             return;
         }
+        pageView.scrollTo(0, 0);
         BookSessionHolder.INSTANCE.openChapter(book, index);
         upContent();
     }
