@@ -32,11 +32,13 @@ public class AppDatabaseProviderTest {
 
     @Test
     public void versionOneDatabaseGetsHighlightUrlsFilledIn() throws Exception {
-        // A version-1 database: today's tables, but highlights without their book and chapter URLs.
+        // A version-1 database: today's tables, but highlights without their book and chapter URLs and books
+        // without their cover.
         SupportSQLiteDatabase old = reopen().getOpenHelper().getWritableDatabase();
         old.execSQL("DROP TABLE `highlights`");
         old.execSQL("CREATE TABLE `highlights` (`time` INTEGER NOT NULL, `bookName` TEXT, `bookAuthor` TEXT,"
                 + " `chapterIndex` INTEGER NOT NULL, `chapterName` TEXT, PRIMARY KEY(`time`))");
+        old.execSQL("alter table books drop column coverUrl");
         old.execSQL("delete from chapters");
         old.execSQL("insert into books (bookUrl, name, author, `group`) values ('b1', 'Book', 'Ann', 0)");
         old.execSQL("insert into chapters (title, url, isVolume, bookUrl, `index`) values ('One', 'c1', 0, 'b1', 0), ('Two', 'c2', 0, 'b1', 1)");
