@@ -37,6 +37,7 @@ object BookSessionHolder {
         if (currentBook?.bookUrl != book.bookUrl) contents.clear()
         currentBook = book
         durChapterIndex = index
+        contents.keys.removeAll { !accepts(it) }
         for (i in index - 1..index + 1) {
             scope.launch { saveBookChapter(book, i, true, null, { callBack?.run() }, false) }
         }
