@@ -23,12 +23,14 @@ import com.legado.app.release.R;
 
 import app.coroutine.BackgroundCoroutine;
 import app.dispatch3.DispatchRunnable;
+import app.ui.binding2.BookshelfGridItemBinding;
 import database.AppDatabaseProvider;
 import group.GroupEditDialog;
 import group.GroupListAdapter;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookGroup;
 import io.legado.app.ui.book.import_.local.ImportBookActivity;
+import io.legado.app.ui.book.info.BookInfoActivity;
 import io.legado.app.ui.book.manage.BookshelfManageActivity;
 import io.legado.app.ui.widget.TitleBar;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -40,7 +42,8 @@ import search.SearchFragment;
 
 /**
  * The main screen's bookshelf page: the books of its group (-100: the books in no group, which the
- * filter text narrows), kept up to date from the database, under a title bar with the shelf's menu.
+ * filter text narrows), kept up to date from the database, under a title bar with the shelf's menu;
+ * a row shows a book's name and author, a tap on it opens the book's info.
  */
 public class BookshelfFragment extends Fragment {
     public RecyclerView list;
@@ -68,13 +71,16 @@ public class BookshelfFragment extends Fragment {
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+                return new RecyclerView.ViewHolder(BookshelfGridItemBinding.inflate(inflater, parent).getRoot()) {
                 };
             }
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText(books.get(position).getBookUrl());
+                Book book = books.get(position);
+                ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(book.getName() + "\n" + book.getAuthor());
+                holder.itemView.setOnClickListener(view -> startActivity(
+                        new Intent(view.getContext(), BookInfoActivity.class).putExtra("bookUrl", book.getBookUrl())));
             }
 
             @Override
