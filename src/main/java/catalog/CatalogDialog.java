@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The catalog of a book: one row a chapter, the current one highlighted. */
+/** The catalog of a book: one row a chapter, the current one highlighted; a tap on a row picks its chapter. */
 public class CatalogDialog extends DialogFragment {
     public final PositionIndex positionIndex = new PositionIndex();
     private RecyclerView list;
     private LinearLayoutManager layoutManager;
     private final ChapterAdapter adapter = new ChapterAdapter();
+
+    {
+        adapter.chapterIndexes = positionIndex.chapterIndexes;
+    }
 
     /** Chapter indexes in list order. */
     public static class PositionIndex {
@@ -32,6 +36,9 @@ public class CatalogDialog extends DialogFragment {
     public static class ChapterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final List<String> titles = new ArrayList<>();
         public int highlightPosition = -1;
+        /** Told the chapter index of a tapped row. */
+        public java.util.function.IntConsumer onChapterClick;
+        private List<Integer> chapterIndexes;
 
         public void setHighlightPosition(int position) {
             int old = highlightPosition;
@@ -42,8 +49,12 @@ public class CatalogDialog extends DialogFragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+            RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
             };
+            holder.itemView.setOnClickListener(v -> {
+                if (onChapterClick != null) onChapterClick.accept(chapterIndexes.get(holder.getBindingAdapterPosition()));
+            });
+            return holder;
         }
 
         @Override

@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The search-in-book results, one row each. */
+/** The search-in-book results, one row each; a tapped row's result goes to onItemClick. */
 public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Object> items = new ArrayList<>();
     public final Notifier notifier = new Notifier();
+    public java.util.function.Consumer<Object> onItemClick;
 
     public int headerCount() {
         return 0;
@@ -27,8 +28,12 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
         };
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClick != null) onItemClick.accept(items.get(holder.getBindingAdapterPosition() - headerCount()));
+        });
+        return holder;
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlin.Pair;
 import utils.ColorUtils;
 
 /**
- * Edits the text of a reader chapter (arguments "title", "bookUrl", "url"). In plain-text mode the
+ * Edits the text of a reader chapter (arguments "title", "bookUrl", "url", "index"). In plain-text mode the
  * HTML tags are hidden and positionMapper maps shown offsets back to the raw text.
  */
 public class ContentEditDialog extends BaseDialogFragment {
@@ -85,6 +85,7 @@ public class ContentEditDialog extends BaseDialogFragment {
         Bundle args = requireArguments();
         BookChapter chapter = new BookChapter(args.getString("title"), args.getString("url"), false);
         chapter.setBookUrl(args.getString("bookUrl"));
+        chapter.setIndex(args.getInt("index"));
         return chapter;
     }
 

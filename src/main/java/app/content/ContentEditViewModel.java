@@ -8,16 +8,25 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import app.theme.AppConfigHolder;
-import io.legado.app.data.entities.BookChapter;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
-/** Loads and saves a chapter's text, kept as a file per chapter in the app's book cache. */
+import app.book.BookSessionHolder;
+import app.theme.AppConfigHolder;
+import app.util.lazy.ChapterLoader;
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
+import io.legado.app.ui.book.searchContent.SearchContentActivity;
+import kotlin.Triple;
+
+/**
+ * Loads and saves a chapter's text, the file that ChapterLoader reads; a save reloads the reading
+ * session's chapter and tells that the chapter was saved (SearchContentActivity.SAVE_CONTENT).
+ */
 public class ContentEditViewModel extends ViewModel {
     public final MutableLiveData<String> content = new MutableLiveData<>();
 
     public static File chapterFile(android.content.Context context, BookChapter chapter) {
-        String name = Integer.toHexString((chapter.getBookUrl() + "|" + chapter.getUrl()).hashCode());
-        return new File(new File(context.getFilesDir(), "book_cache"), name + ".txt");
+        return ChapterLoader.INSTANCE.contentFile(new Book(chapter.getBookUrl()), chapter);
     }
 
     /** Reads the chapter's stored text; reset drops any unsaved edit. */
@@ -40,6 +49,8 @@ public class ContentEditViewModel extends ViewModel {
         try {
             Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
             content.setValue(text);
+            BookSessionHolder.INSTANCE.updateBook(false);
+            LiveEventBus.get(SearchContentActivity.SAVE_CONTENT).post(new Triple<>(new Book(chapter.getBookUrl()), chapter, text));
         } catch (IOException e) {
             util.AppLog.logError(e.toString(), e);
         }

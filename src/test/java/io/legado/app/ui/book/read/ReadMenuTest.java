@@ -1,0 +1,171 @@
+package io.legado.app.ui.book.read;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.legado.app.release.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.binding3.MemoDialog;
+import app.book.BookSessionHolder;
+import app.content.ContentEditDialog;
+import app.util.lazy.ChapterLoader;
+import database.AppDatabaseProvider;
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
+import io.legado.app.service.TTSReadAloudService;
+import io.legado.app.ui.book.searchContent.SearchContentActivity;
+import io.legado.app.ui.book.toc.TocActivity;
+
+/** The read menu's entries, on a stored book of three chapters. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadMenuTest {
+    private static final String[] TEXTS = {"The fox runs home.", "A quiet river.", "The fox sleeps at last."};
+    private final Book book = new Book("/books/three.txt");
+    private ReadBookActivity reader;
+
+    @Before
+    public void storeBook() throws Exception {
+        AppDatabaseProvider.get().bookDao().insert(book);
+        for (int i = 0; i < 3; i++) {
+            BookChapter chapter = new BookChapter("Chapter " + (i + 1), "c" + i, false);
+            chapter.setBookUrl(book.getBookUrl());
+            chapter.index = i;
+            AppDatabaseProvider.get().chapterDao().insert(chapter);
+            File file = ChapterLoader.INSTANCE.contentFile(book, chapter);
+            file.getParentFile().mkdirs();
+            Files.writeString(file.toPath(), TEXTS[i]);
+        }
+        BookSessionHolder.currentBook = book;
+        BookSessionHolder.durChapterIndex = 0;
+        BookSessionHolder.INSTANCE.getContents().clear();
+        reader = Robolectric.buildActivity(ReadBookActivity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
+        return list;
+    }
+
+    /** The picked chapter comes back to the reader, which loads it. */
+    private void returnToReader(Activity picker) throws InterruptedException {
+        ShadowActivity shadow = shadowOf(picker);
+        assertTrue(picker.isFinishing());
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivityForResult().intent,
+                shadow.getResultCode(), shadow.getResultIntent());
+        await(() -> String.valueOf(BookSessionHolder.INSTANCE.getContents().get(2)).contains(TEXTS[2]));
+        assertEquals(2, BookSessionHolder.durChapterIndex);
+    }
+
+    @Test
+    public void theCatalogJumpsToAChapter() throws Exception {
+        shadowOf(reader).clickMenuItem(R.id.menu_catalog);
+        Intent started = shadowOf(reader).peekNextStartedActivityForResult().intent;
+        TocActivity toc = Robolectric.buildActivity(TocActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = laidOut(toc.catalog.getList());
+        assertEquals(0, toc.catalog.getListAdapter().highlightPosition);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, toc.catalog.getListAdapter().highlightPosition);
+        returnToReader(toc);
+    }
+
+    @Test
+    public void searchFindsAWordInTwoChaptersAndATapOpensOne() throws Exception {
+        shadowOf(reader).clickMenuItem(R.id.menu_search_content);
+        Intent started = shadowOf(reader).peekNextStartedActivityForResult().intent;
+        SearchContentActivity search = Robolectric.buildActivity(SearchContentActivity.class, started).setup().get();
+        assertEquals(3, search.viewModel.cacheChapterNames.size());
+        EditText field = search.viewBinding().getSearchLayout().getEditText();
+        field.setText("fox");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> search.adapter().items.size() == 2 && search.viewModel.totalCount == 2);
+        assertEquals("Results: 2", search.binding().countView.getText().toString());
+        assertTrue(search.adapter().items.get(1).toString().startsWith("Chapter 3: "));
+        laidOut(search.binding().list).findViewHolderForAdapterPosition(1).itemView.performClick();
+        returnToReader(search);
+    }
+
+    @Test
+    public void theMemoSavesAndShowsAgain() {
+        shadowOf(reader).clickMenuItem(R.id.menu_book_memo);
+        shadowOf(Looper.getMainLooper()).idle();
+        MemoDialog memo = (MemoDialog) reader.getSupportFragmentManager().findFragmentByTag("bookMemo");
+        memo.getBinding().editButton.performClick();
+        memo.getBinding().editText.setText("Finish by Friday");
+        memo.getBinding().editButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        memo.dismiss();
+        shadowOf(reader).clickMenuItem(R.id.menu_book_memo);
+        shadowOf(Looper.getMainLooper()).idle();
+        memo = (MemoDialog) reader.getSupportFragmentManager().findFragmentByTag("bookMemo");
+        assertEquals("Finish by Friday", memo.getBinding().labelView.getText().toString().trim());
+    }
+
+    @Test
+    public void theStylePanelOpens() {
+        shadowOf(reader).clickMenuItem(R.id.menu_highlight_style);
+        shadowOf(Looper.getMainLooper()).idle();
+        View panel = reader.getSupportFragmentManager().findFragmentByTag("highlightStyle").requireView();
+        assertTrue(((android.view.ViewGroup) panel.findViewById(R.id.ll_channels)).getChildCount() > 0);
+    }
+
+    @Test
+    public void anEditedChapterShowsTheEdit() throws Exception {
+        BookSessionHolder.durChapterIndex = 1;
+        shadowOf(reader).clickMenuItem(R.id.menu_content_edit);
+        shadowOf(Looper.getMainLooper()).idle();
+        ContentEditDialog editor = (ContentEditDialog) reader.getSupportFragmentManager().findFragmentByTag("contentEdit");
+        assertEquals(TEXTS[1], editor.getBinding().contentView.getText().toString());
+        editor.getBinding().contentView.setText("A quiet, wide river.");
+        editor.getBinding().toolbar.getMenu().performIdentifierAction(R.id.menu_save, 0);
+        await(() -> String.valueOf(BookSessionHolder.INSTANCE.getContents().get(1)).endsWith("A quiet, wide river."));
+    }
+
+    @Test
+    public void readAloudSpeaksTheChapter() {
+        BookSessionHolder.INSTANCE.getContents().put(0, "Chapter 1\n" + TEXTS[0]);
+        shadowOf(reader).clickMenuItem(R.id.menu_read_aloud);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(intent);
+        TTSReadAloudService service = Robolectric.buildService(TTSReadAloudService.class, intent).create().startCommand(0, 1).get();
+        shadowOf(service.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(TEXTS[0], shadowOf(service.textToSpeech).getLastSpokenText());
+    }
+}
