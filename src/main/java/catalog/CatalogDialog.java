@@ -51,9 +51,9 @@ public class CatalogDialog extends DialogFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
             };
-            holder.itemView.setOnClickListener(v -> {
-                if (onChapterClick != null) onChapterClick.accept(chapterIndexes.get(holder.getBindingAdapterPosition()));
-            });
+            if (onChapterClick != null) {
+                holder.itemView.setOnClickListener(v -> onChapterClick.accept(chapterIndexes.get(holder.getBindingAdapterPosition())));
+            }
             return holder;
         }
 

@@ -30,9 +30,9 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
         };
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClick != null) onItemClick.accept(items.get(holder.getBindingAdapterPosition() - headerCount()));
-        });
+        if (onItemClick != null) {
+            holder.itemView.setOnClickListener(v -> onItemClick.accept(items.get(holder.getBindingAdapterPosition() - headerCount())));
+        }
         return holder;
     }
 

@@ -13,6 +13,7 @@ import io.legado.app.data.dao.BookDao;
 import io.legado.app.data.dao.BookGroupDao;
 import io.legado.app.data.dao.BookMemoDao;
 import io.legado.app.data.dao.BookSourceDao;
+import io.legado.app.data.dao.BookmarkDao;
 import io.legado.app.data.dao.HighlightRuleDao;
 import io.legado.app.data.dao.HttpTTSDao;
 import io.legado.app.data.dao.ReadRecordDao;
@@ -23,6 +24,7 @@ import io.legado.app.data.entities.BookGroup;
 import io.legado.app.data.entities.BookHighlight;
 import io.legado.app.data.entities.BookMemo;
 import io.legado.app.data.entities.BookSource;
+import io.legado.app.data.entities.Bookmark;
 import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.data.entities.HttpTTS;
 import io.legado.app.data.entities.ReadRecord;
@@ -35,7 +37,8 @@ import io.legado.app.data.entities.SearchBook;
 /** The app's Room database: every entity and DAO that the code names. */
 @Database(entities = {Book.class, BookGroup.class, HighlightRule.class, BookChapter.class,
         BookHighlight.class, BookSource.class, SearchBook.class, ReadRecord.class, ReplaceRule.class,
-        BookMemo.class, RssSource.class, RssArticle.class, RssStar.class, HttpTTS.class}, version = 2, exportSchema = false)
+        BookMemo.class, RssSource.class, RssArticle.class, RssStar.class, HttpTTS.class,
+        Bookmark.class}, version = 2, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract BookGroupDao bookGroupDao();
 
@@ -73,4 +76,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract HttpTTSDao getHttpTTSDao();
 
     public abstract ReplaceRuleDao replaceRuleDao();
+
+    public abstract BookmarkDao bookmarkDao();
 }

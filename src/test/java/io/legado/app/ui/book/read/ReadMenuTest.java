@@ -37,6 +37,7 @@ import app.util.lazy.ChapterLoader;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
+import io.legado.app.data.entities.Bookmark;
 import io.legado.app.service.TTSReadAloudService;
 import io.legado.app.ui.book.searchContent.SearchContentActivity;
 import io.legado.app.ui.book.toc.TocActivity;
@@ -82,26 +83,42 @@ public class ReadMenuTest {
     }
 
     /** The picked chapter comes back to the reader, which loads it. */
-    private void returnToReader(Activity picker) throws InterruptedException {
+    private void returnToReader(Activity picker, int chapter) throws InterruptedException {
         ShadowActivity shadow = shadowOf(picker);
         assertTrue(picker.isFinishing());
         shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivityForResult().intent,
                 shadow.getResultCode(), shadow.getResultIntent());
-        await(() -> String.valueOf(BookSessionHolder.INSTANCE.getContents().get(2)).contains(TEXTS[2]));
-        assertEquals(2, BookSessionHolder.durChapterIndex);
+        await(() -> String.valueOf(BookSessionHolder.INSTANCE.getContents().get(chapter)).contains(TEXTS[chapter]));
+        assertEquals(chapter, BookSessionHolder.durChapterIndex);
     }
 
-    @Test
-    public void theCatalogJumpsToAChapter() throws Exception {
+    private TocActivity openCatalog() {
         shadowOf(reader).clickMenuItem(R.id.menu_catalog);
         Intent started = shadowOf(reader).peekNextStartedActivityForResult().intent;
         TocActivity toc = Robolectric.buildActivity(TocActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return toc;
+    }
+
+    /** A tapped chapter, and then a tapped bookmark, is opened in the reader. */
+    @Test
+    public void theCatalogJumpsToAChapterOrABookmark() throws Exception {
+        TocActivity toc = openCatalog();
         RecyclerView list = laidOut(toc.catalog.getList());
         assertEquals(0, toc.catalog.getListAdapter().highlightPosition);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(2, toc.catalog.getListAdapter().highlightPosition);
-        returnToReader(toc);
+        returnToReader(toc, 2);
+
+        Bookmark bookmark = new Bookmark();
+        bookmark.bookUrl = book.getBookUrl();
+        bookmark.chapterIndex = 1;
+        bookmark.chapterPos = 2;
+        AppDatabaseProvider.get().bookmarkDao().insert(bookmark);
+        toc = openCatalog();
+        laidOut(toc.bookmarkList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(2, shadowOf(toc).getResultIntent().getIntExtra("chapterPos", 0));
+        returnToReader(toc, 1);
     }
 
     @Test
@@ -117,7 +134,7 @@ public class ReadMenuTest {
         assertEquals("Results: 2", search.binding().countView.getText().toString());
         assertTrue(search.adapter().items.get(1).toString().startsWith("Chapter 3: "));
         laidOut(search.binding().list).findViewHolderForAdapterPosition(1).itemView.performClick();
-        returnToReader(search);
+        returnToReader(search, 2);
     }
 
     @Test
