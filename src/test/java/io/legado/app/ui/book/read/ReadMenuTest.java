@@ -61,10 +61,9 @@ public class ReadMenuTest {
             file.getParentFile().mkdirs();
             Files.writeString(file.toPath(), TEXTS[i]);
         }
-        BookSessionHolder.currentBook = book;
-        BookSessionHolder.durChapterIndex = 0;
         BookSessionHolder.INSTANCE.getContents().clear();
-        reader = Robolectric.buildActivity(ReadBookActivity.class).setup().get();
+        reader = Robolectric.buildActivity(ReadBookActivity.class,
+                new Intent().putExtra("bookUrl", book.getBookUrl())).setup().get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
