@@ -12,7 +12,10 @@ object SourceRepository {
         require(request.mainJs.isNotBlank()) { "The source's script is empty" }
         val url = request.sourceUrl ?: request.origin?.bookSourceUrl ?: "js://" + UUID.randomUUID()
         val dao = AppDatabaseProvider.get().getBookSourceDao()
-        dao.insert(BookSource(url, request.mainJs))
+        // A stored source keeps its other fields; only its script changes.
+        val source = dao.getBookSource(url) ?: BookSource(url, request.mainJs)
+        source.mainJs = request.mainJs
+        dao.insert(source)
         return dao.getBookSource(url)
     }
 }

@@ -1,5 +1,6 @@
 package sources;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -7,20 +8,28 @@ import adapter.ItemViewHolder;
 import adapter.RecyclerAdapter;
 import app.action.BookSourceActionLambda;
 import app.ui.binding2.SourceItemBinding;
+import com.legado.app.release.R;
 import coroutine.Coroutine;
 import coroutines.CoroutineLauncher;
 import database.AppDatabaseProvider;
 import dialogs.SelectorDialogs;
 import io.legado.app.data.entities.BookSourcePart;
+import io.legado.app.service.CheckSourceService;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
 
-/** The rows of the book-source list; a row's click offers the source's menu. */
+/**
+ * The rows of the book-source list, each with its last check's result; a row's click offers the
+ * source's menu, whose check starts CheckSourceService over the source.
+ */
 public class SourceListAdapter extends RecyclerAdapter<BookSourcePart, SourceItemBinding> {
-    public static final List<String> MENU = Arrays.asList("search", "delete", "refresh", "login", "top", "edit");
+    public static final List<String> MENU = Arrays.asList("search", "delete", "refresh", "login", "top", "edit", "check");
+    private static final int[] LABELS = {R.string.search, R.string.delete, R.string.refresh, R.string.login,
+            R.string.to_top, R.string.edit, R.string.check};
     public final SourceListFragment fragment;
 
     public SourceListAdapter(SourceListFragment fragment) {
@@ -35,7 +44,8 @@ public class SourceListAdapter extends RecyclerAdapter<BookSourcePart, SourceIte
 
     @Override
     public void convert(ItemViewHolder holder, SourceItemBinding binding, BookSourcePart item, List<Object> payloads) {
-        binding.root.setText(item.bookSourceName);
+        binding.root.setText(item.checkStatus == null ? item.bookSourceName
+                : item.bookSourceName + " · " + item.checkStatus + (item.checkSummary == null || item.checkSummary.isEmpty() ? "" : ": " + item.checkSummary));
     }
 
     @Override
@@ -43,8 +53,17 @@ public class SourceListAdapter extends RecyclerAdapter<BookSourcePart, SourceIte
         binding.root.setOnClickListener(v -> {
             int position = holder.getBindingAdapterPosition();
             BookSourcePart source = getItem(position);
-            SelectorDialogs.selector(context, source.bookSourceName, MENU, (dialog, which) -> {
-                new BookSourceActionLambda(this, source, position, binding).invoke(MENU.get(which));
+            List<String> labels = new ArrayList<>();
+            for (int label : LABELS) {
+                labels.add(context.getString(label));
+            }
+            SelectorDialogs.selector(context, source.bookSourceName, labels, (dialog, which) -> {
+                if (MENU.get(which).equals("check")) {
+                    context.startService(new Intent(context, CheckSourceService.class)
+                            .putExtra(CheckSourceService.EXTRA_SELECT_IDS, new String[]{source.getBookSourceUrl()}));
+                } else {
+                    new BookSourceActionLambda(this, source, position, binding).invoke(MENU.get(which));
+                }
                 return Unit.INSTANCE;
             });
         });
@@ -57,7 +76,7 @@ public class SourceListAdapter extends RecyclerAdapter<BookSourcePart, SourceIte
         Coroutine.onSuccess(task, (scope, part) -> {
             if (part != null && position < items.size()) {
                 items.set(position, (BookSourcePart) part);
-                binding.root.setText(((BookSourcePart) part).bookSourceName);
+                notifyItemChanged(position);
             }
             return Unit.INSTANCE;
         });

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.room.Ignore;
 
 /**
- * A part of a book source's row: its url, name and place in the list, and its version (as it stood
- * when a check began).
+ * A part of a book source's row: its url, name and place in the list, its version (as it stood
+ * when a check began) and the result of its last check.
  */
 public class BookSourcePart {
     @NonNull
@@ -13,6 +13,8 @@ public class BookSourcePart {
     public String bookSourceName = "";
     public int customOrder;
     public long lastUpdateTime;
+    public String checkStatus;
+    public String checkSummary;
 
     public BookSourcePart() {
     }

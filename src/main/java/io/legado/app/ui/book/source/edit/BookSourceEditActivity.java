@@ -1,9 +1,10 @@
 package io.legado.app.ui.book.source.edit;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.sourceedit.SourceEditFragment;
 
 /** The book-source editor, opened on the source that extra "sourceUrl" names. */
 public class BookSourceEditActivity extends AppCompatActivity {
@@ -13,8 +14,9 @@ public class BookSourceEditActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         sourceUrl = getIntent().getStringExtra("sourceUrl");
-        TextView url = new TextView(this);
-        url.setText(sourceUrl == null ? "" : sourceUrl);
-        setContentView(url);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, SourceEditFragment.newInstance(sourceUrl)).commitNow();
+        }
     }
 }
