@@ -12,7 +12,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,6 +47,8 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.lib.prefs.EditTextPreference;
 import io.legado.app.ui.book.info.BookInfoActivity;
+import io.legado.app.ui.book.source.edit.BookSourceEditActivity;
+import io.legado.app.ui.widget.text.TextInputLayout;
 import me.zhanghai.android.libarchive.ArchiveException;
 import theme.ThemeColors;
 
@@ -100,24 +104,12 @@ public class CallbackDispatcherTest {
     public void sourceEditMenuSavesAndManagesLogin() throws Exception {
         context.getSharedPreferences("cache", 0).edit().putString("loginHeader_https://s.example", "{\"a\":\"1\"}")
                 .putString("userInfo_https://s.example", "me").commit();
-        BookSource source = new BookSource();
-        source.bookSourceUrl = "https://s.example";
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        SourceEditFragment fragment = new SourceEditFragment();
-        fragment.source = source;
-        fragment.editEntities.add(new SourceEditFragment.EditEntity("bookSourceUrl", "https://s.example"));
-        fragment.editEntities.add(new SourceEditFragment.EditEntity("bookSourceName", "Example"));
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-
-        assertTrue(fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_ok, 0));
-        assertTrue(fragment.saveRequested);
-        BookSource saved = null;
-        for (int i = 0; i < 100 && saved == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            saved = AppDatabaseProvider.get().bookSourceDao().get("https://s.example");
-            Thread.sleep(50);
-        }
-        assertEquals("Example", saved.bookSourceName);
+        BookSource source = new BookSource("https://s.example", "js");
+        source.bookSourceName = "Example";
+        AppDatabaseProvider.get().bookSourceDao().insert(source);
+        AppCompatActivity host = Robolectric.buildActivity(BookSourceEditActivity.class,
+                new Intent(context, BookSourceEditActivity.class).putExtra("sourceUrl", "https://s.example")).setup().get();
+        SourceEditFragment fragment = (SourceEditFragment) host.getSupportFragmentManager().getFragments().get(0);
 
         fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_show_login_header, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -128,7 +120,7 @@ public class CallbackDispatcherTest {
         assertEquals("{\"a\":\"1\"}", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_del_login_header, 0);
-        assertNull(source.getLoginHeader());
+        assertNull(fragment.source.getLoginHeader());
 
         fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_clear_login_info, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -138,6 +130,22 @@ public class CallbackDispatcherTest {
         fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_log, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("LogFragment"));
+
+        // The name row (after the toolbar and the address) is edited and saved.
+        LinearLayout rows = (LinearLayout) ((ViewGroup) fragment.getView()).getChildAt(0);
+        TextInputLayout name = (TextInputLayout) rows.getChildAt(2);
+        assertEquals("Example", name.getEditText().getText().toString());
+        name.getEditText().setText("Renamed");
+        assertTrue(fragment.toolbar.getMenu().performIdentifierAction(R.id.menu_ok, 0));
+        assertTrue(fragment.saveRequested);
+        for (int i = 0; i < 100 && !host.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(host.isFinishing());
+        BookSource saved = AppDatabaseProvider.get().bookSourceDao().get("https://s.example");
+        assertEquals("Renamed", saved.bookSourceName);
+        assertEquals("js", saved.mainJs);
     }
 
     @Test

@@ -72,11 +72,11 @@ public class SourceEditFragment extends Fragment {
         toolbar = new Toolbar(requireContext());
         toolbar.inflateMenu(R.menu.source_edit);
         toolbar.setOnMenuItemClickListener(new CallbackDispatcher(this, 0, source));
-        toolbar.getMenu().add(R.string.debug_source).setOnMenuItemClickListener(item -> {
+        toolbar.getMenu().add(0, R.id.menu_debug_source, 0, R.string.debug_source).setOnMenuItemClickListener(item -> {
             startActivity(new Intent(requireContext(), BookSourceDebugActivity.class).putExtra("key", bookSource.bookSourceUrl));
             return true;
         });
-        toolbar.getMenu().add(R.string.edit_js).setOnMenuItemClickListener(item -> {
+        toolbar.getMenu().add(0, R.id.menu_edit_js, 0, R.string.edit_js).setOnMenuItemClickListener(item -> {
             jsEditor.launch(new Intent(requireContext(), JsSourceEditActivity.class).putExtra("sourceUrl", bookSource.bookSourceUrl));
             return true;
         });

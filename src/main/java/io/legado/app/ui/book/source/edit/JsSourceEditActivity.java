@@ -36,6 +36,7 @@ public class JsSourceEditActivity extends VMBaseActivity {
     public String savedJs;
     /** The script of a save that failed, kept so that it is not lost. */
     public String unsavedJs;
+    public Toolbar toolbar;
     public CodeView editor;
 
     public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityBindingFactory(this, 0));
@@ -52,9 +53,9 @@ public class JsSourceEditActivity extends VMBaseActivity {
         savedJs = source == null ? null : source.mainJs;
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
-        Toolbar toolbar = new Toolbar(this);
+        toolbar = new Toolbar(this);
         toolbar.setTitle(source == null ? sourceUrl : source.bookSourceName);
-        toolbar.getMenu().add(R.string.save).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        toolbar.getMenu().add(0, R.id.menu_save, 0, R.string.save).setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
                 .setOnMenuItemClickListener(item -> {
                     save(editor.getText().toString());
                     return true;
