@@ -1,34 +1,45 @@
-// Stand-in for androidx.sqlite 2.5's SQLiteStatement: bind, step, reset and close over a framework
-// compiled statement; a query's step keeps its single long result for getLong.
+// Stand-in for androidx.sqlite 2.5's SQLiteStatement: bind, step, reset and close over a compiled
+// statement (framework's or Room's); a query's step keeps its single long result for getLong.
 package sqlite;
 
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DbStatement implements AutoCloseable {
-    private final SQLiteStatement statement;
+    private final android.database.sqlite.SQLiteStatement framework;
+    private final SupportSQLiteStatement statement;
     private final boolean query;
     private long result;
 
-    DbStatement(SQLiteDatabase database, String sql) {
-        statement = database.compileStatement(sql);
+    DbStatement(android.database.sqlite.SQLiteStatement framework, String sql) {
+        this.framework = framework;
+        this.statement = null;
+        query = sql.trim().toUpperCase().startsWith("SELECT");
+    }
+
+    DbStatement(SupportSQLiteStatement statement, String sql) {
+        this.framework = null;
+        this.statement = statement;
         query = sql.trim().toUpperCase().startsWith("SELECT");
     }
 
     public void bindLong(int index, long value) {
-        statement.bindLong(index, value);
+        if (framework != null) framework.bindLong(index, value); else statement.bindLong(index, value);
     }
 
     public void bindNull(int index) {
-        statement.bindNull(index);
+        if (framework != null) framework.bindNull(index); else statement.bindNull(index);
     }
 
     public void bindText(int index, String value) {
-        statement.bindString(index, value);
+        if (framework != null) framework.bindString(index, value); else statement.bindString(index, value);
     }
 
     public boolean step() {
-        result = query ? statement.simpleQueryForLong() : statement.executeInsert();
+        if (framework != null) {
+            result = query ? framework.simpleQueryForLong() : framework.executeInsert();
+        } else {
+            result = query ? statement.simpleQueryForLong() : statement.executeInsert();
+        }
         return query;
     }
 
@@ -37,11 +48,15 @@ public final class DbStatement implements AutoCloseable {
     }
 
     public void reset() {
-        statement.clearBindings();
+        if (framework != null) framework.clearBindings(); else statement.clearBindings();
     }
 
     @Override
     public void close() {
-        statement.close();
+        try {
+            if (framework != null) framework.close(); else statement.close();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

@@ -26,6 +26,14 @@ public final class AppDatabaseProvider {
         }
     };
 
+    /** Version 3 gives chapters an image address. */
+    static final Migration MIGRATION_2_3 = new Migration(2, 3) {
+        @Override
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("alter table chapters add column imgUrl text");
+        }
+    };
+
     private AppDatabaseProvider() {
     }
 
@@ -35,7 +43,7 @@ public final class AppDatabaseProvider {
             openedFor = AppConfigHolder.getContext();
             database = Room.databaseBuilder(openedFor, AppDatabase.class, DATABASE_NAME)
                     .allowMainThreadQueries()
-                    .addMigrations(MIGRATION_1_2)
+                    .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                     .build();
         }
         return database;

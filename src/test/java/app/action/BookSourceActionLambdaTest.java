@@ -13,7 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.legado.app.release.R;
 
+import dao.ChapterDao;
+import database.AppDatabaseProvider;
 import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookChapter;
 import io.legado.app.service.CacheBookService;
 import io.legado.app.ui.book.audio.AudioPlayActivity;
 
@@ -51,5 +54,23 @@ public class BookSourceActionLambdaTest {
             assertNull(download(activity, range[0], range[1]));
             assertEquals(error, ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    @Test
+    public void chapterUpdateSetsTitleAndImageOfThatChapterOnly() {
+        BookChapter first = new BookChapter("Old", "c1", false);
+        first.setBookUrl("book1");
+        first.imgUrl = "http://127.0.0.1/old.png";
+        BookChapter second = new BookChapter("Two", "c2", false);
+        second.setBookUrl("book1");
+        second.index = 1;
+        ChapterDao dao = AppDatabaseProvider.get().chapterDao();
+        dao.insert(first, second);
+        dao.updateTitle("New", "http://127.0.0.1/new.png", "book1", 0);
+        assertEquals("New", dao.getChapter(0, "book1").getTitle());
+        assertEquals("http://127.0.0.1/new.png", dao.getChapter(0, "book1").imgUrl);
+        dao.updateTitle("Newer", null, "book1", 0);
+        assertNull(dao.getChapter(0, "book1").imgUrl);
+        assertEquals("Two", dao.getChapter(1, "book1").getTitle());
     }
 }

@@ -14,6 +14,8 @@ public class BookChapter {
     private String bookUrl = "";
     /** The chapter's place in its book's table of contents. */
     public int index;
+    /** The chapter's image address, if it has one. */
+    public String imgUrl;
 
     public BookChapter(String title, @NonNull String url, boolean isVolume) {
         this.title = title;
