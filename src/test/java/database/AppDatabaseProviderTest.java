@@ -32,12 +32,15 @@ public class AppDatabaseProviderTest {
 
     @Test
     public void versionOneDatabaseGetsHighlightUrlsFilledIn() throws Exception {
-        // A version-1 database: today's tables, but highlights without their book and chapter URLs.
+        // A version-1 database: today's tables, but highlights without their book and chapter URLs and
+        // chapters without their image address.
         SupportSQLiteDatabase old = reopen().getOpenHelper().getWritableDatabase();
         old.execSQL("DROP TABLE `highlights`");
         old.execSQL("CREATE TABLE `highlights` (`time` INTEGER NOT NULL, `bookName` TEXT, `bookAuthor` TEXT,"
                 + " `chapterIndex` INTEGER NOT NULL, `chapterName` TEXT, PRIMARY KEY(`time`))");
-        old.execSQL("delete from chapters");
+        old.execSQL("DROP TABLE `chapters`");
+        old.execSQL("CREATE TABLE `chapters` (`title` TEXT, `url` TEXT NOT NULL, `isVolume` INTEGER NOT NULL,"
+                + " `bookUrl` TEXT NOT NULL, `index` INTEGER NOT NULL, PRIMARY KEY(`url`, `bookUrl`))");
         old.execSQL("insert into books (bookUrl, name, author, `group`) values ('b1', 'Book', 'Ann', 0)");
         old.execSQL("insert into chapters (title, url, isVolume, bookUrl, `index`) values ('One', 'c1', 0, 'b1', 0), ('Two', 'c2', 0, 'b1', 1)");
         old.execSQL("insert into highlights values (1, 'Book', 'Ann', 1, 'Two'), (2, 'Lost', 'Ann', 0, 'One')");

@@ -43,6 +43,7 @@ public class BookSourceDebugActivity extends AppCompatActivity {
     public SearchView searchView;
     public TextView logView;
     private BookSource source;
+    private final StringBuilder logText = new StringBuilder();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class BookSourceDebugActivity extends AppCompatActivity {
         }
         isDebugging = true;
         binding.loadingView.show();
-        logView.setText("");
+        logText.setLength(0);
         log(source.bookSourceName + " " + source.bookSourceUrl);
         Coroutine task = new Coroutine(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.LAZY, Dispatchers.getIO(), null, (scope, continuation) -> {
@@ -114,7 +115,15 @@ public class BookSourceDebugActivity extends AppCompatActivity {
         task.start();
     }
 
+    /** Adds a line to the log, in the order of the calls, and shows the log. */
     private void log(String line) {
-        runOnUiThread(() -> logView.append(line + "\n"));
+        synchronized (logText) {
+            logText.append(line).append('\n');
+        }
+        runOnUiThread(() -> {
+            synchronized (logText) {
+                logView.setText(logText.toString());
+            }
+        });
     }
 }
