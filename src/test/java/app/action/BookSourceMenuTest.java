@@ -62,6 +62,11 @@ public class BookSourceMenuTest {
         row.performClick();
         assertEquals(Arrays.asList("Search", "Delete", "Refresh", "Log in", "To top", "Edit", "Check"), Arrays.asList(
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()).stream().map(Object::toString).collect(Collectors.toList()));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(SourceListAdapter.MENU.indexOf("top"));
+        waitFor(() -> fragment.adapter.getItem(0).bookSourceUrl.equals("https://b.test"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        row = list.getChildAt(0);
         String[] targets = {"search", "login", "edit"};
         Class<?>[] screens = {SearchActivity.class, SourceLoginActivity.class, BookSourceEditActivity.class};
         for (int i = 0; i < targets.length; i++) {
