@@ -26,11 +26,14 @@ public final class AppDatabaseProvider {
         }
     };
 
-    /** Version 3 keeps the cover picked for a book. */
+    /** Version 3 keeps the cover picked for a book, gives chapters an image address and keeps bookmarks. */
     static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase db) {
             db.execSQL("alter table books add column coverUrl text");
+            db.execSQL("alter table chapters add column imgUrl text");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`time` INTEGER NOT NULL, `bookUrl` TEXT NOT NULL, `bookText` TEXT,"
+                    + " `chapterName` TEXT, `content` TEXT, `chapterIndex` INTEGER NOT NULL, `chapterPos` INTEGER NOT NULL, PRIMARY KEY(`time`))");
         }
     };
 
