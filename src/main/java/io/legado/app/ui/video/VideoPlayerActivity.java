@@ -171,9 +171,13 @@ public class VideoPlayerActivity extends VMBaseActivity {
         return super.onCompatCreateOptionsMenu(menu);
     }
 
-    /** The floating window plays on over other apps, once they may be drawn over; this screen closes. */
+    /** The settings open in their dialog; the floating window plays on over other apps, once they may be drawn over, and this screen closes. */
     @Override
     public boolean onCompatOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_video_config) {
+            new VideoConfigDialog().show(getSupportFragmentManager(), "videoConfig");
+            return true;
+        }
         if (item.getItemId() != R.id.menu_float_window) {
             return super.onCompatOptionsItemSelected(item);
         }

@@ -195,4 +195,17 @@ public class VideoPlayerActivityTest {
         assertTrue(activity.isFullScreen);
         assertNotNull(activity.findViewById(R.id.full_id));
     }
+
+    @Test
+    public void theSettingsMenuWritesTheVideoConfigThatThePlayerReads() {
+        VideoPlayerActivity activity = start();
+        shadowOf(activity).clickMenuItem(R.id.menu_video_config);
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoConfigDialog dialog = (VideoConfigDialog) activity.getSupportFragmentManager().findFragmentByTag("videoConfig");
+        assertFalse(dialog.getBinding().cbStartFull.isChecked());
+        dialog.getBinding().cbStartFull.performClick();
+        assertTrue(VideoPlayerManager.getPreferences().getBoolean("startFull", false));
+        fit(activity, 1920, 1080);
+        assertTrue(activity.isFullScreen);
+    }
 }
