@@ -26,6 +26,15 @@ public final class AppDatabaseProvider {
         }
     };
 
+    /** Version 3 knows what a book holds (text, audio, images, video) and the group of a starred RSS article. */
+    static final Migration MIGRATION_2_3 = new Migration(2, 3) {
+        @Override
+        public void migrate(SupportSQLiteDatabase db) {
+            db.execSQL("alter table books add column type integer not null default 0");
+            db.execSQL("alter table rssStars add column `group` text not null default ''");
+        }
+    };
+
     private AppDatabaseProvider() {
     }
 
@@ -35,7 +44,7 @@ public final class AppDatabaseProvider {
             openedFor = AppConfigHolder.getContext();
             database = Room.databaseBuilder(openedFor, AppDatabase.class, DATABASE_NAME)
                     .allowMainThreadQueries()
-                    .addMigrations(MIGRATION_1_2)
+                    .addMigrations(MIGRATION_1_2, MIGRATION_2_3)
                     .build();
         }
         return database;

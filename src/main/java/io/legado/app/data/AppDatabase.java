@@ -35,7 +35,7 @@ import io.legado.app.data.entities.SearchBook;
 /** The app's Room database: every entity and DAO that the code names. */
 @Database(entities = {Book.class, BookGroup.class, HighlightRule.class, BookChapter.class,
         BookHighlight.class, BookSource.class, SearchBook.class, ReadRecord.class, ReplaceRule.class,
-        BookMemo.class, RssSource.class, RssArticle.class, RssStar.class, HttpTTS.class}, version = 2, exportSchema = false)
+        BookMemo.class, RssSource.class, RssArticle.class, RssStar.class, HttpTTS.class}, version = 3, exportSchema = false)
 public abstract class AppDatabase extends RoomDatabase {
     public abstract BookGroupDao bookGroupDao();
 

@@ -1,6 +1,7 @@
 package io.legado.app.data.entities;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -12,6 +13,9 @@ public class Book {
     private final String bookUrl;
     /** The id of the book's group, 0 for none. */
     public long group;
+    /** What the book holds: 0 text, 1 audio, 2 images (manga), 3 video. */
+    @ColumnInfo(defaultValue = "0")
+    public int type;
     private String name = "";
     private String author = "";
     private String intro;
