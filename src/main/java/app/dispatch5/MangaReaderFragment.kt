@@ -1,16 +1,23 @@
 package app.dispatch5
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.MangaConfigFragment
+import app.util.lazy.ChapterLoader
+import database.AppDatabaseProvider
+import image.ImageLoader
+import io.legado.app.ui.book.manga.recyclerview.WebtoonRecyclerView
+import io.legado.app.ui.book.read.ReadBookActivity
 import base.BaseDialogFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import io.AppConfig
@@ -20,8 +27,8 @@ import com.legado.app.release.R
 import io.legado.app.ui.widget.anima.RotateLoading
 
 /**
- * The manga reader's review panel: the review rows, a player for their audio, a loading mark and
- * the text shown when there is nothing to list.
+ * The manga reader's page: the images of the chapter, its footer, and the review rows with a
+ * player for their audio, a loading mark and the text shown when there is nothing to list.
  */
 class MangaReaderFragment : BaseDialogFragment() {
 
@@ -57,6 +64,7 @@ class MangaReaderFragment : BaseDialogFragment() {
         LiveEventBus.get("upMangaConfig", MangaFooterConfig::class.java).observe(this) { config ->
             footerConfig = config
             AppConfig.setMangaFooterConfig(config)
+            upFooter()
         }
     }
 
@@ -65,15 +73,67 @@ class MangaReaderFragment : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val context = requireContext()
-        val list = RecyclerView(context)
-        list.layoutManager = LinearLayoutManager(context)
-        list.adapter = reviewAdapter
-        val empty = TextView(context).apply { visibility = View.GONE }
-        val loading = RotateLoading(context, null)
-        val root = FrameLayout(context).apply { addView(list); addView(empty); addView(loading) }
-        binding = Binding(root, loading, empty)
+        val root = inflater.inflate(R.layout.fragment_manga_reader, container, false) as FrameLayout
+        binding = Binding(root, root.findViewById<View>(R.id.loading) as RotateLoading, root.findViewById<View>(R.id.tv_empty) as TextView)
+        (root.findViewById<View>(R.id.rv_review) as RecyclerView).apply {
+            layoutManager = LinearLayoutManager(context)
+            setAdapter(reviewAdapter)
+        }
         return root
+    }
+
+    /** The pages of the chapter that the reader opens: the images of its downloaded content. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val bookUrl = requireActivity().intent.getStringExtra("bookUrl")
+        val book = AppDatabaseProvider.get().getBookDao().getBook(bookUrl)
+        val chapter = AppDatabaseProvider.get().getBookChapterDao().getChapterList(bookUrl)
+            .getOrNull(requireActivity().intent.getIntExtra("chapterIndex", 0))
+        val content = if (book == null || chapter == null) null else ChapterLoader.getContent(book, chapter)
+        val pages = content?.let { text -> IMG_SRC.findAll(text).map { it.groupValues[1] }.toList() }.orEmpty()
+        binding.loading.hide()
+        if (pages.isEmpty()) {
+            binding.emptyView.setText(R.string.content_empty)
+            binding.emptyView.visibility = View.VISIBLE
+        }
+        (view.findViewById<View>(R.id.recycler_view) as WebtoonRecyclerView).apply {
+            layoutManager = LinearLayoutManager(context)
+            setAdapter(PageAdapter(pages))
+            // A long tap on a page shows the reader's menu.
+            longTapListener = {
+                (activity as? ReadBookActivity)?.readMenu?.visibility = View.VISIBLE
+                activity is ReadBookActivity
+            }
+        }
+        (view.findViewById<View>(R.id.tv_footer) as TextView).text = chapter?.title
+        upFooter()
+    }
+
+    /** Places or hides the footer as the footer config says. */
+    fun upFooter() {
+        val footer = view?.findViewById<View>(R.id.tv_footer) as TextView? ?: return
+        footer.visibility = if (footerConfig.hideFooter) View.GONE else View.VISIBLE
+        footer.gravity = if (footerConfig.footerOrientation == 1) Gravity.CENTER_HORIZONTAL else Gravity.START
+    }
+
+    /** One image a row, as wide as the list. */
+    class PageAdapter(val pages: List<String>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val image = ImageView(parent.context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                adjustViewBounds = true
+            }
+            return object : RecyclerView.ViewHolder(image) {}
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            ImageLoader.load(holder.itemView.context, pages[position]).into(holder.itemView as ImageView)
+        }
+
+        override fun getItemCount() = pages.size
+    }
+
+    companion object {
+        private val IMG_SRC = Regex("""<img[^>]*\ssrc="([^"]+)"""")
     }
 
     /** Plays a review's audio, or pauses / resumes it when it is the one playing. */

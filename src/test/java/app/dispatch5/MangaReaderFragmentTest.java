@@ -1,13 +1,19 @@
 package app.dispatch5;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.legado.app.release.R;
 
@@ -15,32 +21,72 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
 
 import app.binding2.MangaConfigFragment;
-import io.AppConfig;
+import database.AppDatabaseProvider;
+import io.legado.app.ui.book.info.BookInfoActivity;
+import io.legado.app.ui.book.read.ReadBookActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MangaReaderFragmentTest {
 
-    @Test
-    public void theFooterConfigReachesTheReaderAndIsSaved() {
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        MangaReaderFragment reader = new MangaReaderFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(reader, "reader").commitNow();
-        reader.showMangaConfig();
-        reader.getChildFragmentManager().executePendingTransactions();
-        MangaConfigFragment config = (MangaConfigFragment) reader.getChildFragmentManager().findFragmentByTag("mangaConfig");
-        config.requireView().findViewById(R.id.rb_center).performClick();
-        config.requireView().findViewById(R.id.rb_hide).performClick();
+    private static ReadBookActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookInfoActivity.class).putExtra("bookUrl", "m1");
+        BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class, intent).setup().get();
+        info.readBook();
+        ReadBookActivity reader = Robolectric.buildActivity(ReadBookActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, reader.footerConfig.getFooterOrientation());
-        assertEquals(true, AppConfig.getMangaFooterConfig().getHideFooter());
+        return reader;
+    }
 
-        config.dismissNow();
-        reader.showMangaConfig();
-        reader.getChildFragmentManager().executePendingTransactions();
-        View view = ((MangaConfigFragment) reader.getChildFragmentManager().findFragmentByTag("mangaConfig")).requireView();
+    @Test
+    public void aMangaBookShowsItsPagesAndItsFooterConfigIsChangedAndKept() throws Exception {
+        Field field = AppDatabaseProvider.class.getDeclaredField("database");
+        field.setAccessible(true);
+        field.set(null, null);
+        AppDatabaseProvider.get().getOpenHelper().getWritableDatabase().execSQL("insert into books (bookUrl, name, author, `group`, type) values ('m1', 'Comic', 'Ann', 0, 2)");
+        AppDatabaseProvider.get().getOpenHelper().getWritableDatabase().execSQL("insert into chapters (title, url, isVolume, bookUrl, `index`) values ('Ch 1', 'c1', 0, 'm1', 0)");
+        File content = new File(RuntimeEnvironment.getApplication().getFilesDir(), "book_cache/" + "m1".hashCode() + "/0.txt");
+        content.getParentFile().mkdirs();
+        Files.writeString(content.toPath(), "<img src=\"file:///p1.png\">\n<img class=\"x\" src=\"file:///p2.png\">");
+
+        ReadBookActivity reader = open();
+        RecyclerView pages = reader.findViewById(R.id.recycler_view);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        TextView footer = reader.findViewById(R.id.tv_footer);
+        assertEquals("Ch 1", footer.getText().toString());
+
+        // A long tap on the pages brings the menu back.
+        reader.onMenuAction();
+        long now = SystemClock.uptimeMillis();
+        pages.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, reader.readMenu.getVisibility());
+
+        shadowOf(reader).clickMenuItem(R.id.menu_manga_config);
+        MangaReaderFragment manga = (MangaReaderFragment) reader.getSupportFragmentManager().findFragmentByTag("manga");
+        manga.getChildFragmentManager().executePendingTransactions();
+        View config = ((MangaConfigFragment) manga.getChildFragmentManager().findFragmentByTag("mangaConfig")).requireView();
+        config.findViewById(R.id.rb_center).performClick();
+        config.findViewById(R.id.rb_hide).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, footer.getVisibility());
+
+        ReadBookActivity again = open();
+        assertEquals(View.GONE, again.findViewById(R.id.tv_footer).getVisibility());
+        shadowOf(again).clickMenuItem(R.id.menu_manga_config);
+        MangaReaderFragment manga2 = (MangaReaderFragment) again.getSupportFragmentManager().findFragmentByTag("manga");
+        manga2.getChildFragmentManager().executePendingTransactions();
+        View view = ((MangaConfigFragment) manga2.getChildFragmentManager().findFragmentByTag("mangaConfig")).requireView();
         assertEquals(R.id.rb_center, ((RadioGroup) view.findViewById(R.id.rg_footer_orientation)).getCheckedRadioButtonId());
         assertEquals(R.id.rb_hide, ((RadioGroup) view.findViewById(R.id.rg_footer)).getCheckedRadioButtonId());
+        assertFalse(manga2.footerConfig.getFooterOrientation() == 0);
+        assertTrue(manga2.footerConfig.getHideFooter());
     }
 }

@@ -14,9 +14,12 @@ import com.legado.app.release.R;
 
 import app.callbacks.CallbackDispatcher;
 import app.dispatch5.HighlightStyleHost;
+import app.dispatch5.MangaReaderFragment;
 import app.service.task.ReadAloudTask;
 import app.support.MultiTypeHelper;
 import base.VMBaseActivity;
+import database.AppDatabaseProvider;
+import io.legado.app.data.entities.Book;
 import io.legado.app.help.HighlightStyle;
 
 /** The reading screen, under its read menu, whose title bar menu opens the sleep timer and the highlight rule editor. */
@@ -43,6 +46,12 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
         super.onCreate(savedInstanceState);
         CallbackDispatcher readAloud = new CallbackDispatcher(new ReadAloudTask(this), 3);
         getSupportFragmentManager().setFragmentResultListener("readAloud", this, (key, result) -> readAloud.invoke(result));
+        // An image book is read on the manga page, under the menu.
+        Book book = AppDatabaseProvider.get().getBookDao().getBook(getIntent().getStringExtra("bookUrl"));
+        if (savedInstanceState == null && book != null && book.type == 2) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MangaReaderFragment(), "manga").commitNow();
+            readMenu.bringToFront();
+        }
     }
 
     @Override
@@ -85,6 +94,7 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     @Override
     public boolean onCompatCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.book_read, menu);
+        menu.findItem(R.id.menu_manga_config).setVisible(getSupportFragmentManager().findFragmentByTag("manga") != null);
         return super.onCompatCreateOptionsMenu(menu);
     }
 
@@ -92,6 +102,8 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     public boolean onCompatOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_timer) {
             MultiTypeHelper.createTimerDialog(sleepMinute, sleepChapter, sleepEpisodes).show(getSupportFragmentManager(), "timerDialog");
+        } else if (item.getItemId() == R.id.menu_manga_config) {
+            ((MangaReaderFragment) getSupportFragmentManager().findFragmentByTag("manga")).showMangaConfig();
         } else if (item.getItemId() == R.id.menu_highlight_rule) {
             MultiTypeHelper.newHighlightRuleDialog(null, "", null, null, 12).show(getSupportFragmentManager(), "highlightRuleDialog");
         } else {
