@@ -64,6 +64,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract action.RssSourceDao getRssSourceDao();
 
+    public abstract io.legado.app.data.dao.RssStarDao getRssStarDao();
+
     public abstract BookDao getBookDao();
 
     public abstract BookChapterDao getBookChapterDao();

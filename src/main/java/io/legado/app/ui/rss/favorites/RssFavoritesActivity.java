@@ -1,8 +1,11 @@
 package io.legado.app.ui.rss.favorites;
 
+import android.os.Bundle;
+
 import app.binding.ActivityBindingFactory;
 import base.VMBaseActivity;
 import layoutbinding.RssFavoritesBinding;
+import rssfavorite.FavoritesActivityAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,5 +20,11 @@ public class RssFavoritesActivity extends VMBaseActivity {
     @Override
     public RssFavoritesBinding getViewBinding() {
         return (RssFavoritesBinding) bindingDelegate.getValue();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        getViewBinding().viewPager.setAdapter((FavoritesActivityAdapter) adapter.getValue());
+        getViewBinding().tabLayout.setupWithViewPager(getViewBinding().viewPager);
     }
 }
