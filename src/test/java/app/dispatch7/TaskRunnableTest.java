@@ -43,7 +43,7 @@ public class TaskRunnableTest {
         imported.set(2, source("u2", 50));
         imported.set(950, source("u950", 150));
         imported.add(source("new", 1));
-        SourceAdapter adapter = new SourceAdapter();
+        SourceAdapter adapter = new SourceAdapter(org.robolectric.RuntimeEnvironment.getApplication());
         new TaskRunnable(adapter, 3, new CacheTaskHolder(imported)).run();
         List flags = adapter.matches.flags;
         assertEquals(1001, flags.size());
