@@ -1,6 +1,7 @@
-package io.legado.app.ui.rss.subscription;
+package subscription;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -29,11 +30,17 @@ import java.util.List;
 import action.RssSourceDao;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.RssSource;
+import io.legado.app.data.entities.RssStar;
 import io.legado.app.ui.association.ImportRssSourceDialog;
 import io.legado.app.ui.main.MainActivity;
+import io.legado.app.ui.rss.favorites.RssFavoritesActivity;
+import io.legado.app.ui.rss.read.ReadRssActivity;
+import io.legado.app.ui.rss.read.RssJsExtensions;
+import io.legado.app.ui.rss.subscription.RuleSubActivity;
 
+/** The subscription page's entries: the favorites and the rule subscriptions with their import. */
 @RunWith(RobolectricTestRunner.class)
-public class RuleSubActivityTest {
+public class RuleSubscriptionFragmentTest {
 
     private static RssSource source(String url, String name, long time) {
         RssSource source = new RssSource();
@@ -41,6 +48,14 @@ public class RuleSubActivityTest {
         source.sourceName = name;
         source.lastUpdateTime = time;
         return source;
+    }
+
+    private static RssStar star(String title, String link) {
+        RssStar star = new RssStar();
+        star.origin = "http://127.0.0.1/1";
+        star.title = title;
+        star.link = link;
+        return star;
     }
 
     private static View findText(View view, String text) {
@@ -54,29 +69,47 @@ public class RuleSubActivityTest {
         return null;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    /** A fresh database holding one source, and the screen that the subscription page's entry opens. */
+    private static <T extends android.app.Activity> T open(String entry, Class<T> screen) throws Exception {
+        Field field = AppDatabaseProvider.class.getDeclaredField("database");
+        field.setAccessible(true);
+        field.set(null, null);
+        AppDatabaseProvider.get().getRssSourceDao().insert(List.of(source("http://127.0.0.1/1", "Old", 1), source("http://127.0.0.1/3", "Same", 5)));
+        AppDatabaseProvider.get().getRssStarDao().insert(star("First", "http://127.0.0.1/a1"), star("Second", "http://127.0.0.1/a2"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getBinding().viewPager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) findText(main.getWindow().getDecorView(), entry).getParent()).performClick();
+        T activity = Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void twoFavoritesAreListedAndOneOpens() throws Exception {
+        RssFavoritesActivity favorites = open("Favorites", RssFavoritesActivity.class);
+        assertEquals("Default", favorites.getViewBinding().tabLayout.getTabAt(0).getText().toString());
+        RecyclerView list = (RecyclerView) findText(favorites.getWindow().getDecorView(), "First").getParent();
+        assertEquals(2, list.getChildCount());
+        assertEquals("Second", ((TextView) list.getChildAt(1)).getText().toString());
+
+        list.getChildAt(1).performClick();
+        ReadRssActivity read = Robolectric.buildActivity(ReadRssActivity.class, shadowOf(favorites).getNextStartedActivity()).setup().get();
+        assertEquals("Second", read.getTitle().toString());
+        assertEquals("http://127.0.0.1/a2", shadowOf(read.webView).getLastLoadedUrl());
+        RssJsExtensions js = (RssJsExtensions) shadowOf(read.webView).getJavascriptInterface("java");
+        assertSame(read, js.activity);
+        assertEquals("Old", js.source.sourceName);
     }
 
     @Test
     public void anImportAddsTheNewSourceAndChangesTheNewerOne() throws Exception {
-        Field field = AppDatabaseProvider.class.getDeclaredField("database");
-        field.setAccessible(true);
-        field.set(null, null);
-        RssSourceDao dao = AppDatabaseProvider.get().getRssSourceDao();
-        dao.insert(List.of(source("http://127.0.0.1/1", "Old", 1), source("http://127.0.0.1/3", "Same", 5)));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getBinding().viewPager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        ((View) findText(main.getWindow().getDecorView(), "Rule subscription").getParent()).performClick();
-        RuleSubActivity activity = Robolectric.buildActivity(RuleSubActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RuleSubActivity activity = open("Rule subscription", RuleSubActivity.class);
         assertEquals(2, activity.adapter.getItemCount());
 
         shadowOf(activity).clickMenuItem(R.id.menu_import);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = ask.findViewById(R.id.import_input);
-        input.setText("[{\"sourceUrl\": \"http://127.0.0.1/1\", \"sourceName\": \"Old v2\", \"lastUpdateTime\": 2},"
+        ((EditText) ask.findViewById(R.id.import_input)).setText("[{\"sourceUrl\": \"http://127.0.0.1/1\", \"sourceName\": \"Old v2\", \"lastUpdateTime\": 2},"
                 + " {\"sourceUrl\": \"http://127.0.0.1/2\", \"sourceName\": \"Fresh\"},"
                 + " {\"sourceUrl\": \"http://127.0.0.1/3\", \"sourceName\": \"Same v2\", \"lastUpdateTime\": 5}]");
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -89,12 +122,14 @@ public class RuleSubActivityTest {
         RecyclerView rows = (RecyclerView) findText(dialog.getDialog().getWindow().getDecorView(), "Fresh").getParent().getParent();
         List<String> states = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
-            states.add(text(rows.getChildAt(i), R.id.tv_source_state) + (((CheckBox) rows.getChildAt(i).findViewById(R.id.cb_source_name)).isChecked() ? "+" : ""));
+            View row = rows.getChildAt(i);
+            states.add(((TextView) row.findViewById(R.id.tv_source_state)).getText() + (((CheckBox) row.findViewById(R.id.cb_source_name)).isChecked() ? "+" : ""));
         }
         assertEquals(List.of("Newer+", "New+", "Already there"), states);
 
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        RssSourceDao dao = AppDatabaseProvider.get().getRssSourceDao();
         assertEquals("Old v2", dao.get("http://127.0.0.1/1").sourceName);
         assertEquals("Fresh", dao.get("http://127.0.0.1/2").sourceName);
         assertEquals("Same", dao.get("http://127.0.0.1/3").sourceName);
