@@ -35,7 +35,7 @@ public class ReviewCommentAdapterTest {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         fragment = new MangaReaderFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        list = (RecyclerView) ((android.view.ViewGroup) fragment.requireView()).getChildAt(0);
+        list = fragment.requireView().findViewById(com.legado.app.release.R.id.rv_review);
         fragment.getReviewAdapter().setItems(List.of(
                 new ReviewItem(0, "Ann", null, List.of("VIP"), "Nice", "1h", 3, null, AUDIO, false, null, 0, false),
                 new ReviewItem(0, "Bob", null, List.of(), " ok ", null, 0, null, null, true, "Ann", 0, false),
