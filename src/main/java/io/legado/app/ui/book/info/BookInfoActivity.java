@@ -27,8 +27,10 @@ import app.ui.binding2.OneLineTextItemBinding;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
+import io.legado.app.ui.book.audio.AudioPlayActivity;
 import io.legado.app.ui.book.info.edit.BookInfoEditActivity;
 import io.legado.app.ui.book.read.ReadBookActivity;
+import io.legado.app.ui.video.VideoPlayerActivity;
 
 /**
  * The book detail screen: shows the book named by the "bookUrl" extra (name, author, intro, chapters);
@@ -94,14 +96,18 @@ public class BookInfoActivity extends AppCompatActivity {
         binding.rvChapters.getAdapter().notifyDataSetChanged();
     }
 
-    /** Opens the reader at the chapter being read in this book, else at its first. */
+    /**
+     * Opens the book where it is read (audio in the audio player, video in the video player, text and
+     * images in the reader), at the chapter being read in this book, else at its first.
+     */
     public void readBook() {
         if (book == null) {
             return;
         }
         Book current = BookSessionHolder.currentBook;
         int index = current != null && current.getBookUrl().equals(book.getBookUrl()) ? BookSessionHolder.durChapterIndex : 0;
-        startActivity(new Intent(this, ReadBookActivity.class).putExtra("bookUrl", book.getBookUrl()).putExtra("index", index));
+        Class<?> screen = book.type == 1 ? AudioPlayActivity.class : book.type == 3 ? VideoPlayerActivity.class : ReadBookActivity.class;
+        startActivity(new Intent(this, screen).putExtra("bookUrl", book.getBookUrl()).putExtra("index", index));
     }
 
     @Override

@@ -32,6 +32,7 @@ import app.content.ContentEditDialog;
 import app.dispatch5.HighlightStyleFragment;
 import app.dispatch6.CodeDispatchTask;
 import app.dispatch5.HighlightStyleHost;
+import app.dispatch5.MangaReaderFragment;
 import app.service.task.ReadAloudTask;
 import app.support.MultiTypeHelper;
 import base.VMBaseActivity;
@@ -96,6 +97,12 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             replaceRules = AppDatabaseProvider.get().replaceRuleDao().findByScope(book.getName(), book.getBookUrl());
             BookSessionHolder.callBack = contentCallback;
             openChapter(getIntent().getIntExtra("index", 0));
+        }
+        // An image book is read on the manga page, under the menu.
+        if (savedInstanceState == null && book != null && book.type == 2) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MangaReaderFragment(), "manga").commitNow();
+            pageView.setVisibility(View.GONE);
+            root.bringToFront();
         }
     }
 
@@ -185,6 +192,7 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     @Override
     public boolean onCompatCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.book_read, menu);
+        menu.findItem(R.id.menu_manga_config).setVisible(getSupportFragmentManager().findFragmentByTag("manga") != null);
         return super.onCompatCreateOptionsMenu(menu);
     }
 
@@ -220,6 +228,8 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             getSupportFragmentManager().setFragmentResult("readAloud", result);
         } else if (item.getItemId() == R.id.menu_timer) {
             MultiTypeHelper.createTimerDialog(sleepMinute, sleepChapter, sleepEpisodes).show(getSupportFragmentManager(), "timerDialog");
+        } else if (item.getItemId() == R.id.menu_manga_config) {
+            ((MangaReaderFragment) getSupportFragmentManager().findFragmentByTag("manga")).showMangaConfig();
         } else if (item.getItemId() == R.id.menu_highlight_rule) {
             MultiTypeHelper.newHighlightRuleDialog(null, "", null, null, 12).show(getSupportFragmentManager(), "highlightRuleDialog");
         } else {
