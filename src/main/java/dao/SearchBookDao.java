@@ -15,6 +15,10 @@ public interface SearchBookDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(SearchBook... books);
 
+    /** Stores a newly found result (its row id), or -1 for one found before, which keeps its rating. */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    long insertNew(SearchBook book);
+
     @Query("SELECT * FROM searchBooks WHERE name = :name AND author = :author ORDER BY score DESC")
     List<SearchBook> getChangeSourceSearch(String name, String author);
 

@@ -30,6 +30,10 @@ public abstract class BookDaoImpl {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     public abstract void insert(Book book);
 
+    /** The book of that name and author is read from another source from now on. */
+    @Query("UPDATE books SET origin = :origin, originName = :originName WHERE name = :name AND author = :author")
+    public abstract int changeSource(String name, String author, String origin, String originName);
+
     /** The books of a group, again after each change of the books table. */
     public Flow<List<Book>> flowByGroup(long groupId) {
         return DbFlows.createFlow(db, new String[]{"books"}, () -> byGroup(groupId));

@@ -9,6 +9,10 @@ import app.theme.AppConfigHolder
 import coroutine.Coroutine
 import database.AppDatabaseProvider
 import io.legado.app.data.entities.BookSource
+import io.legado.app.data.entities.SearchBook
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
 import coroutine.TaskCallback
 import kotlinx.coroutines.CoroutineScope
@@ -45,6 +49,41 @@ class CacheSettingsViewModel : ViewModel(), CoroutineScope {
 
     var isAutomationRunning = false
 
+    /** The change-source dialog's results for its book, best rated first. */
+    @JvmField
+    val searchBooks = MutableLiveData<List<SearchBook>>()
+
+    /**
+     * Searches each enabled source for the book: its search URL ("{{key}}" stands for the book's
+     * name) offers the book when its answer names it. What is found is stored; when anything new
+     * was, the book's stored results are posted.
+     */
+    fun searchBook(name: String, author: String) {
+        launch(Dispatchers.IO) {
+            val dao = AppDatabaseProvider.get().searchBookDao
+            var stored = false
+            for (source in enabledSources()) {
+                val url = source.searchUrl?.replace("{{key}}", URLEncoder.encode(name, "UTF-8")) ?: continue
+                val found = try {
+                    client.newCall(Request.Builder().url(url).build()).execute()
+                        .use { it.isSuccessful && it.body.string().contains(name) }
+                } catch (e: Exception) {
+                    false
+                }
+                if (found) {
+                    stored = dao.insertNew(SearchBook().also {
+                        it.bookUrl = url
+                        it.origin = source.bookSourceUrl
+                        it.originName = source.bookSourceName
+                        it.name = name
+                        it.author = author
+                    }) != -1L || stored
+                }
+            }
+            if (stored) searchBooks.postValue(dao.getChangeSourceSearch(name, author))
+        }
+    }
+
     /** Starts the automation, or stops it while it runs. */
     fun toggleAutomation() {
         isAutomationRunning = !isAutomationRunning
@@ -58,6 +97,8 @@ class CacheSettingsViewModel : ViewModel(), CoroutineScope {
     }
 
     companion object {
+        private val client = OkHttpClient()
+
         @JvmStatic
         fun enabledSources(): List<BookSource> = AppDatabaseProvider.get().getBookSourceDao().getAll().filter { it.enabled }
 

@@ -9,10 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.book.BookSessionHolder;
 import base.BaseDialogFragment;
 import database.AppDatabaseProvider;
+import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.SearchBook;
 
-/** The change-source dialog: the book (arguments "name", "author") as each source offers it. */
+/**
+ * The change-source dialog: the book (arguments "name", "author") as each enabled source offers it;
+ * a tap on a result reads the book from that source.
+ */
 public class SourceAdapter extends BaseDialogFragment {
     public SourceHolder adapter;
 
@@ -38,5 +44,27 @@ public class SourceAdapter extends BaseDialogFragment {
                 .getChangeSourceSearch(requireArguments().getString("name"), requireArguments().getString("author")));
         list.setAdapter(adapter);
         return list;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        CacheSettingsViewModel viewModel = getViewModel();
+        viewModel.searchBooks.observe(getViewLifecycleOwner(), books -> {
+            adapter.items.clear();
+            adapter.items.addAll(books);
+            adapter.notifyDataSetChanged();
+        });
+        viewModel.searchBook(requireArguments().getString("name"), requireArguments().getString("author"));
+    }
+
+    /** The book (on the shelf and in the reading session) takes the result's source as its origin. */
+    public void changeSource(SearchBook searchBook) {
+        AppDatabaseProvider.get().bookDao().changeSource(searchBook.name, searchBook.author, searchBook.origin, searchBook.originName);
+        Book book = BookSessionHolder.currentBook;
+        if (book != null && book.getName().equals(searchBook.name) && book.getAuthor().equals(searchBook.author)) {
+            book.origin = searchBook.origin;
+            book.originName = searchBook.originName;
+        }
+        dismiss();
     }
 }

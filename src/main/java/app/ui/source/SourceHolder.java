@@ -27,7 +27,7 @@ import menu.MenuAction;
 import popup.SourceMenuEvent;
 import viewholder.SourceItem;
 
-/** The change-source list: each source's offer of the book, its rating marks and its action menu. */
+/** The change-source list: each source's offer of the book (a tap takes it), its rating marks and its action menu. */
 public final class SourceHolder extends RecyclerView.Adapter<SourceItem> {
     public final SourceAdapter host;
     public final Context context;
@@ -51,6 +51,12 @@ public final class SourceHolder extends RecyclerView.Adapter<SourceItem> {
         SourceItem holder = new SourceItem(binding);
         binding.ivGood.setOnClickListener(new SearchBookToggleListener(binding, this, holder, 0));
         binding.ivBad.setOnClickListener(new SearchBookToggleListener(binding, this, holder, 1));
+        binding.getRoot().setOnClickListener(view -> {
+            SearchBook book = (SearchBook) getItem(holder.getBindingAdapterPosition());
+            if (book != null) {
+                host.changeSource(book);
+            }
+        });
         binding.getRoot().setOnLongClickListener(view -> {
             showMenu((SearchBook) getItem(holder.getBindingAdapterPosition()));
             return true;

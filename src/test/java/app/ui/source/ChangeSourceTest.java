@@ -30,9 +30,12 @@ import org.robolectric.shadows.ShadowLooper;
 import app.ui.binding2.ChangeSourceItemBinding;
 import dao.BookSourceDao;
 import database.AppDatabaseProvider;
+import app.book.BookSessionHolder;
+import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.SearchBook;
 import io.legado.app.service.TestServer;
+import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.source.edit.JsSourceEditActivity;
 import viewholder.SourceItem;
 
@@ -136,6 +139,43 @@ public class ChangeSourceTest {
         shadowOf(openMenu(adapter)).clickOnItem(4);
         assertNull(dao.getBookSource("s1"));
         assertEquals(0, adapter.getItemCount());
+    }
+
+    @Test
+    public void theReaderMenuSearchesTheSourcesAndATapChangesTheBooksSource() throws Exception {
+        HttpServer server = TestServer.start(exchange -> TestServer.reply(exchange, 200,
+                (exchange.getRequestURI().getPath().equals("/none") ? "no match" : "found " + exchange.getRequestURI().getQuery()).getBytes()));
+        source("s1", 1, TestServer.url(server, "/a?q={{key}}"));
+        source("s2", 2, TestServer.url(server, "/b?q={{key}}"));
+        source("s3", 3, TestServer.url(server, "/none"));
+        BookSource disabled = source("s4", 4, TestServer.url(server, "/d?q={{key}}"));
+        disabled.enabled = false;
+        dao.update(disabled);
+        Book book = new Book("book1");
+        book.setName("Book");
+        book.setAuthor("Author");
+        book.origin = "s1";
+        AppDatabaseProvider.get().bookDao().insert(book);
+        BookSessionHolder.currentBook = book;
+        ReadBookActivity reader = Robolectric.buildActivity(ReadBookActivity.class).setup().get();
+        shadowOf(reader).clickMenuItem(R.id.menu_change_source);
+        ShadowLooper.idleMainLooper();
+        SourceAdapter dialog = (SourceAdapter) reader.getSupportFragmentManager().findFragmentByTag("changeSource");
+        TestServer.waitFor(() -> dialog.adapter.getItemCount() == 2);
+        RecyclerView list = (RecyclerView) dialog.getView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1000, 2000);
+        ChangeSourceItemBinding second = row(dialog.adapter, 1);
+        assertEquals("s2", second.tvOrigin.getText().toString());
+        assertEquals("Author", second.tvAuthor.getText().toString());
+        assertTrue(second.tvAuthor.getTop() >= second.tvOrigin.getBottom());
+
+        second.getRoot().performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("s2", AppDatabaseProvider.get().bookDao().getBook("book1").origin);
+        assertEquals("s2", book.originName);
+        assertFalse(dialog.isAdded());
+        server.stop(0);
     }
 
     @Test

@@ -12,6 +12,9 @@ public class Book {
     private final String bookUrl;
     /** The id of the book's group, 0 for none. */
     public long group;
+    /** The url and name of the book source the book is read from. */
+    public String origin = "";
+    public String originName = "";
     private String name = "";
     private String author = "";
     private String intro;

@@ -1,10 +1,15 @@
 package io.legado.app.ui.book.info;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.legado.app.release.R;
+
 import app.dispatch2.CallbackDispatcher;
+import app.ui.source.SourceAdapter;
 import app.ui.binding2.ListBinding;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.Book;
@@ -23,6 +28,21 @@ public class BookInfoActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         binding.refreshLayout.setOnRefreshListener(new CallbackDispatcher(binding, 1, this));
         refreshBook();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.menu_change_source, Menu.NONE, R.string.change_origin);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_change_source && book != null) {
+            SourceAdapter.newInstance(book.getName(), book.getAuthor()).show(getSupportFragmentManager(), "changeSource");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Reads the book again from the database and shows it. */

@@ -12,10 +12,12 @@ import androidx.viewbinding.ViewBinding;
 
 import com.legado.app.release.R;
 
+import app.book.BookSessionHolder;
 import app.callbacks.CallbackDispatcher;
 import app.dispatch5.HighlightStyleHost;
 import app.service.task.ReadAloudTask;
 import app.support.MultiTypeHelper;
+import app.ui.source.SourceAdapter;
 import base.VMBaseActivity;
 import io.legado.app.help.HighlightStyle;
 
@@ -94,6 +96,8 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             MultiTypeHelper.createTimerDialog(sleepMinute, sleepChapter, sleepEpisodes).show(getSupportFragmentManager(), "timerDialog");
         } else if (item.getItemId() == R.id.menu_highlight_rule) {
             MultiTypeHelper.newHighlightRuleDialog(null, "", null, null, 12).show(getSupportFragmentManager(), "highlightRuleDialog");
+        } else if (item.getItemId() == R.id.menu_change_source && BookSessionHolder.currentBook != null) {
+            SourceAdapter.newInstance(BookSessionHolder.currentBook.getName(), BookSessionHolder.currentBook.getAuthor()).show(getSupportFragmentManager(), "changeSource");
         } else {
             return super.onCompatOptionsItemSelected(item);
         }
