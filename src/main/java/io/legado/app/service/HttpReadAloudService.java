@@ -23,7 +23,7 @@ import util.AppLog;
 /**
  * Reads aloud through an online (HTTP) speech engine: the text it is started with
  * (Intent.EXTRA_TEXT, one segment a line) is fetched segment by segment from the engine's URL
- * (extra "url") and played in order. A new start begins a new session.
+ * (extra "url") and played in order. A new start begins a new session; action "pause" pauses it.
  */
 public class HttpReadAloudService extends Service {
     private final AtomicLong session = new AtomicLong();
@@ -41,7 +41,9 @@ public class HttpReadAloudService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
+        if (intent != null && "pause".equals(intent.getAction())) {
+            pauseReadAloud(true);
+        } else if (intent != null && intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
             segments = intent.getStringExtra(Intent.EXTRA_TEXT).split("\n", -1);
             httpTts.url = intent.getStringExtra("url");
             index = 0;

@@ -3,8 +3,14 @@ package io.legado.app.service;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.legado.app.release.R;
 import com.sun.net.httpserver.HttpServer;
@@ -22,7 +28,14 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import adapter.ItemViewHolder;
+import app.book.BookSessionHolder;
 import app.service.task.HttpTtsStreamProvider;
+import app.ui.binding2.HttpTtsItemBinding;
+import database.AppDatabaseProvider;
+import io.legado.app.ui.book.read.ReadBookActivity;
+import io.legado.app.ui.config.ConfigActivity;
+import tts.HttpTtsDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HttpReadAloudServiceTest {
@@ -37,6 +50,38 @@ public class HttpReadAloudServiceTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HttpReadAloudService.class)
                 .putExtra(Intent.EXTRA_TEXT, text).putExtra("url", url);
         return Robolectric.buildService(HttpReadAloudService.class, intent).create().startCommand(0, 1);
+    }
+
+    @Test
+    public void theReaderReadsAloudThroughTheEngineChosenInTheSettings() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
+        server = TestServer.start(exchange -> TestServer.reply(exchange, 200,
+                ("audio of " + exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8)));
+        AppDatabaseProvider.get().getOpenHelper().getWritableDatabase().execSQL("insert into httpTTS (id, name, url) values (7, 'Local', ?)",
+                new Object[] {TestServer.url(server, "/tts?text=")});
+        ConfigActivity settings = Robolectric.buildActivity(ConfigActivity.class).setup().get();
+        PreferenceFragmentCompat rows = (PreferenceFragmentCompat) settings.getSupportFragmentManager().findFragmentById(R.id.configFrameLayout);
+        rows.findPreference("ttsEngine").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HttpTtsDialog engines = (HttpTtsDialog) settings.getSupportFragmentManager().findFragmentByTag("httpTtsDialog");
+        RecyclerView list = (RecyclerView) engines.requireView();
+        list.measure(480, 800);
+        list.layout(0, 0, 480, 800);
+        ((HttpTtsItemBinding) ((ItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding).nameRadio.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(engines.isAdded());
+
+        BookSessionHolder.INSTANCE.getContents().put(BookSessionHolder.durChapterIndex, "..Hello");
+        ReadBookActivity reader = Robolectric.buildActivity(ReadBookActivity.class).setup().get();
+        Bundle result = new Bundle();
+        result.putInt("startPos", 2);
+        result.putBoolean("play", true);
+        reader.getSupportFragmentManager().setFragmentResult("readAloud", result);
+        Intent started = shadowOf(reader).getNextStartedService();
+        org.junit.Assert.assertEquals(HttpReadAloudService.class.getName(), started.getComponent().getClassName());
+        HttpReadAloudService service = Robolectric.buildService(HttpReadAloudService.class, started).create().startCommand(0, 1).get();
+        TestServer.waitFor(() -> service.playingFile != null);
+        assertArrayEquals("audio of text=Hello".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(service.playingFile.toPath()));
     }
 
     @Test

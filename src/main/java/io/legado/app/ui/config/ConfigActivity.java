@@ -20,6 +20,7 @@ import app.binding.ActivityBindingFactory;
 import app.util2.CommonHelper;
 import base.VMBaseActivity;
 import layoutbinding.ConfigBinding;
+import tts.HttpTtsDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -63,6 +64,16 @@ public class ConfigActivity extends VMBaseActivity {
         @Override
         public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             setPreferencesFromResource(R.xml.pref_config, rootKey);
+        }
+
+        /** The read-aloud engine row opens the list of online speech engines to pick from. */
+        @Override
+        public boolean onPreferenceTreeClick(Preference preference) {
+            if ("ttsEngine".equals(preference.getKey())) {
+                new HttpTtsDialog().show(getParentFragmentManager(), "httpTtsDialog");
+                return true;
+            }
+            return super.onPreferenceTreeClick(preference);
         }
 
         @Override
