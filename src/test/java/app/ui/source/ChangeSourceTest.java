@@ -35,6 +35,7 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookSource;
 import io.legado.app.data.entities.SearchBook;
 import io.legado.app.service.TestServer;
+import io.legado.app.ui.book.info.BookInfoActivity;
 import io.legado.app.ui.book.read.ReadBookActivity;
 import io.legado.app.ui.book.source.edit.JsSourceEditActivity;
 import viewholder.SourceItem;
@@ -175,6 +176,12 @@ public class ChangeSourceTest {
         assertEquals("s2", AppDatabaseProvider.get().bookDao().getBook("book1").origin);
         assertEquals("s2", book.originName);
         assertFalse(dialog.isAdded());
+
+        BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class,
+                new android.content.Intent().putExtra("bookUrl", "book1")).setup().get();
+        shadowOf(info).clickMenuItem(R.id.menu_change_source);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Book", info.getSupportFragmentManager().findFragmentByTag("changeSource").requireArguments().getString("name"));
         server.stop(0);
     }
 
