@@ -16,6 +16,9 @@ public class Book {
     /** What the book holds: 0 text, 1 audio, 2 images (manga), 3 video. */
     @ColumnInfo(defaultValue = "0")
     public int type;
+    /** The url and name of the book source the book is read from. */
+    public String origin = "";
+    public String originName = "";
     private String name = "";
     private String author = "";
     private String intro;

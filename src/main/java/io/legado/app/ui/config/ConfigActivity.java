@@ -24,6 +24,7 @@ import app.binding.ActivityBindingFactory;
 import app.util2.CommonHelper;
 import base.VMBaseActivity;
 import layoutbinding.ConfigBinding;
+import tts.HttpTtsDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -69,7 +70,7 @@ public class ConfigActivity extends VMBaseActivity {
             setPreferencesFromResource(R.xml.pref_config, rootKey);
         }
 
-        /** The rows that open a dialog or a page: the cover rule, fonts, the service settings, the cache. */
+        /** The rows that open a dialog or a page: the cover rule, fonts, the service settings, the cache, the read-aloud engines. */
         @Override
         public boolean onPreferenceTreeClick(Preference preference) {
             String key = String.valueOf(preference.getKey());
@@ -84,6 +85,8 @@ public class ConfigActivity extends VMBaseActivity {
             } else if (key.equals("serviceConfig") || key.equals("cacheSettings")) {
                 getParentFragmentManager().beginTransaction().replace(R.id.configFrameLayout,
                         key.equals("serviceConfig") ? new ServiceConfigFragment() : new CacheFragment()).addToBackStack(key).commit();
+            } else if (key.equals("ttsEngine")) {
+                new HttpTtsDialog().show(getParentFragmentManager(), "httpTtsDialog");
             } else {
                 return super.onPreferenceTreeClick(preference);
             }

@@ -22,6 +22,7 @@ import java.util.List;
 import app.book.BookSessionHolder;
 import app.dispatch2.CallbackDispatcher;
 import app.dispatch3.DispatchRunnable;
+import app.ui.source.SourceAdapter;
 import app.ui.binding2.ListBinding;
 import app.ui.binding2.OneLineTextItemBinding;
 import database.AppDatabaseProvider;
@@ -120,6 +121,9 @@ public class BookInfoActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_edit && book != null) {
             editBook.launch(new Intent(this, BookInfoEditActivity.class).putExtra("bookUrl", book.getBookUrl()));
+            return true;
+        } else if (item.getItemId() == R.id.menu_change_source && book != null) {
+            SourceAdapter.newInstance(book.getName(), book.getAuthor()).show(getSupportFragmentManager(), "changeSource");
             return true;
         }
         return super.onOptionsItemSelected(item);

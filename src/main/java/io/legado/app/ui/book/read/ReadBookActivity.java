@@ -35,6 +35,7 @@ import app.dispatch5.HighlightStyleHost;
 import app.dispatch5.MangaReaderFragment;
 import app.service.task.ReadAloudTask;
 import app.support.MultiTypeHelper;
+import app.ui.source.SourceAdapter;
 import base.VMBaseActivity;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.Book;
@@ -232,6 +233,8 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             ((MangaReaderFragment) getSupportFragmentManager().findFragmentByTag("manga")).showMangaConfig();
         } else if (item.getItemId() == R.id.menu_highlight_rule) {
             MultiTypeHelper.newHighlightRuleDialog(null, "", null, null, 12).show(getSupportFragmentManager(), "highlightRuleDialog");
+        } else if (item.getItemId() == R.id.menu_change_source && BookSessionHolder.currentBook != null) {
+            SourceAdapter.newInstance(BookSessionHolder.currentBook.getName(), BookSessionHolder.currentBook.getAuthor()).show(getSupportFragmentManager(), "changeSource");
         } else {
             return super.onCompatOptionsItemSelected(item);
         }
