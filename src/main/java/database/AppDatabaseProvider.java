@@ -28,13 +28,15 @@ public final class AppDatabaseProvider {
 
     /**
      * Version 3 keeps the cover picked for a book, knows what a book holds (text, audio, images,
-     * video), gives chapters an image address, keeps bookmarks and the group of a starred RSS article.
+     * video) and the source it is read from, gives chapters an image address, keeps bookmarks and the group of a starred RSS article.
      */
     static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase db) {
             db.execSQL("alter table books add column coverUrl text");
             db.execSQL("alter table books add column type integer not null default 0");
+            db.execSQL("alter table books add column origin text");
+            db.execSQL("alter table books add column originName text");
             db.execSQL("alter table chapters add column imgUrl text");
             db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`time` INTEGER NOT NULL, `bookUrl` TEXT NOT NULL, `bookText` TEXT,"
                     + " `chapterName` TEXT, `content` TEXT, `chapterIndex` INTEGER NOT NULL, `chapterPos` INTEGER NOT NULL, PRIMARY KEY(`time`))");

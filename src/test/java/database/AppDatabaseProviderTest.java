@@ -47,6 +47,8 @@ public class AppDatabaseProviderTest {
         old.execSQL("insert into chapters (title, url, isVolume, bookUrl, `index`) values ('One', 'c1', 0, 'b1', 0), ('Two', 'c2', 0, 'b1', 1)");
         old.execSQL("insert into highlights values (1, 'Book', 'Ann', 1, 'Two'), (2, 'Lost', 'Ann', 0, 'One')");
         old.execSQL("alter table books drop column type");
+        old.execSQL("alter table books drop column origin");
+        old.execSQL("alter table books drop column originName");
         old.execSQL("alter table rssStars drop column `group`");
         old.setVersion(1);
         old.close();
