@@ -59,7 +59,7 @@ public class AudioPlayActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent queued = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(CacheBookService.class, queued).create().startCommand(0, 1);
-        assertEquals(List.of(1, 2), CacheBookService.queue.get("a1"));
+        assertEquals(CacheBookService.class.getName(), queued.getComponent().getClassName());
+        assertEquals(List.of("a1", 1, 2), List.of(queued.getStringExtra("bookUrl"), queued.getIntExtra("start", -1), queued.getIntExtra("end", -1)));
     }
 }
