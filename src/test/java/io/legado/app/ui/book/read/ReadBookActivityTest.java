@@ -55,22 +55,27 @@ public class ReadBookActivityTest {
         AppDatabaseProvider.get().replaceRuleDao().insert(rule);
     }
 
-    @Test
-    public void aBookOnTheShelfOpensInItsInfoAndReadsChapterByChapterWithItsReplaceRules() throws Exception {
-        Book book = new Book("/books/river.txt");
-        book.setName("River Tales");
-        book.setAuthor("Ann");
-        book.setIntro("Three short chapters.");
+    /** Stores the book with a chapter ("Chapter 1", ...) for each text, the text where ChapterLoader reads it. */
+    static void storeBook(Book book, String... texts) throws Exception {
         AppDatabaseProvider.get().bookDao().insert(book);
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < texts.length; i++) {
             BookChapter chapter = new BookChapter("Chapter " + (i + 1), "c" + i, false);
             chapter.setBookUrl(book.getBookUrl());
             chapter.index = i;
             AppDatabaseProvider.get().chapterDao().insert(chapter);
             File file = ChapterLoader.INSTANCE.contentFile(book, chapter);
             file.getParentFile().mkdirs();
-            Files.writeString(file.toPath(), "The river flows " + (i + 1));
+            Files.writeString(file.toPath(), texts[i]);
         }
+    }
+
+    @Test
+    public void aBookOnTheShelfOpensInItsInfoAndReadsChapterByChapterWithItsReplaceRules() throws Exception {
+        Book book = new Book("/books/river.txt");
+        book.setName("River Tales");
+        book.setAuthor("Ann");
+        book.setIntro("Three short chapters.");
+        storeBook(book, "The river flows 1", "The river flows 2", "The river flows 3");
         rule("flows", "runs", "River Tales");
         rule("river", "sea", "Other Book");
 

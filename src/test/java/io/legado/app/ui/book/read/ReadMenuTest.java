@@ -25,18 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.binding3.MemoDialog;
 import app.book.BookSessionHolder;
 import app.content.ContentEditDialog;
-import app.util.lazy.ChapterLoader;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.Book;
-import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.Bookmark;
 import io.legado.app.service.TTSReadAloudService;
 import io.legado.app.ui.book.searchContent.SearchContentActivity;
@@ -51,16 +47,7 @@ public class ReadMenuTest {
 
     @Before
     public void storeBook() throws Exception {
-        AppDatabaseProvider.get().bookDao().insert(book);
-        for (int i = 0; i < 3; i++) {
-            BookChapter chapter = new BookChapter("Chapter " + (i + 1), "c" + i, false);
-            chapter.setBookUrl(book.getBookUrl());
-            chapter.index = i;
-            AppDatabaseProvider.get().chapterDao().insert(chapter);
-            File file = ChapterLoader.INSTANCE.contentFile(book, chapter);
-            file.getParentFile().mkdirs();
-            Files.writeString(file.toPath(), TEXTS[i]);
-        }
+        ReadBookActivityTest.storeBook(book, TEXTS);
         BookSessionHolder.INSTANCE.getContents().clear();
         reader = Robolectric.buildActivity(ReadBookActivity.class,
                 new Intent().putExtra("bookUrl", book.getBookUrl())).setup().get();
