@@ -56,13 +56,15 @@ class CacheSettingsViewModel : ViewModel(), CoroutineScope {
     /**
      * Searches each enabled source for the book: its search URL ("{{key}}" stands for the book's
      * name) offers the book when its answer names it. What is found is stored; when anything new
-     * was, the book's stored results are posted.
+     * was, the book's stored results are posted. With [sourceUrl], that source alone is searched.
      */
-    fun searchBook(name: String, author: String) {
+    @JvmOverloads
+    fun searchBook(name: String, author: String, sourceUrl: String? = null) {
         launch(Dispatchers.IO) {
             val dao = AppDatabaseProvider.get().searchBookDao
             var stored = false
-            for (source in enabledSources()) {
+            val searched = if (sourceUrl == null) enabledSources() else listOfNotNull(AppDatabaseProvider.get().getBookSourceDao().getBookSource(sourceUrl))
+            for (source in searched) {
                 val url = source.searchUrl?.replace("{{key}}", URLEncoder.encode(name, "UTF-8")) ?: continue
                 val found = try {
                     client.newCall(Request.Builder().url(url).build()).execute()

@@ -1,6 +1,7 @@
 package io.legado.app.ui.association;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.Menu;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -27,10 +29,17 @@ import java.io.ByteArrayOutputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.legado.app.service.TestServer;
+import io.legado.app.ui.rss.read.ReadRssActivity;
+import io.legado.app.ui.rss.read.RssJsExtensions;
 
 @RunWith(RobolectricTestRunner.class)
 public class AssociationScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    private ReadRssActivity article() {
+        return Robolectric.buildActivity(ReadRssActivity.class, new Intent(app, ReadRssActivity.class)
+                .putExtra("origin", "http://127.0.0.1:1").putExtra("link", "http://127.0.0.1:1/article")).setup().get();
+    }
 
     @Test
     public void theVerificationCodeScreenShowsTheImageAndHandsTheEnteredCodeToTheWaitingCaller() throws Exception {
@@ -38,9 +47,10 @@ public class AssociationScreensTest {
         Bitmap.createBitmap(8, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         HttpServer server = TestServer.start(exchange -> TestServer.reply(exchange, 200, png.toByteArray()));
         AtomicReference<String> code = new AtomicReference<>();
+        RssJsExtensions java = (RssJsExtensions) article().jsExtensions.getValue();
         Thread caller = new Thread(() -> {
             try {
-                code.set(VerificationCodeActivity.getVerificationCode(app, TestServer.url(server, "/code.png")));
+                code.set(java.getVerificationCode(TestServer.url(server, "/code.png")));
             } catch (InterruptedException ignored) {
             }
         });
@@ -61,10 +71,15 @@ public class AssociationScreensTest {
     }
 
     @Test
-    public void theOpenUrlScreenOpensTheLinkOnYes() {
-        Uri link = Uri.parse("http://127.0.0.1:1/page");
-        OpenUrlConfirmActivity activity = Robolectric.buildActivity(OpenUrlConfirmActivity.class,
-                new Intent(app, OpenUrlConfirmActivity.class).setData(link)).setup().get();
+    public void anArticlesLinkThatIsNotHttpIsOpenedOnYes() {
+        ReadRssActivity read = article();
+        WebViewClient client = shadowOf(read.webView).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(read.webView, "https://127.0.0.1:1/page"));
+        assertTrue(client.shouldOverrideUrlLoading(read.webView, "magnet:?xt=urn:btih:1"));
+        Uri link = Uri.parse("magnet:?xt=urn:btih:1");
+        Intent confirm = shadowOf(read).getNextStartedActivity();
+        assertEquals(OpenUrlConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        OpenUrlConfirmActivity activity = Robolectric.buildActivity(OpenUrlConfirmActivity.class, confirm).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding2.SearchItemBinding;
+import app.ui.source.CacheSettingsViewModel;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.SearchBook;
 
@@ -25,6 +27,7 @@ public class SearchActivity extends AppCompatActivity {
     public String sourceUrl;
     public final List<SearchBook> results = new ArrayList<>();
     public RecyclerView list;
+    private String key;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,10 +81,22 @@ public class SearchActivity extends AppCompatActivity {
         page.addView(searchView);
         page.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(page);
+        getViewModel().searchBooks.observe(this, books -> show());
+    }
+
+    /** Searches the scope's source (each enabled source without one) for the key, as the change-source search does; what it finds is stored and listed. */
+    public void search(String key) {
+        this.key = key;
+        show();
+        getViewModel().searchBook(key, "", sourceUrl);
+    }
+
+    public CacheSettingsViewModel getViewModel() {
+        return new ViewModelProvider(this).get(CacheSettingsViewModel.class);
     }
 
     /** Lists the found books whose name or author holds the key, from the scope's source only when it has one. */
-    public void search(String key) {
+    private void show() {
         results.clear();
         for (SearchBook book : AppDatabaseProvider.get().getSearchBookDao().search(key)) {
             if (sourceUrl == null || sourceUrl.equals(book.origin)) {

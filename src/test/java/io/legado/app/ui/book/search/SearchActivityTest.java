@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 import com.legado.app.release.R;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,30 +16,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import database.AppDatabaseProvider;
-import io.legado.app.data.entities.SearchBook;
+import io.legado.app.data.entities.BookSource;
+import io.legado.app.service.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    private static SearchBook found(String url, String origin, String name) {
-        SearchBook book = new SearchBook();
-        book.bookUrl = url;
-        book.origin = origin;
-        book.name = name;
-        return book;
+    private static BookSource source(String url, String searchUrl) {
+        BookSource source = new BookSource();
+        source.bookSourceUrl = url;
+        source.bookSourceName = url;
+        source.searchUrl = searchUrl;
+        return source;
     }
 
     @Test
-    public void searchListsTheSourcesBooksHoldingTheKey() {
-        AppDatabaseProvider.get().getSearchBookDao().insert(found("https://a.test/1", "https://a.test", "Winter Tales"),
-                found("https://b.test/1", "https://b.test", "Winter Songs"), found("https://a.test/2", "https://a.test", "Summer"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("sourceUrl", "https://a.test");
+    public void searchRunsTheSourcesSearchUrlForTheKeyAndListsWhatItStored() throws Exception {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        HttpServer server = TestServer.start(exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            TestServer.reply(exchange, 200, ("found " + exchange.getRequestURI().getQuery()).getBytes());
+        });
+        AppDatabaseProvider.get().getBookSourceDao().insert(source("a", TestServer.url(server, "/a?q={{key}}")),
+                source("b", TestServer.url(server, "/b?q={{key}}")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("sourceUrl", "a");
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
-        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("winter", true);
+        ((SearchView) activity.findViewById(R.id.search_view)).setQuery("Winter", true);
+        TestServer.waitFor(() -> activity.list.getAdapter().getItemCount() == 1);
         activity.list.measure(0, 0);
         activity.list.layout(0, 0, 400, 800);
-        assertEquals(1, activity.list.getAdapter().getItemCount());
-        assertEquals("Winter Tales", ((TextView) activity.list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Winter", ((TextView) activity.list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("a", AppDatabaseProvider.get().getSearchBookDao().search("Winter").get(0).origin);
+        assertEquals(List.of("/a"), asked);
+        server.stop(0);
     }
 }
