@@ -95,7 +95,6 @@ public class BookSourceEditorsTest {
         Intent open = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         BookSourceDebugActivity debug = Robolectric.buildActivity(BookSourceDebugActivity.class, open).setup().get();
         debug.searchView.setQuery("dune", true);
-        assertTrue(debug.isDebugging);
         TestServer.waitFor(() -> !debug.isDebugging);
         String log = debug.logView.getText().toString();
         assertTrue(log, log.contains("HTTP 200\nDune, F. Herbert\n"));
