@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.text.Layout;
 import android.text.method.ScrollingMovementMethod;
 import android.view.Gravity;
 import android.view.View;
@@ -224,7 +225,8 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
         } else if (item.getItemId() == R.id.menu_read_aloud) {
             Bundle result = new Bundle();
             result.putInt("pageIndex", 0);
-            result.putInt("startPos", 0);
+            Layout layout = pageView.getLayout();
+            result.putInt("startPos", layout == null ? 0 : layout.getLineStart(layout.getLineForVertical(pageView.getScrollY())));
             result.putBoolean("play", true);
             getSupportFragmentManager().setFragmentResult("readAloud", result);
         } else if (item.getItemId() == R.id.menu_timer) {

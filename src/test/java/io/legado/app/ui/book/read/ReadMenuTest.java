@@ -74,7 +74,7 @@ public class ReadMenuTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
+    private static <T extends View> T laidOut(T list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 400, 800);
@@ -172,9 +172,13 @@ public class ReadMenuTest {
         await(() -> String.valueOf(BookSessionHolder.INSTANCE.getContents().get(1)).endsWith("A quiet, wide river."));
     }
 
+    /** Read aloud starts at the paragraph at the top of the scrolled page. */
     @Test
-    public void readAloudSpeaksTheChapter() {
-        BookSessionHolder.INSTANCE.getContents().put(0, "Chapter 1\n" + TEXTS[0]);
+    public void readAloudSpeaksTheChapterFromThePage() {
+        BookSessionHolder.INSTANCE.getContents().put(0, "Chapter 1\n" + TEXTS[0] + "\n" + TEXTS[2]);
+        reader.upContent();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(reader.pageView).scrollTo(0, reader.pageView.getLayout().getLineTop(1));
         shadowOf(reader).clickMenuItem(R.id.menu_read_aloud);
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -182,6 +186,6 @@ public class ReadMenuTest {
         TTSReadAloudService service = Robolectric.buildService(TTSReadAloudService.class, intent).create().startCommand(0, 1).get();
         shadowOf(service.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(TEXTS[0], shadowOf(service.textToSpeech).getLastSpokenText());
+        assertEquals(java.util.List.of(TEXTS[0], TEXTS[2]), shadowOf(service.textToSpeech).getSpokenTextList());
     }
 }
