@@ -69,7 +69,7 @@ public class CodeEditActivity extends AppCompatActivity {
         refreshLoadState();
         String text = getIntent().getStringExtra("text");
         editor.setText(text == null ? "" : text);
-        editor.cursor.c.a = Math.max(0, Math.min(getIntent().getIntExtra("cursorPosition", 0), editor.getText().q));
+        editor.cursor.c.a = getIntent().getIntExtra("cursorPosition", 0);
         editorWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
