@@ -73,7 +73,7 @@ public class ConfigActivity extends VMBaseActivity {
         /** The rows that open a dialog or a page: the cover rule, fonts, the service settings, the cache, the read-aloud engines. */
         @Override
         public boolean onPreferenceTreeClick(Preference preference) {
-            String key = String.valueOf(preference.getKey());
+            String key = preference.getKey();
             if (key.equals("coverRuleConfig")) {
                 new CoverRuleConfigDialog().show(getParentFragmentManager(), key);
             } else if (key.equals("fontSettings")) {
