@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers;
 public class JsSourceEditActivity extends VMBaseActivity {
     /** The address the source is saved under, the save's state and the script last saved. */
     public String sourceUrl;
-    public Editable saveState = Editable.READY;
+    public Editable saveState;
     public String savedJs;
     /** The script of a save that failed, kept so that it is not lost. */
     public String unsavedJs;
