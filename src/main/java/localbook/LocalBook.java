@@ -8,7 +8,6 @@ import androidx.documentfile.provider.DocumentFile;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public final class LocalBook {
         for (BookChapter chapter : chapters) {
             File content = ChapterLoader.INSTANCE.contentFile(book, chapter);
             content.getParentFile().mkdirs();
-            Files.write(content.toPath(), helper.getChapterContent(book, chapter).getBytes(StandardCharsets.UTF_8));
+            Files.writeString(content.toPath(), helper.getChapterContent(book, chapter));
         }
         db.chapterDao().insert(chapters.toArray(new BookChapter[0]));
         return book;
