@@ -49,7 +49,7 @@ public class JsSourceEditActivity extends VMBaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         sourceUrl = getIntent().getStringExtra("sourceUrl");
-        BookSource source = sourceUrl == null ? null : AppDatabaseProvider.get().getBookSourceDao().getBookSource(sourceUrl);
+        BookSource source = AppDatabaseProvider.get().getBookSourceDao().getBookSource(sourceUrl);
         savedJs = source == null ? null : source.mainJs;
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
