@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -18,6 +17,7 @@ import com.legado.app.release.R;
 
 import app.dispatch7.TaskRunnable;
 import database.AppDatabaseProvider;
+import gson.GsonExtensions;
 import io.legado.app.data.entities.RssSource;
 import sourcelist.SourceAdapter;
 import ui.CacheTaskHolder;
@@ -45,9 +45,9 @@ public class ImportRssSourceDialog extends DialogFragment {
     public static List<RssSource> parse(String json) {
         JsonElement element = JsonParser.parseString(json);
         if (element.isJsonArray()) {
-            return new Gson().fromJson(element, new TypeToken<List<RssSource>>() {}.getType());
+            return GsonExtensions.getGson().fromJson(element, new TypeToken<List<RssSource>>() {}.getType());
         }
-        return Collections.singletonList(new Gson().fromJson(element, RssSource.class));
+        return Collections.singletonList(GsonExtensions.getGson().fromJson(element, RssSource.class));
     }
 
     @Override
