@@ -72,7 +72,7 @@ public class AutoTaskEditActivity extends VMBaseActivity {
     }
 
     private static String text(EditText field) {
-        return field.getText() == null ? "" : field.getText().toString();
+        return field.getText().toString();
     }
 
     /** Puts the fields into the rule and stores it in place of its saved version. */
