@@ -63,7 +63,7 @@ public class SourceEditFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String url = getArguments() == null ? null : getArguments().getString("sourceUrl");
+        String url = requireArguments().getString("sourceUrl");
         BookSource stored = url == null ? null : AppDatabaseProvider.get().getBookSourceDao().getBookSource(url);
         BookSource bookSource = stored == null ? new BookSource() : stored;
         source = bookSource;
