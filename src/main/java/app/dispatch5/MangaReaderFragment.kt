@@ -87,7 +87,7 @@ class MangaReaderFragment : BaseDialogFragment() {
         val bookUrl = requireActivity().intent.getStringExtra("bookUrl")
         val book = AppDatabaseProvider.get().getBookDao().getBook(bookUrl)
         val chapter = AppDatabaseProvider.get().getBookChapterDao().getChapterList(bookUrl)
-            .getOrNull(requireActivity().intent.getIntExtra("chapterIndex", 0))
+            .getOrNull(requireActivity().intent.getIntExtra("index", 0))
         val content = if (book == null || chapter == null) null else ChapterLoader.getContent(book, chapter)
         val pages = content?.let { text -> IMG_SRC.findAll(text).map { it.groupValues[1] }.toList() }.orEmpty()
         binding.loading.hide()

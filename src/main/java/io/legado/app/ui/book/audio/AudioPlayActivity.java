@@ -112,7 +112,7 @@ public class AudioPlayActivity extends VMBaseActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
-        playChapter(getIntent().getIntExtra("chapterIndex", 0));
+        playChapter(getIntent().getIntExtra("index", 0));
         handler.post(progressTask);
     }
 
