@@ -50,8 +50,9 @@ public class SearchContentActivity extends AppCompatActivity implements RegexHos
     private List<SearchResult> searchResults = new ArrayList<>();
     private int resultIndex;
     private String pattern;
-    /** The place in viewModel.chapters of the chapter being searched. */
+    /** The place in viewModel.chapters of the chapter being searched, and its text. */
     private int searchedChapter;
+    private String searchedText;
 
     /** A match: its chapter and the text around it. */
     public static final class Result {
@@ -130,15 +131,16 @@ public class SearchContentActivity extends AppCompatActivity implements RegexHos
         }
         searchedChapter = position;
         String text = ChapterLoader.INSTANCE.getContent(viewModel.book, viewModel.chapters.get(position));
+        searchedText = text == null ? "" : text;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new RegexSearchCoroutine(searchId, this, true, pattern, text == null ? "" : text, false, false, 0));
+                new RegexSearchCoroutine(searchId, this, true, pattern, searchedText, false, false, 0));
     }
 
     /** The searched chapter's matches join the results; then the next chapter is searched. */
     @Override
     public void showResult(boolean forward) {
         BookChapter chapter = viewModel.chapters.get(searchedChapter);
-        String text = ChapterLoader.INSTANCE.getContent(viewModel.book, chapter);
+        String text = searchedText;
         List<Result> found = new ArrayList<>();
         for (SearchResult match : searchResults) {
             int start = Math.max(0, match.getIndex() - 10);
