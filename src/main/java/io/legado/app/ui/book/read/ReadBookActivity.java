@@ -53,8 +53,9 @@ import replace.ReplaceRuleSet;
  * The reading screen: the book named by the "bookUrl" extra, opened at the chapter of the "index"
  * extra, shown on a page; a tap on the page shows the read menu (previous and next chapter; its
  * title bar menu opens the catalog, the search in the book, the memo, the highlight style panel,
- * the content editor, read aloud, the sleep timer and the highlight rule editor; a chapter picked
- * in the catalog or the search ("index") is opened), a tap on the menu hides it.
+ * the content editor, read aloud, the sleep timer, the manga config (image books), the highlight
+ * rule editor and the change of source; a chapter picked in the catalog or the search ("index")
+ * is opened), a tap on the menu hides it.
  */
 public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHost {
     public ReadMenu readMenu;
