@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import utils.FontInfo
 
 /** The font rows: each file's name, checked when [isSelected] says it is the selected font; a tap hands the font to [onSelect]. */
-class FontListAdapter(private val isSelected: Function1<*, *>, private val onSelect: (FontInfo) -> Unit = {}) : RecyclerView.Adapter<FontListAdapter.Holder>() {
+class FontListAdapter(private val isSelected: Function1<*, *>, private val onSelect: (FontInfo) -> Unit) : RecyclerView.Adapter<FontListAdapter.Holder>() {
 
     var items: List<FontInfo> = emptyList()
         private set
