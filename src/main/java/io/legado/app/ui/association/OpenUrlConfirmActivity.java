@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-/** The screen that asks before a link (its intent's data, or the extra "uri") is opened, and opens it on yes. */
+/** The screen that asks before a link (its intent's data) is opened, and opens it on yes. */
 public class OpenUrlConfirmActivity extends VMBaseActivity {
     public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityBindingFactory(this, 11));
 
@@ -29,9 +29,9 @@ public class OpenUrlConfirmActivity extends VMBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        Uri uri = getIntent().getData() != null ? getIntent().getData() : Uri.parse(String.valueOf(getIntent().getStringExtra("uri")));
+        Uri uri = getIntent().getData();
         new AlertDialog.Builder(this)
-                .setMessage(getString(R.string.open_url_confirm, uri.toString()))
+                .setMessage(getString(R.string.open_url_confirm, String.valueOf(uri)))
                 .setPositiveButton(R.string.ok, (d, w) -> {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
