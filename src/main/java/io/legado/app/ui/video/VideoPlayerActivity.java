@@ -78,7 +78,7 @@ public class VideoPlayerActivity extends VMBaseActivity {
         ActivityVideoPlayerBinding binding = getBinding();
         String bookUrl = getIntent().getStringExtra("bookUrl");
         if (bookUrl != null) {
-            VideoPlayerManager.loadBook(bookUrl, getIntent().getIntExtra("chapterIndex", 0));
+            VideoPlayerManager.loadBook(bookUrl, getIntent().getIntExtra("index", 0));
         }
         VideoPlayerManager.getVideoManager().videoViewRef = new WeakReference<>(getPlayerView());
         getOnBackPressedDispatcher().addCallback(this, fullScreenBack);

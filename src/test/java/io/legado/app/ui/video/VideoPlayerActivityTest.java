@@ -113,7 +113,7 @@ public class VideoPlayerActivityTest {
         db.execSQL("insert into books (bookUrl, name, author, intro, `group`) values ('b1', 'Stored', 'Ann', 'About', 0)");
         db.execSQL("insert into chapters (title, url, isVolume, bookUrl, `index`) values ('v1', 'file:///v1.mp4', 0, 'b1', 0), ('v2', 'file:///v2.mp4', 0, 'b1', 1)");
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
-                .putExtra("bookUrl", "b1").putExtra("chapterIndex", 1);
+                .putExtra("bookUrl", "b1").putExtra("index", 1);
         VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Stored", activity.getBinding().tvName.getText().toString());
