@@ -50,6 +50,7 @@ public class AppDatabaseProviderTest {
         old.execSQL("alter table books drop column origin");
         old.execSQL("alter table books drop column originName");
         old.execSQL("alter table rssStars drop column `group`");
+        old.execSQL("alter table rssSources drop column enabled");
         old.setVersion(1);
         old.close();
 

@@ -136,4 +136,21 @@ public class RuleSubscriptionFragmentTest {
         assertEquals(3, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.getViewBinding().tvEmptyMsg.getVisibility());
     }
+
+    /** A tap on a source's row turns it off through the RSS channel write; the list shows it unchecked again. */
+    @Test
+    public void aTapTurnsASourceOff() throws Exception {
+        RuleSubActivity activity = open("Rule subscription", RuleSubActivity.class);
+        RecyclerView rows = activity.getViewBinding().recyclerView;
+        CheckBox old = rows.getChildAt(0).findViewById(R.id.check_box);
+        assertEquals("Old", old.getText().toString());
+        old.performClick();
+        assertEquals(false, AppDatabaseProvider.get().getRssSourceDao().get("http://127.0.0.1/1").enabled);
+        assertEquals(true, AppDatabaseProvider.get().getRssSourceDao().get("http://127.0.0.1/3").enabled);
+        activity.upSources();
+        shadowOf(Looper.getMainLooper()).idle();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(false, ((CheckBox) rows.getChildAt(0).findViewById(R.id.check_box)).isChecked());
+    }
 }

@@ -1,36 +1,24 @@
 package app.action;
 
-import android.database.Cursor;
-
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** Lists the source URLs of the RSS sources whose name holds the keyword. */
+/** Turns the RSS source of a URL on (1) or off (0). */
 public final class ChannelListTask implements Function1<Object, Object> {
     private final ChannelListFactory dao;
-    private final String keyword;
-    private final int limit;
+    private final String sourceUrl;
+    private final int enabled;
 
-    public ChannelListTask(ChannelListFactory dao, String keyword, int limit) {
+    public ChannelListTask(ChannelListFactory dao, String sourceUrl, int enabled) {
         this.dao = dao;
-        this.keyword = keyword;
-        this.limit = limit;
+        this.sourceUrl = sourceUrl;
+        this.enabled = enabled;
     }
 
     @Override
     public Object invoke(Object connection) {
-        List<String> urls = new ArrayList<>();
-        try (Cursor c = ((SupportSQLiteDatabase) connection).query(
-                "select sourceUrl from rssSources where sourceName like '%' || ? || '%' limit ?", new Object[]{keyword, limit})) {
-            while (c.moveToNext()) {
-                urls.add(c.getString(0));
-            }
-        }
-        dao.lastResult = urls;
-        return urls;
+        ((SupportSQLiteDatabase) connection).execSQL("update rssSources set enabled = ? where sourceUrl = ?", new Object[]{enabled, sourceUrl});
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package io.legado.app.data.entities;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -13,6 +14,8 @@ public class RssSource {
     public String sourceUrl = "";
     public String sourceName = "";
     public long lastUpdateTime;
+    @ColumnInfo(defaultValue = "1")
+    public boolean enabled = true;
 
     public String getSourceUrl() {
         return sourceUrl;

@@ -1,9 +1,11 @@
 package io.legado.app.ui.rss.subscription;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -11,25 +13,31 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.legado.app.release.R;
 
-import adapter.TextRowAdapter;
+import adapter.ItemViewHolder;
+import adapter.RecyclerAdapter;
 import app.binding.ActivityBindingFactory;
+import app.dispatch3.DispatchRunnable;
+import app.ui.binding2.CheckBoxItemBinding;
 import base.VMBaseActivity;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.RssSource;
 import io.legado.app.ui.association.ImportRssSourceDialog;
+import io.legado.app.ui.rss.source.debug.RssSourceDebugActivity;
 import layoutbinding.RuleSubBinding;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-/** The screen of rule subscriptions: the stored RSS sources by name, and the import of more (JSON). */
+/**
+ * The screen of rule subscriptions: the stored RSS sources by name, each checked while it is on (a tap
+ * turns it on or off), and the import of more (JSON).
+ */
 public class RuleSubActivity extends VMBaseActivity {
     public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityBindingFactory(this, 5));
-    public TextRowAdapter adapter;
+    public SourceAdapter adapter;
 
     @Override
     public RuleSubBinding getViewBinding() {
@@ -38,7 +46,7 @@ public class RuleSubActivity extends VMBaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        adapter = new TextRowAdapter(this);
+        adapter = new SourceAdapter();
         getViewBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getViewBinding().recyclerView.setAdapter(adapter);
         getViewBinding().tvEmptyMsg.setText(R.string.no_rss_source);
@@ -48,12 +56,9 @@ public class RuleSubActivity extends VMBaseActivity {
 
     /** Lists the stored sources again; the empty message shows while there are none. */
     public void upSources() {
-        List<Object> names = new ArrayList<>();
-        for (RssSource source : AppDatabaseProvider.get().getRssSourceDao().getAll()) {
-            names.add(source.sourceName);
-        }
-        adapter.setItems(names);
-        getViewBinding().tvEmptyMsg.setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
+        List<RssSource> sources = AppDatabaseProvider.get().getRssSourceDao().getAll();
+        adapter.setItems(sources);
+        getViewBinding().tvEmptyMsg.setVisibility(sources.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -62,9 +67,13 @@ public class RuleSubActivity extends VMBaseActivity {
         return super.onCompatCreateOptionsMenu(menu);
     }
 
-    /** Import asks for the sources' JSON and shows what it would change. */
+    /** Import asks for the sources' JSON and shows what it would change; debug opens the source debug. */
     @Override
     public boolean onCompatOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_debug_source) {
+            startActivity(new Intent(this, RssSourceDebugActivity.class));
+            return true;
+        }
         if (item.getItemId() != R.id.menu_import) {
             return super.onCompatOptionsItemSelected(item);
         }
@@ -77,5 +86,28 @@ public class RuleSubActivity extends VMBaseActivity {
                 .setNegativeButton(R.string.cancel, null)
                 .show();
         return true;
+    }
+
+    /** The sources' rows; a check change is stored through the RSS channel write (DispatchRunnable 6). */
+    public class SourceAdapter extends RecyclerAdapter<RssSource, CheckBoxItemBinding> {
+        SourceAdapter() {
+            super(RuleSubActivity.this);
+        }
+
+        @Override
+        public CheckBoxItemBinding getViewBinding(ViewGroup parent) {
+            return CheckBoxItemBinding.inflate(inflater, parent);
+        }
+
+        @Override
+        public void convert(ItemViewHolder holder, CheckBoxItemBinding binding, RssSource item, List<Object> payloads) {
+            binding.checkBox.setOnCheckedChangeListener(null);
+            binding.checkBox.setText(item.sourceName);
+            binding.checkBox.setChecked(item.enabled);
+            binding.checkBox.setOnCheckedChangeListener((button, checked) -> {
+                item.enabled = checked;
+                new DispatchRunnable(item.sourceUrl, checked ? 1 : 0, 6).run();
+            });
+        }
     }
 }

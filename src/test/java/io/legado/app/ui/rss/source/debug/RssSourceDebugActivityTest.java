@@ -27,14 +27,18 @@ import java.time.Duration;
 import java.util.List;
 
 import app.rss.debug.RssSourceDebugAction;
+import io.legado.app.ui.rss.subscription.RuleSubActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class RssSourceDebugActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** Opened from the rule subscriptions' menu. */
     private static RssSourceDebugActivity start() {
-        return Robolectric.buildActivity(RssSourceDebugActivity.class).setup().get();
+        RuleSubActivity rules = Robolectric.buildActivity(RuleSubActivity.class).setup().get();
+        shadowOf(rules).clickMenuItem(R.id.menu_debug_source);
+        return Robolectric.buildActivity(RssSourceDebugActivity.class, shadowOf(rules).getNextStartedActivity()).setup().get();
     }
 
     /** Lets the debug run until its last line, which hides the loading mark. */
