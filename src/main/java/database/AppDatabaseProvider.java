@@ -28,7 +28,7 @@ public final class AppDatabaseProvider {
 
     /**
      * Version 3 keeps the cover picked for a book, knows what a book holds (text, audio, images,
-     * video) and the source it is read from, gives chapters an image address, keeps bookmarks, the group of a starred RSS article and whether an RSS source is on.
+     * video) and the source it is read from, gives chapters an image address, keeps bookmarks, the group of a starred RSS article and whether an RSS source is on, and where a source's reviews are read.
      */
     static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
@@ -42,6 +42,7 @@ public final class AppDatabaseProvider {
                     + " `chapterName` TEXT, `content` TEXT, `chapterIndex` INTEGER NOT NULL, `chapterPos` INTEGER NOT NULL, PRIMARY KEY(`time`))");
             db.execSQL("alter table rssStars add column `group` text not null default ''");
             db.execSQL("alter table rssSources add column enabled integer not null default 1");
+            db.execSQL("alter table book_sources add column reviewUrl text");
         }
     };
 

@@ -51,6 +51,7 @@ public class AppDatabaseProviderTest {
         old.execSQL("alter table books drop column originName");
         old.execSQL("alter table rssStars drop column `group`");
         old.execSQL("alter table rssSources drop column enabled");
+        old.execSQL("alter table book_sources drop column reviewUrl");
         old.setVersion(1);
         old.close();
 

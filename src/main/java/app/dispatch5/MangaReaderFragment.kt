@@ -10,9 +10,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.MangaConfigFragment
+import app.font.FontListLoadHandler
 import app.util.lazy.ChapterLoader
 import database.AppDatabaseProvider
 import image.ImageLoader
@@ -23,8 +25,16 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import io.AppConfig
 import io.legado.app.ui.book.manga.config.MangaFooterConfig
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 import com.legado.app.release.R
 import io.legado.app.ui.widget.anima.RotateLoading
+import coroutine.Coroutine
+import coroutine.TaskCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * The manga reader's page: the images of the chapter, its footer, and the review rows with a
@@ -106,6 +116,38 @@ class MangaReaderFragment : BaseDialogFragment() {
         }
         (view.findViewById<View>(R.id.tv_footer) as TextView).text = chapter?.title
         upFooter()
+        val source = book?.let { AppDatabaseProvider.get().getBookSourceDao().getBookSource(it.origin) }
+        reviewUrl = source?.reviewUrl?.takeIf { chapter != null && it.isNotBlank() }
+            ?.replace("{{url}}", URLEncoder.encode(chapter!!.url, "UTF-8"))
+        loadReviews(false)
+    }
+
+    /** The chapter's review address, with {{page}} still to fill, and the last page shown. */
+    private var reviewUrl: String? = null
+    private var reviewPage = 0
+
+    /**
+     * Lists the first page of the chapter's reviews (JSON, one object a row), or with [more] adds the
+     * next page in place of the "more replies" row. A failure of the first page shows in the empty view.
+     */
+    fun loadReviews(more: Boolean) {
+        val template = reviewUrl ?: return
+        if (isLoading) return
+        isLoading = true
+        val page = if (more) reviewPage + 1 else 1
+        if (!more) binding.loading.show()
+        val task = Coroutine(lifecycleScope, Dispatchers.Main, CoroutineStart.DEFAULT, Dispatchers.IO, null) {
+            Gson().fromJson(URL(template.replace("{{page}}", page.toString())).readText(), Array<ReviewItem>::class.java).toList()
+        }
+        task.onSuccess = TaskCallback(null, 0) { _, result ->
+            isLoading = false
+            reviewPage = page
+            binding.loading.hide()
+            val items = result as List<ReviewItem>
+            reviewAdapter.setItems(if (more) reviewAdapter.items.filter { it.type != 1 } + items else items)
+        }
+        @Suppress("UNCHECKED_CAST")
+        task.onError = TaskCallback(null, 0, FontListLoadHandler(this, more, null, 1) as suspend CoroutineScope.(Any?) -> Unit)
     }
 
     /** Places or hides the footer as the footer config says. */

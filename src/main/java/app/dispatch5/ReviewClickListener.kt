@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-/** A click on a review row: 1 opens its image, 2 plays or pauses its audio (0, the row, has no action here). */
+/** A click on a review row: 0 on a "more replies" row loads the next page, 1 opens its image, 2 plays or pauses its audio. */
 class ReviewClickListener(
     private val adapter: ReviewCommentAdapter,
     private val holder: ItemViewHolder,
@@ -16,6 +16,7 @@ class ReviewClickListener(
     override fun onClick(v: View) {
         val item = adapter.getItem(holder.bindingAdapterPosition) ?: return
         when (kind) {
+            0 -> if (item.type == 1) presenter.loadReviews(true)
             1 -> item.imageUrl?.let {
                 v.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)))
             }

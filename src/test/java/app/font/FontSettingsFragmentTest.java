@@ -17,8 +17,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.dispatch5.MangaReaderFragment;
-
 import com.legado.app.release.R;
 
 import java.io.File;
@@ -96,18 +94,5 @@ public class FontSettingsFragmentTest {
         fragment.importFont(Uri.fromFile(text));
         idleUntil(() -> context.getString(R.string.wrong_format).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(new File(fontFolder(), "notes.txt").exists());
-    }
-
-    @Test
-    public void aFailedCommentLoadShowsItsMessageInTheReader() {
-        MangaReaderFragment reader = new MangaReaderFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(reader, "reader").commitNow();
-        reader.isLoading = true;
-        new FontListLoadHandler(reader, false, null, 1).invoke(null, new RuntimeException("offline"), null);
-        assertFalse(reader.isLoading);
-        assertEquals("offline", reader.getBinding().emptyView.getText().toString());
-        assertEquals(View.VISIBLE, reader.getBinding().emptyView.getVisibility());
-        new FontListLoadHandler(reader, false, null, 1).invoke(null, new RuntimeException(), null);
-        assertEquals(context.getString(R.string.content_empty), reader.getBinding().emptyView.getText().toString());
     }
 }

@@ -38,7 +38,7 @@ import kotlin.reflect.KProperty;
 public class SourceEditFragment extends Fragment {
     public static final KProperty[] delegatedProperties = new KProperty[0];
     /** The edited fields, in row order. */
-    static final String[] FIELDS = {"bookSourceUrl", "bookSourceName", "bookSourceGroup", "searchUrl", "exploreUrl", "bookSourceComment"};
+    static final String[] FIELDS = {"bookSourceUrl", "bookSourceName", "bookSourceGroup", "searchUrl", "exploreUrl", "reviewUrl", "bookSourceComment"};
     public BaseSource source;
     public List<EditEntity> editEntities = new ArrayList<>();
     public boolean isSaving;
@@ -82,7 +82,7 @@ public class SourceEditFragment extends Fragment {
         });
         rows.addView(toolbar);
         String[] values = {bookSource.bookSourceUrl, bookSource.bookSourceName, bookSource.bookSourceGroup,
-                bookSource.searchUrl, bookSource.exploreUrl, bookSource.bookSourceComment};
+                bookSource.searchUrl, bookSource.exploreUrl, bookSource.reviewUrl, bookSource.bookSourceComment};
         editEntities = new ArrayList<>();
         for (int i = 0; i < FIELDS.length; i++) {
             EditEntity entity = new EditEntity(FIELDS[i], values[i]);
@@ -128,6 +128,7 @@ public class SourceEditFragment extends Fragment {
             case "bookSourceGroup" -> source.bookSourceGroup = value;
             case "searchUrl" -> source.searchUrl = value;
             case "exploreUrl" -> source.exploreUrl = value;
+            case "reviewUrl" -> source.reviewUrl = value;
             case "bookSourceComment" -> source.bookSourceComment = value;
             default -> {
             }

@@ -17,6 +17,8 @@ public class BookSource implements BaseSource {
     public String searchUrl;
     /** The source's explore entries. */
     public String exploreUrl;
+    /** Where a chapter's reviews are read: {{url}} is the chapter's address, {{page}} the page. */
+    public String reviewUrl;
     public boolean enabled = true;
     public int customOrder;
     public long respondTime = 180000L;
