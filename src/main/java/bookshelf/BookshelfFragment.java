@@ -28,7 +28,6 @@ import database.AppDatabaseProvider;
 import group.GroupEditDialog;
 import group.GroupListAdapter;
 import io.legado.app.data.entities.Book;
-import io.legado.app.data.entities.BookGroup;
 import io.legado.app.ui.book.import_.local.ImportBookActivity;
 import io.legado.app.ui.book.info.BookInfoActivity;
 import io.legado.app.ui.book.manage.BookshelfManageActivity;
@@ -141,9 +140,7 @@ public class BookshelfFragment extends Fragment {
     /** The groups, each row opening its popup menu. */
     private void showGroups() {
         GroupListAdapter adapter = new GroupListAdapter(requireContext());
-        for (BookGroup group : AppDatabaseProvider.get().bookGroupDao().all()) {
-            adapter.groups.add(group.groupName);
-        }
+        adapter.groups.addAll(AppDatabaseProvider.get().bookGroupDao().all());
         RecyclerView groups = new RecyclerView(requireContext());
         groups.setLayoutManager(new LinearLayoutManager(requireContext()));
         groups.setAdapter(adapter);

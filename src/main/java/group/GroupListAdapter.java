@@ -20,13 +20,16 @@ import com.legado.app.release.R;
 
 import app.callbacks.CallbackDispatcher;
 import app.ui.binding2.GroupManageItemBinding;
+import database.AppDatabaseProvider;
+import io.legado.app.data.dao.BookGroupDao;
+import io.legado.app.data.entities.BookGroup;
 import menu.MenuAction;
 import popup.SourceMenuEvent;
 
-/** The group list: a group's row opens its popup menu (to top, to bottom, delete). */
+/** The group list: a group's row opens its popup menu (to top, to bottom, delete), whose items act on book_groups. */
 public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final List<String> groups = new ArrayList<>();
+    public final List<BookGroup> groups = new ArrayList<>();
 
     public GroupListAdapter(Context context) {
         this.context = context;
@@ -35,14 +38,15 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         GroupManageItemBinding binding = GroupManageItemBinding.inflate(LayoutInflater.from(context), parent);
-        binding.tvGroup.setOnClickListener(this::showMenu);
-        return new RecyclerView.ViewHolder(binding.getRoot()) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(binding.getRoot()) {
         };
+        binding.tvGroup.setOnClickListener(v -> showMenu(v, groups.get(holder.getBindingAdapterPosition())));
+        return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(R.id.tv_group)).setText(groups.get(position));
+        ((TextView) holder.itemView.findViewById(R.id.tv_group)).setText(groups.get(position).groupName);
     }
 
     @Override
@@ -51,18 +55,40 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /** Shows the group's menu at the anchor; a warning item's title is red. */
-    public PopupMenu showMenu(View anchor) {
+    public PopupMenu showMenu(View anchor, BookGroup group) {
         SourceMenuEvent menuEvent = new SourceMenuEvent();
         new CallbackDispatcher(this, 17).invoke(menuEvent);
         PopupMenu popup = new PopupMenu(context, anchor);
-        for (MenuAction item : menuEvent.items) {
+        for (int i = 0; i < menuEvent.items.size(); i++) {
+            MenuAction item = menuEvent.items.get(i);
             SpannableString title = new SpannableString(item.title);
             if (menuEvent.markedKeys.contains(item.key)) {
                 title.setSpan(new ForegroundColorSpan(Color.RED), 0, title.length(), 0);
             }
-            popup.getMenu().add(Menu.NONE, Menu.NONE, Menu.NONE, title);
+            popup.getMenu().add(Menu.NONE, i, Menu.NONE, title);
         }
+        popup.setOnMenuItemClickListener(menuItem -> {
+            onMenuItem(menuEvent.items.get(menuItem.getItemId()).key, group);
+            return true;
+        });
         popup.show();
         return popup;
+    }
+
+    /** "top" orders the group before the first, "bottom" after the last, "delete" removes it; the list reloads. */
+    private void onMenuItem(String key, BookGroup group) {
+        BookGroupDao dao = AppDatabaseProvider.get().bookGroupDao();
+        if (key.equals("top")) {
+            group.order = dao.minOrder() - 1;
+            dao.update(group);
+        } else if (key.equals("bottom")) {
+            group.order = dao.maxOrder() + 1;
+            dao.update(group);
+        } else if (key.equals("delete")) {
+            dao.delete(group);
+        }
+        groups.clear();
+        groups.addAll(dao.all());
+        notifyDataSetChanged();
     }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -33,7 +34,9 @@ import java.util.function.BooleanSupplier;
 
 import database.AppDatabaseProvider;
 import group.GroupEditDialog;
+import io.legado.app.data.dao.BookGroupDao;
 import io.legado.app.data.entities.Book;
+import io.legado.app.data.entities.BookGroup;
 import io.legado.app.ui.book.import_.local.ImportBookActivity;
 import io.legado.app.ui.book.manage.BookshelfManageActivity;
 import io.legado.app.ui.main.MainActivity;
@@ -97,11 +100,7 @@ public class BookshelfMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Novels", AppDatabaseProvider.get().bookGroupDao().all().get(0).groupName);
 
-        tap(R.id.menu_group_manage);
-        AlertDialog groups = (AlertDialog) ShadowDialog.getLatestDialog();
-        RecyclerView list = (RecyclerView) ((ViewGroup) groups.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
-        list.measure(0, 0);
-        list.layout(0, 0, 400, 400);
+        RecyclerView list = openGroups();
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.tv_group).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,6 +108,52 @@ public class BookshelfMenuTest {
         assertTrue(popup.isShowing());
         ListAdapter items = ((ListView) popup.getContentView()).getAdapter();
         assertEquals("Delete", items.getItem(items.getCount() - 1).toString());
+    }
+
+    /** Opens the "Groups" dialog and lays out its list. */
+    private RecyclerView openGroups() {
+        tap(R.id.menu_group_manage);
+        AlertDialog groups = (AlertDialog) ShadowDialog.getLatestDialog();
+        RecyclerView list = (RecyclerView) ((ViewGroup) groups.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 400);
+        return list;
+    }
+
+    /** Taps the popup item of the group row and returns the names the dialog's list then shows. */
+    private List<String> tapGroupItem(RecyclerView list, int row, int item) {
+        list.getChildAt(row).findViewById(R.id.tv_group).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf((ListView) popup.getContentView()).performItemClick(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 400, 400);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_group)).getText().toString());
+        }
+        List<String> stored = new ArrayList<>();
+        for (BookGroup group : AppDatabaseProvider.get().bookGroupDao().all()) stored.add(group.groupName);
+        assertEquals(stored, rows);
+        return rows;
+    }
+
+    @Test
+    public void groupPopupMovesToTopOrBottomAndDeletes() throws Exception {
+        BookGroupDao dao = AppDatabaseProvider.get().bookGroupDao();
+        for (String name : List.of("Novels", "Poems", "Plays")) {
+            BookGroup group = new BookGroup();
+            group.groupName = name;
+            group.order = dao.maxOrder() + 1;
+            dao.insert(group);
+        }
+        startWithBooks();
+        RecyclerView list = openGroups();
+        assertEquals(List.of("Plays", "Novels", "Poems"), tapGroupItem(list, 2, 0));
+        assertEquals(0, dao.all().get(0).order);
+        assertEquals(List.of("Novels", "Poems", "Plays"), tapGroupItem(list, 0, 1));
+        assertEquals(3, dao.all().get(2).order);
+        assertEquals(List.of("Novels", "Plays"), tapGroupItem(list, 1, 2));
     }
 
     @Test

@@ -198,11 +198,13 @@ public class CallbackDispatcherTest {
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(list, 0);
-        adapter.groups.add("Novels");
+        BookGroup novels = new BookGroup();
+        novels.groupName = "Novels";
+        adapter.groups.add(novels);
         adapter.onBindViewHolder(holder, 0);
         TextView group = holder.itemView.findViewById(com.legado.app.release.R.id.tv_group);
         assertEquals("Novels", group.getText().toString());
-        PopupMenu popup = adapter.showMenu(group);
+        PopupMenu popup = adapter.showMenu(group, novels);
         assertEquals(3, popup.getMenu().size());
         assertEquals("To top", popup.getMenu().getItem(0).getTitle().toString());
         assertEquals("To bottom", popup.getMenu().getItem(1).getTitle().toString());
