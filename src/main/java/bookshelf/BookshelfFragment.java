@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,9 +19,12 @@ import java.util.List;
 
 import com.legado.app.release.R;
 
+import app.binding3.BindingFactory;
 import app.coroutine.BackgroundCoroutine;
 import app.dispatch3.DispatchRunnable;
+import app.ui.binding2.BookshelfFragmentBinding;
 import app.ui.binding2.BookshelfGridItemBinding;
+import app.ui.binding2.ContinueReadingBinding;
 import database.AppDatabaseProvider;
 import group.GroupEditDialog;
 import group.GroupListAdapter;
@@ -32,7 +33,6 @@ import io.legado.app.data.entities.BookGroup;
 import io.legado.app.ui.book.import_.local.ImportBookActivity;
 import io.legado.app.ui.book.info.BookInfoActivity;
 import io.legado.app.ui.book.manage.BookshelfManageActivity;
-import io.legado.app.ui.widget.TitleBar;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -42,10 +42,12 @@ import search.SearchFragment;
 
 /**
  * The main screen's bookshelf page: the books of its group (-100: the books in no group, which the
- * filter text narrows), kept up to date from the database, under a title bar with the shelf's menu;
- * a row shows a book's name and author, a tap on it opens the book's info.
+ * filter text narrows), kept up to date from the database, under a title bar with the shelf's menu
+ * and the continue-reading header; a row shows a book's name and author, a tap on it opens the
+ * book's info.
  */
 public class BookshelfFragment extends Fragment {
+    public BookshelfFragmentBinding binding;
     public RecyclerView list;
     public long groupId = -100L;
     public final MutableStateFlow<String> filterState = StateFlowKt.MutableStateFlow(null);
@@ -66,45 +68,7 @@ public class BookshelfFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        list = new RecyclerView(inflater.getContext());
-        list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(BookshelfGridItemBinding.inflate(inflater, parent).getRoot()) {
-                };
-            }
-
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                Book book = books.get(position);
-                ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(book.getName() + "\n" + book.getAuthor());
-                holder.itemView.setOnClickListener(view -> startActivity(
-                        new Intent(view.getContext(), BookInfoActivity.class).putExtra("bookUrl", book.getBookUrl())));
-            }
-
-            @Override
-            public int getItemCount() {
-                return books.size();
-            }
-        });
-        return withTitleBar(list);
-    }
-
-    /** The page: the title bar with the shelf's menu, the search box's place, and the list. */
-    private View withTitleBar(View content) {
-        TitleBar titleBar = new TitleBar(content.getContext(), null);
-        titleBar.setTitle(R.string.bookshelf);
-        titleBar.inflateMenu(R.menu.main_bookshelf);
-        titleBar.setOnMenuItemClickListener(this::onMenuItemClick);
-        FrameLayout searchBox = new FrameLayout(content.getContext());
-        searchBox.setId(R.id.shelf_search_box);
-        LinearLayout page = new LinearLayout(content.getContext());
-        page.setOrientation(LinearLayout.VERTICAL);
-        page.addView(titleBar);
-        page.addView(searchBox);
-        page.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        return page;
+        return inflater.inflate(R.layout.fragment_bookshelf_fragment, container, false);
     }
 
     private boolean onMenuItemClick(MenuItem item) {
@@ -150,8 +114,36 @@ public class BookshelfFragment extends Fragment {
         new AlertDialog.Builder(requireContext()).setTitle(R.string.group_manage).setView(groups).show();
     }
 
+    /** The page: the title bar with the shelf's menu, the search box's place, the continue-reading header and the list. */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding = (BookshelfFragmentBinding) new BindingFactory(6).invoke(this);
+        binding.titleBar.setTitle(R.string.bookshelf);
+        binding.titleBar.inflateMenu(R.menu.main_bookshelf);
+        binding.titleBar.setOnMenuItemClickListener(this::onMenuItemClick);
+        showContinueReading();
+        list = binding.rvBookshelf;
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new RecyclerView.ViewHolder(BookshelfGridItemBinding.inflate(getLayoutInflater(), parent).getRoot()) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                Book book = books.get(position);
+                ((TextView) holder.itemView.findViewById(R.id.tv_name)).setText(book.getName() + "\n" + book.getAuthor());
+                holder.itemView.setOnClickListener(view -> startActivity(
+                        new Intent(view.getContext(), BookInfoActivity.class).putExtra("bookUrl", book.getBookUrl())));
+            }
+
+            @Override
+            public int getItemCount() {
+                return books.size();
+            }
+        });
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new BackgroundCoroutine.BookshelfCollectCoroutine(groupId, this));
     }
@@ -161,6 +153,24 @@ public class BookshelfFragment extends Fragment {
         books.addAll(newBooks);
         applySort();
         list.getAdapter().notifyDataSetChanged();
+        showContinueReading();
+    }
+
+    /**
+     * The header: the book read last, its chapter and how far in the book that is (a tap reads on
+     * there), and the number of books; hidden while no book has been read.
+     */
+    private void showContinueReading() {
+        Book last = AppDatabaseProvider.get().bookDao().lastRead();
+        ContinueReadingBinding header = binding.shelfHeader;
+        header.getRoot().setVisibility(last == null ? View.GONE : View.VISIBLE);
+        if (last == null) return;
+        int chapters = AppDatabaseProvider.get().getBookChapterDao().getChapterList(last.getBookUrl()).size();
+        ((TextView) header.nameText).setText(last.getName());
+        ((TextView) header.chapterText).setText(last.durChapterTitle);
+        header.percentText.setText((last.durChapterIndex + 1) * 100 / Math.max(chapters, 1) + "%");
+        ((TextView) header.statsText).setText(getString(R.string.shelf_stats, books.size()));
+        header.continueReading.setOnClickListener(view -> startActivity(BookInfoActivity.readIntent(requireContext(), last, last.durChapterIndex)));
     }
 
     public void applySort() {

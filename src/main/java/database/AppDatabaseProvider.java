@@ -28,7 +28,7 @@ public final class AppDatabaseProvider {
 
     /**
      * Version 3 keeps the cover picked for a book, knows what a book holds (text, audio, images,
-     * video) and the source it is read from, gives chapters an image address, keeps bookmarks, the group of a starred RSS article and whether an RSS source is on, and where a source's reviews are read.
+     * video), the source it is read from and where it was last read, gives chapters an image address, keeps bookmarks, the group of a starred RSS article and whether an RSS source is on, and where a source's reviews are read.
      */
     static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
@@ -37,6 +37,9 @@ public final class AppDatabaseProvider {
             db.execSQL("alter table books add column type integer not null default 0");
             db.execSQL("alter table books add column origin text");
             db.execSQL("alter table books add column originName text");
+            db.execSQL("alter table books add column durChapterIndex integer not null default 0");
+            db.execSQL("alter table books add column durChapterTitle text");
+            db.execSQL("alter table books add column durChapterTime integer not null default 0");
             db.execSQL("alter table chapters add column imgUrl text");
             db.execSQL("CREATE TABLE IF NOT EXISTS `bookmarks` (`time` INTEGER NOT NULL, `bookUrl` TEXT NOT NULL, `bookText` TEXT,"
                     + " `chapterName` TEXT, `content` TEXT, `chapterIndex` INTEGER NOT NULL, `chapterPos` INTEGER NOT NULL, PRIMARY KEY(`time`))");

@@ -49,6 +49,9 @@ public class AppDatabaseProviderTest {
         old.execSQL("alter table books drop column type");
         old.execSQL("alter table books drop column origin");
         old.execSQL("alter table books drop column originName");
+        old.execSQL("alter table books drop column durChapterIndex");
+        old.execSQL("alter table books drop column durChapterTitle");
+        old.execSQL("alter table books drop column durChapterTime");
         old.execSQL("alter table rssStars drop column `group`");
         old.execSQL("alter table rssSources drop column enabled");
         old.execSQL("alter table book_sources drop column reviewUrl");

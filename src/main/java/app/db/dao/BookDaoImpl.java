@@ -34,6 +34,14 @@ public abstract class BookDaoImpl {
     @Query("UPDATE books SET origin = :origin, originName = :originName WHERE name = :name AND author = :author")
     public abstract int changeSource(String name, String author, String origin, String originName);
 
+    /** The book is being read at the chapter (index and title) since time. */
+    @Query("UPDATE books SET durChapterIndex = :index, durChapterTitle = :title, durChapterTime = :time WHERE bookUrl = :bookUrl")
+    public abstract int saveProgress(String bookUrl, int index, String title, long time);
+
+    /** The book read last, null while none has been read. */
+    @Query("SELECT * FROM books WHERE durChapterTime > 0 ORDER BY durChapterTime DESC LIMIT 1")
+    public abstract Book lastRead();
+
     /** The books of a group, again after each change of the books table. */
     public Flow<List<Book>> flowByGroup(long groupId) {
         return DbFlows.createFlow(db, new String[]{"books"}, () -> byGroup(groupId));

@@ -24,6 +24,12 @@ public class Book {
     private String intro;
     /** The cover picked in the book info editor: a web address or a file path. */
     private String coverUrl;
+    /** Where the book was last read: the chapter's index and title, and when (0: never read). */
+    @ColumnInfo(defaultValue = "0")
+    public int durChapterIndex;
+    public String durChapterTitle;
+    @ColumnInfo(defaultValue = "0")
+    public long durChapterTime;
 
     public Book(@NonNull String bookUrl) {
         this.bookUrl = bookUrl;

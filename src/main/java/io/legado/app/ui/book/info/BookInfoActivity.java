@@ -1,5 +1,6 @@
 package io.legado.app.ui.book.info;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -97,18 +98,20 @@ public class BookInfoActivity extends AppCompatActivity {
         binding.rvChapters.getAdapter().notifyDataSetChanged();
     }
 
-    /**
-     * Opens the book where it is read (audio in the audio player, video in the video player, text and
-     * images in the reader), at the chapter being read in this book, else at its first.
-     */
+    /** Opens the book where it is read, at the chapter being read in this book, else where it was last read. */
     public void readBook() {
         if (book == null) {
             return;
         }
         Book current = BookSessionHolder.currentBook;
-        int index = current != null && current.getBookUrl().equals(book.getBookUrl()) ? BookSessionHolder.durChapterIndex : 0;
+        int index = current != null && current.getBookUrl().equals(book.getBookUrl()) ? BookSessionHolder.durChapterIndex : book.durChapterIndex;
+        startActivity(readIntent(this, book, index));
+    }
+
+    /** Opens the book's chapter index where it is read: audio in the audio player, video in the video player, text and images in the reader. */
+    public static Intent readIntent(Context context, Book book, int index) {
         Class<?> screen = book.type == 1 ? AudioPlayActivity.class : book.type == 3 ? VideoPlayerActivity.class : ReadBookActivity.class;
-        startActivity(new Intent(this, screen).putExtra("bookUrl", book.getBookUrl()).putExtra("index", index));
+        return new Intent(context, screen).putExtra("bookUrl", book.getBookUrl()).putExtra("index", index);
     }
 
     @Override

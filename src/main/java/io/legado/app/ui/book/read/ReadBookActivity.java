@@ -139,13 +139,18 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
         return () -> root;
     }
 
-    /** Opens the book's chapter index (if it has one) and shows it on the page once its text is loaded. */
+    /**
+     * Opens the book's chapter index (if it has one), keeps it as where the book is read, and shows
+     * it on the page once its text is loaded.
+     */
     public void openChapter(int index) {
         if (book == null || index < 0 || index >= chapterSize) {
             return;
         }
         pageView.scrollTo(0, 0);
         BookSessionHolder.INSTANCE.openChapter(book, index);
+        BookChapter chapter = AppDatabaseProvider.get().chapterDao().getChapter(index, book.getBookUrl());
+        AppDatabaseProvider.get().bookDao().saveProgress(book.getBookUrl(), index, chapter == null ? null : chapter.getTitle(), System.currentTimeMillis());
         upContent();
     }
 

@@ -33,7 +33,7 @@ import io.legado.app.ui.main.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ReadBookActivityTest {
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
@@ -41,7 +41,7 @@ public class ReadBookActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
+    static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
