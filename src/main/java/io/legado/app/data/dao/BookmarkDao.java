@@ -1,6 +1,7 @@
 package io.legado.app.data.dao;
 
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
@@ -17,4 +18,7 @@ public interface BookmarkDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Bookmark bookmark);
+
+    @Delete
+    void delete(Bookmark bookmark);
 }

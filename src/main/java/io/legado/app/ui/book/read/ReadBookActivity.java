@@ -26,6 +26,7 @@ import com.legado.app.release.R;
 import java.util.Collections;
 import java.util.List;
 
+import app.binding3.BookmarkDialog;
 import app.binding3.MemoDialog;
 import app.book.BookSessionHolder;
 import app.callbacks.CallbackDispatcher;
@@ -41,6 +42,7 @@ import base.VMBaseActivity;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
+import io.legado.app.data.entities.Bookmark;
 import io.legado.app.data.entities.ReplaceRule;
 import io.legado.app.help.HighlightStyle;
 import io.legado.app.ui.book.read.page.PageView;
@@ -53,7 +55,7 @@ import replace.ReplaceRuleSet;
  * The reading screen: the book named by the "bookUrl" extra, opened at the chapter of the "index"
  * extra, shown on a page; a tap on the page shows the read menu (previous and next chapter; its
  * title bar menu opens the catalog, the search in the book, the memo, the highlight style panel,
- * the content editor, read aloud, the sleep timer, the manga config (image books), the highlight
+ * the content editor, a new bookmark, read aloud, the sleep timer, the manga config (image books), the highlight
  * rule editor and the change of source; a chapter picked in the catalog or the search ("index")
  * is opened), a tap on the menu hides it.
  */
@@ -223,6 +225,21 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
                 dialog.setArguments(args);
                 dialog.show(getSupportFragmentManager(), "contentEdit");
             }
+        } else if (item.getItemId() == R.id.menu_bookmark && bookUrl != null) {
+            // A new bookmark at the first line shown on the page.
+            Bookmark bookmark = new Bookmark();
+            bookmark.time = System.currentTimeMillis();
+            bookmark.bookUrl = bookUrl;
+            bookmark.chapterIndex = BookSessionHolder.durChapterIndex;
+            BookChapter chapter = AppDatabaseProvider.get().chapterDao().getChapter(bookmark.chapterIndex, bookUrl);
+            bookmark.chapterName = chapter == null ? "" : chapter.getTitle();
+            Layout layout = pageView.getLayout();
+            if (layout != null) {
+                int line = layout.getLineForVertical(pageView.getScrollY());
+                bookmark.chapterPos = layout.getLineStart(line);
+                bookmark.bookText = layout.getText().subSequence(bookmark.chapterPos, layout.getLineEnd(line)).toString().trim();
+            }
+            BookmarkDialog.newInstance(bookmark, true).show(getSupportFragmentManager(), "bookmarkDialog");
         } else if (item.getItemId() == R.id.menu_read_aloud) {
             Bundle result = new Bundle();
             result.putInt("pageIndex", 0);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding3.BookmarkDialog;
 import app.book.BookSessionHolder;
 import app.callbacks.CallbackDispatcher;
 import app.dispatch.DispatchingSupplier;
@@ -30,7 +31,8 @@ import kotlin.LazyKt;
 /**
  * The table of contents of a book (extra "bookUrl"): its chapters in a CatalogDialog, the current
  * one jumped to, and its bookmarks. A tapped chapter is jumped to and handed back as the result's
- * "index"; a tapped bookmark hands back its "index" and "chapterPos".
+ * "index"; a tapped bookmark hands back its "index" and "chapterPos", a long-tapped one opens in
+ * the bookmark dialog, and the list shows what it saves or deletes.
  */
 public class TocActivity extends AppCompatActivity {
     public static int STATIC_FLAGS;
@@ -56,7 +58,12 @@ public class TocActivity extends AppCompatActivity {
         catalogFrame.setId(View.generateViewId());
         bookmarkList = new RecyclerView(this);
         bookmarkList.setLayoutManager(new LinearLayoutManager(this));
-        bookmarkList.setAdapter(new BookmarkAdapter(AppDatabaseProvider.get().bookmarkDao().getByBook(bookUrl)));
+        BookmarkAdapter bookmarkAdapter = new BookmarkAdapter(AppDatabaseProvider.get().bookmarkDao().getByBook(bookUrl));
+        bookmarkList.setAdapter(bookmarkAdapter);
+        getSupportFragmentManager().setFragmentResultListener("bookmark", this, (key, result) -> {
+            bookmarkAdapter.bookmarks = AppDatabaseProvider.get().bookmarkDao().getByBook(bookUrl);
+            bookmarkAdapter.notifyDataSetChanged();
+        });
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(catalogFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
@@ -68,7 +75,7 @@ public class TocActivity extends AppCompatActivity {
 
     /** The book's bookmarks, one row each. */
     private final class BookmarkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<Bookmark> bookmarks;
+        private List<Bookmark> bookmarks;
 
         BookmarkAdapter(List<Bookmark> bookmarks) {
             this.bookmarks = bookmarks;
@@ -85,6 +92,11 @@ public class TocActivity extends AppCompatActivity {
                 new CallbackDispatcher(bookmarks.get(holder.getBindingAdapterPosition()), 14).invoke(result);
                 setResult(RESULT_OK, result);
                 finish();
+            });
+            binding.root.setOnLongClickListener(v -> {
+                BookmarkDialog.newInstance(bookmarks.get(holder.getBindingAdapterPosition()), false)
+                        .show(getSupportFragmentManager(), "bookmarkDialog");
+                return true;
             });
             return holder;
         }

@@ -28,9 +28,11 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.binding3.BookmarkDialog;
 import app.binding3.MemoDialog;
 import app.book.BookSessionHolder;
 import app.content.ContentEditDialog;
+import app.ui.binding2.BookmarkItemBinding;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.Bookmark;
@@ -105,6 +107,41 @@ public class ReadMenuTest {
         laidOut(toc.bookmarkList).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(2, shadowOf(toc).getResultIntent().getIntExtra("chapterPos", 0));
         returnToReader(toc, 1);
+    }
+
+    /** A bookmark made on the page is listed in the catalog, where a long tap edits and deletes it. */
+    @Test
+    public void aBookmarkIsAddedEditedAndDeleted() {
+        BookSessionHolder.INSTANCE.getContents().put(0, "Chapter 1\n" + TEXTS[0]);
+        reader.upContent();
+        shadowOf(Looper.getMainLooper()).idle();
+        laidOut(reader.pageView).scrollTo(0, reader.pageView.getLayout().getLineTop(1));
+        shadowOf(reader).clickMenuItem(R.id.menu_bookmark);
+        shadowOf(Looper.getMainLooper()).idle();
+        BookmarkDialog dialog = (BookmarkDialog) reader.getSupportFragmentManager().findFragmentByTag("bookmarkDialog");
+        assertEquals("Chapter 1", dialog.getBinding().tvChapterName.getText().toString());
+        assertEquals(View.GONE, dialog.getBinding().btnDelete.getVisibility());
+        dialog.getBinding().editNote.setText("Foxes");
+        dialog.getBinding().btnOk.performClick();
+
+        TocActivity toc = openCatalog();
+        View row = laidOut(toc.bookmarkList).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(TEXTS[0], ((BookmarkItemBinding) row.getTag()).bookText.getText().toString());
+        assertEquals("Foxes", ((BookmarkItemBinding) row.getTag()).contentText.getText().toString());
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (BookmarkDialog) toc.getSupportFragmentManager().findFragmentByTag("bookmarkDialog");
+        assertEquals(View.VISIBLE, dialog.getBinding().btnDelete.getVisibility());
+        dialog.getBinding().editNote.setText("Foxes run");
+        dialog.getBinding().btnOk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row = laidOut(toc.bookmarkList).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Foxes run", ((BookmarkItemBinding) row.getTag()).contentText.getText().toString());
+        row.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((BookmarkDialog) toc.getSupportFragmentManager().findFragmentByTag("bookmarkDialog")).getBinding().btnDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, toc.bookmarkList.getAdapter().getItemCount());
     }
 
     @Test
