@@ -111,11 +111,10 @@ public class ReadMenuTest {
 
     /** A bookmark made on the page is listed in the catalog, where a long tap edits and deletes it. */
     @Test
-    public void aBookmarkIsAddedEditedAndDeleted() {
-        BookSessionHolder.INSTANCE.getContents().put(0, "Chapter 1\n" + TEXTS[0]);
-        reader.upContent();
-        shadowOf(Looper.getMainLooper()).idle();
-        laidOut(reader.pageView).scrollTo(0, reader.pageView.getLayout().getLineTop(1));
+    public void aBookmarkIsAddedEditedAndDeleted() throws Exception {
+        await(() -> reader.pageView.getText().toString().contains(TEXTS[0]));
+        int line = laidOut(reader.pageView).getLayout().getLineForOffset(reader.pageView.getText().toString().indexOf(TEXTS[0]));
+        reader.pageView.scrollTo(0, reader.pageView.getLayout().getLineTop(line));
         shadowOf(reader).clickMenuItem(R.id.menu_bookmark);
         shadowOf(Looper.getMainLooper()).idle();
         BookmarkDialog dialog = (BookmarkDialog) reader.getSupportFragmentManager().findFragmentByTag("bookmarkDialog");
