@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.legado.app.release.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +41,9 @@ import io.legado.app.data.entities.Bookmark;
 import io.legado.app.service.TTSReadAloudService;
 import io.legado.app.ui.book.searchContent.SearchContentActivity;
 import io.legado.app.ui.book.toc.TocActivity;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /** The read menu's entries, on a stored book of three chapters. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +58,16 @@ public class ReadMenuTest {
         BookSessionHolder.INSTANCE.getContents().clear();
         reader = Robolectric.buildActivity(ReadBookActivity.class,
                 new Intent().putExtra("bookUrl", book.getBookUrl())).setup().get();
+    }
+
+    /** The chapter loads that a test started end in it, not in the next test. */
+    @After
+    public void finishLoads() throws Exception {
+        Field scope = BookSessionHolder.class.getDeclaredField("scope");
+        scope.setAccessible(true);
+        Job loads = ((CoroutineScope) scope.get(null)).getCoroutineContext().get(Job.Key);
+        await(() -> SequencesKt.none(loads.getChildren()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
