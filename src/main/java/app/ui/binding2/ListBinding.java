@@ -2,6 +2,7 @@ package app.ui.binding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,9 +24,10 @@ public final class ListBinding implements ViewBinding {
     public final TextView tvIntro;
     public final TextView tvRead;
     public final RecyclerView rvChapters;
+    public final ImageView ivCover;
 
     public ListBinding(SwipeRefreshLayout refreshLayout, TitleBar titleBar, TextView tvName, TextView tvAuthor,
-            TextView tvIntro, TextView tvRead, RecyclerView rvChapters) {
+            TextView tvIntro, TextView tvRead, RecyclerView rvChapters, ImageView ivCover) {
         this.refreshLayout = refreshLayout;
         this.titleBar = titleBar;
         this.tvName = tvName;
@@ -33,6 +35,7 @@ public final class ListBinding implements ViewBinding {
         this.tvIntro = tvIntro;
         this.tvRead = tvRead;
         this.rvChapters = rvChapters;
+        this.ivCover = ivCover;
     }
 
     @Override
@@ -60,8 +63,10 @@ public final class ListBinding implements ViewBinding {
                         if (tvRead != null) {
                             id = R.id.rv_chapters;
                             RecyclerView rvChapters = (RecyclerView) ViewBindings.findChildViewById(root, id);
-                            if (rvChapters != null) {
-                                return new ListBinding((SwipeRefreshLayout) root, titleBar, tvName, tvAuthor, tvIntro, tvRead, rvChapters);
+                            id = R.id.iv_cover;
+                            ImageView ivCover = (ImageView) ViewBindings.findChildViewById(root, id);
+                            if (rvChapters != null && ivCover != null) {
+                                return new ListBinding((SwipeRefreshLayout) root, titleBar, tvName, tvAuthor, tvIntro, tvRead, rvChapters, ivCover);
                             }
                         }
                     }

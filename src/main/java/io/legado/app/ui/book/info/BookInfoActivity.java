@@ -27,6 +27,7 @@ import app.ui.source.SourceAdapter;
 import app.ui.binding2.ListBinding;
 import app.ui.binding2.OneLineTextItemBinding;
 import database.AppDatabaseProvider;
+import image.ImageLoader;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.ui.book.audio.AudioPlayActivity;
@@ -95,6 +96,7 @@ public class BookInfoActivity extends AppCompatActivity {
         binding.tvName.setText(book == null ? "" : book.getName());
         binding.tvAuthor.setText(book == null ? "" : book.getAuthor());
         binding.tvIntro.setText(book == null ? "" : book.getIntro());
+        ImageLoader.INSTANCE.load(this, book == null ? null : book.getCoverUrl()).into(binding.ivCover);
         binding.rvChapters.getAdapter().notifyDataSetChanged();
     }
 
