@@ -45,7 +45,7 @@ public final class VideoPlayerManager {
         return (SharedPreferences) new ConstantProvider(13).invoke();
     }
 
-    /** Plays the stored book with this url: its name, author, intro and chapters, from this chapter. */
+    /** Plays the stored book with this url: its name, author, intro and chapters, from this chapter, kept as its progress. */
     public static void loadBook(String bookUrl, int chapterIndex) {
         AppDatabase db = AppDatabaseProvider.get();
         Book book = db.getBookDao().getBook(bookUrl);
@@ -57,6 +57,13 @@ public final class VideoPlayerManager {
         bookIntro = book.getIntro();
         chapters = db.getBookChapterDao().getChapterList(bookUrl);
         durChapterIndex = chapterIndex;
+        saveProgress(bookUrl);
+    }
+
+    /** Keeps the chapter that plays as the stored book's progress. */
+    public static void saveProgress(String bookUrl) {
+        BookChapter chapter = durChapter();
+        AppDatabaseProvider.get().bookDao().saveProgress(bookUrl, durChapterIndex, chapter == null ? null : chapter.getTitle(), System.currentTimeMillis());
     }
 
     /** Full screen needs a current player view on screen. */

@@ -123,6 +123,7 @@ public class VideoPlayerActivity extends VMBaseActivity {
         List<BookChapter> shown = volumeChapters(volume);
         ChapterAdapter chapterAdapter = new ChapterAdapter(shown, shown.indexOf(dur), false, chapter -> {
             VideoPlayerManager.durChapterIndex = all.indexOf(chapter);
+            VideoPlayerManager.saveProgress(getIntent().getStringExtra("bookUrl"));
             getPlayerView().play(((BookChapter) chapter).getUrl());
             return Unit.INSTANCE;
         });

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.legado.app.data.entities.BookChapter;
+import io.legado.app.ui.book.info.BookInfoActivity;
 import player.VideoPlayerManager;
 import theme.ThemeColors;
 import ui.video.ChapterAdapter;
@@ -105,20 +106,27 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void theBookItIsOpenedWithIsReadFromTheDatabase() throws Exception {
+    public void theBookOpenedFromItsInfoIsReadFromTheDatabaseAndReopensAtTheChapterPicked() throws Exception {
         java.lang.reflect.Field field = database.AppDatabaseProvider.class.getDeclaredField("database");
         field.setAccessible(true);
         field.set(null, null);
         androidx.sqlite.db.SupportSQLiteDatabase db = database.AppDatabaseProvider.get().getOpenHelper().getWritableDatabase();
-        db.execSQL("insert into books (bookUrl, name, author, intro, `group`) values ('b1', 'Stored', 'Ann', 'About', 0)");
+        db.execSQL("insert into books (bookUrl, name, author, intro, `group`, type) values ('b1', 'Stored', 'Ann', 'About', 0, 3)");
         db.execSQL("insert into chapters (title, url, isVolume, bookUrl, `index`) values ('v1', 'file:///v1.mp4', 0, 'b1', 0), ('v2', 'file:///v2.mp4', 0, 'b1', 1)");
-        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
-                .putExtra("bookUrl", "b1").putExtra("index", 1);
-        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BookInfoActivity.class).putExtra("bookUrl", "b1");
+        BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class, intent).setup().get();
+        info.readBook();
+        VideoPlayerActivity activity = Robolectric.buildActivity(VideoPlayerActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Stored", activity.getBinding().tvName.getText().toString());
         assertEquals(List.of("v1", "v2"), titles(activity.getBinding().chapters));
+        assertEquals("file:///v1.mp4", playing(activity));
+
+        activity.getBinding().chapters.getChildAt(1).performClick();
         assertEquals("file:///v2.mp4", playing(activity));
+        BookInfoActivity again = Robolectric.buildActivity(BookInfoActivity.class, intent).setup().get();
+        again.readBook();
+        assertEquals(1, shadowOf(again).getNextStartedActivity().getIntExtra("index", -1));
     }
 
     @Test

@@ -116,13 +116,14 @@ public class AudioPlayActivity extends VMBaseActivity {
         handler.post(progressTask);
     }
 
-    /** Plays the chapter at this index from its start; an index outside the book does nothing. */
+    /** Plays the chapter at this index from its start and keeps it as the book's progress; an index outside the book does nothing. */
     public void playChapter(int index) {
         if (index < 0 || index >= chapters.size()) {
             return;
         }
         durChapterIndex = index;
         BookChapter chapter = chapters.get(index);
+        AppDatabaseProvider.get().bookDao().saveProgress(book.getBookUrl(), index, chapter.getTitle(), System.currentTimeMillis());
         subTitle.setText(chapter.getTitle());
         progress.setProgress(0);
         player.setMediaItem(MediaItem.fromUri(chapter.getUrl()));

@@ -32,7 +32,7 @@ import io.legado.app.ui.book.info.BookInfoActivity;
 public class AudioPlayActivityTest {
 
     @Test
-    public void anAudioBookPlaysByChapterAndItsDownloadDialogQueuesChapters() throws Exception {
+    public void anAudioBookPlaysByChapterReopensAtTheLastAndItsDownloadDialogQueuesChapters() throws Exception {
         Field field = AppDatabaseProvider.class.getDeclaredField("database");
         field.setAccessible(true);
         field.set(null, null);
@@ -51,6 +51,9 @@ public class AudioPlayActivityTest {
         activity.findViewById(R.id.iv_skip_next).performClick();
         assertEquals("Two", ((TextView) activity.findViewById(R.id.tv_sub_title)).getText().toString());
         assertEquals("file:///2.mp3", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        BookInfoActivity again = Robolectric.buildActivity(BookInfoActivity.class, new Intent(app, BookInfoActivity.class).putExtra("bookUrl", "a1")).setup().get();
+        again.readBook();
+        assertEquals(1, shadowOf(again).getNextStartedActivity().getIntExtra("index", -1));
 
         shadowOf(activity).clickMenuItem(R.id.menu_download);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
