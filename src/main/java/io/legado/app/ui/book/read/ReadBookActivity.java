@@ -57,7 +57,7 @@ import replace.ReplaceRuleSet;
  * title bar menu opens the catalog, the search in the book, the memo, the highlight style panel,
  * the content editor, a new bookmark, read aloud, the sleep timer, the manga config (image books), the highlight
  * rule editor and the change of source; a chapter picked in the catalog or the search ("index")
- * is opened), a tap on the menu hides it.
+ * is opened, at a picked bookmark's line ("chapterPos")), a tap on the menu hides it.
  */
 public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHost {
     public ReadMenu readMenu;
@@ -78,9 +78,12 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     public boolean sleepEpisodes;
     private final Handler sleepHandler = new Handler(Looper.getMainLooper());
     private final Runnable sleepTask = this::finish;
+    /** The place in the chapter of a picked bookmark ("chapterPos"), scrolled to once its text is shown; -1 for none. */
+    private volatile int pendingPos = -1;
     private final ActivityResultLauncher<Intent> chapterPicker = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    pendingPos = result.getData().getIntExtra("chapterPos", -1);
                     openChapter(result.getData().getIntExtra("index", 0));
                 }
             });
@@ -171,6 +174,13 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             }
         }
         pageView.submitPage(new TextPage(0, text));
+        pageView.post(() -> {
+            Layout layout = pageView.getLayout();
+            if (pendingPos >= 0 && layout != null) {
+                pageView.scrollTo(0, layout.getLineTop(layout.getLineForOffset(pendingPos)));
+                pendingPos = -1;
+            }
+        });
     }
 
     /** The read menu's action: the menu closes. */

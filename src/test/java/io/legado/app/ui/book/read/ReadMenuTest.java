@@ -103,7 +103,7 @@ public class ReadMenuTest {
         return toc;
     }
 
-    /** A tapped chapter, and then a tapped bookmark, is opened in the reader. */
+    /** A tapped chapter, and then a tapped bookmark, is opened in the reader, the bookmark at its line. */
     @Test
     public void theCatalogJumpsToAChapterOrABookmark() throws Exception {
         TocActivity toc = openCatalog();
@@ -116,12 +116,16 @@ public class ReadMenuTest {
         Bookmark bookmark = new Bookmark();
         bookmark.bookUrl = book.getBookUrl();
         bookmark.chapterIndex = 1;
-        bookmark.chapterPos = 2;
+        bookmark.chapterPos = "Chapter 2\n".length();
         AppDatabaseProvider.get().bookmarkDao().insert(bookmark);
         toc = openCatalog();
         laidOut(toc.bookmarkList).findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(2, shadowOf(toc).getResultIntent().getIntExtra("chapterPos", 0));
+        laidOut(reader.pageView);
         returnToReader(toc, 1);
+        await(() -> reader.pageView.getText().toString().contains(TEXTS[1]));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(reader.pageView.getLayout().getLineTop(1), reader.pageView.getScrollY());
+        assertTrue(reader.pageView.getScrollY() > 0);
     }
 
     /** A bookmark made on the page is listed in the catalog, where a long tap edits and deletes it. */
