@@ -174,13 +174,15 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             }
         }
         pageView.submitPage(new TextPage(0, text));
-        pageView.post(() -> {
-            Layout layout = pageView.getLayout();
-            if (pendingPos >= 0 && layout != null) {
-                pageView.scrollTo(0, layout.getLineTop(layout.getLineForOffset(pendingPos)));
-                pendingPos = -1;
-            }
-        });
+        if (pendingPos >= 0) {
+            pageView.post(() -> {
+                Layout layout = pageView.getLayout();
+                if (pendingPos >= 0 && layout != null) {
+                    pageView.scrollTo(0, layout.getLineTop(layout.getLineForOffset(pendingPos)));
+                    pendingPos = -1;
+                }
+            });
+        }
     }
 
     /** The read menu's action: the menu closes. */
