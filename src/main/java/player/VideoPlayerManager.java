@@ -56,6 +56,10 @@ public final class VideoPlayerManager {
         bookAuthor = book.getAuthor();
         bookIntro = book.getIntro();
         chapters = db.getBookChapterDao().getChapterList(bookUrl);
+        // A volume row is a header: play starts on the first episode after it.
+        while (chapterIndex < chapters.size() - 1 && chapters.get(chapterIndex).isVolume) {
+            chapterIndex++;
+        }
         durChapterIndex = chapterIndex;
         saveProgress(bookUrl);
     }

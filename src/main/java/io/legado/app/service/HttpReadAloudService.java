@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -23,7 +24,8 @@ import util.AppLog;
 /**
  * Reads aloud through an online (HTTP) speech engine: the text it is started with
  * (Intent.EXTRA_TEXT, one segment a line) is fetched segment by segment from the engine's URL
- * (extra "url") and played in order. A new start begins a new session; action "pause" pauses it.
+ * (extra "url") and played in order. A new start begins a new session; action "pause" pauses it,
+ * and a start with the paused text goes on at the segment it paused in.
  */
 public class HttpReadAloudService extends Service {
     private final AtomicLong session = new AtomicLong();
@@ -44,9 +46,13 @@ public class HttpReadAloudService extends Service {
         if (intent != null && "pause".equals(intent.getAction())) {
             pauseReadAloud(true);
         } else if (intent != null && intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
-            segments = intent.getStringExtra(Intent.EXTRA_TEXT).split("\n", -1);
+            String[] started = intent.getStringExtra(Intent.EXTRA_TEXT).split("\n", -1);
+            // The paused text goes on at its segment; another starts at its first.
+            if (!pause || !Arrays.equals(started, segments)) {
+                index = 0;
+            }
+            segments = started;
             httpTts.url = intent.getStringExtra("url");
-            index = 0;
             pause = false;
             playNext(session.incrementAndGet());
         }

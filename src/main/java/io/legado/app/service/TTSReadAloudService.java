@@ -17,7 +17,8 @@ import app.tts.TtsSpeechRunnable;
 /**
  * Reads aloud on the system TTS engine: the engine's init result is handed to the main thread, and
  * play() speaks, a paragraph an utterance, the text it was started with (Intent.EXTRA_TEXT) or else
- * the reading session's current chapter from the position "startPos". Action "pause" stops it.
+ * the reading session's current chapter from the position "startPos". Action "pause" stops it, and
+ * a start with the paused text goes on at the paragraph it paused in.
  * The paragraph being spoken and whether reading is paused are its state.
  */
 public class TTSReadAloudService extends Service {
@@ -65,13 +66,17 @@ public class TTSReadAloudService extends Service {
             }
             return START_NOT_STICKY;
         }
-        pause = false;
         String started = intent == null ? null : intent.getStringExtra(Intent.EXTRA_TEXT);
         if (started == null) {
             String chapter = BookSessionHolder.INSTANCE.getContents().get(BookSessionHolder.durChapterIndex);
             int start = intent == null ? 0 : intent.getIntExtra("startPos", 0);
             started = chapter == null ? "" : chapter.substring(Math.min(Math.max(start, 0), chapter.length()));
         }
+        // The paused text goes on at the paragraph it paused in; another starts at its first.
+        if (!pause || !started.equals(text)) {
+            paragraphIndex = -1;
+        }
+        pause = false;
         text = started;
         if (ttsInitFinished) {
             play();
@@ -89,8 +94,9 @@ public class TTSReadAloudService extends Service {
                 paragraphs.add(paragraph.trim());
             }
         }
-        for (int i = 0; i < paragraphs.size(); i++) {
-            textToSpeech.speak(paragraphs.get(i), i == 0 ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, String.valueOf(i));
+        int from = Math.max(paragraphIndex, 0);
+        for (int i = from; i < paragraphs.size(); i++) {
+            textToSpeech.speak(paragraphs.get(i), i == from ? TextToSpeech.QUEUE_FLUSH : TextToSpeech.QUEUE_ADD, null, String.valueOf(i));
         }
     }
 

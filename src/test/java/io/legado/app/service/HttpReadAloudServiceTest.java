@@ -107,4 +107,22 @@ public class HttpReadAloudServiceTest {
         TestServer.waitFor(() -> failing.pause);
         assertTrue(failing.playingFile == null);
     }
+
+    @Test
+    public void aPausedTextGoesOnAtTheSegmentItPausedIn() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
+        server = TestServer.start(exchange -> TestServer.reply(exchange, 200,
+                ("audio of " + exchange.getRequestURI().getQuery()).getBytes(StandardCharsets.UTF_8)));
+        ServiceController<HttpReadAloudService> controller = start("hello\nworld", TestServer.url(server, "/tts?text="));
+        HttpReadAloudService service = controller.get();
+        TestServer.waitFor(() -> service.playingFile != null);
+        shadowOf(service.player).invokeCompletionListener();
+        TestServer.waitFor(() -> service.playingFile.getName().endsWith("1"));
+        service.onStartCommand(new Intent("pause"), 0, 2);
+        assertTrue(service.pause);
+        service.playingFile = null;
+        service.onStartCommand(controller.getIntent(), 0, 3);
+        TestServer.waitFor(() -> service.playingFile != null);
+        assertArrayEquals("audio of text=world".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(service.playingFile.toPath()));
+    }
 }

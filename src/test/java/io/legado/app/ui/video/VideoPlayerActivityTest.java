@@ -106,13 +106,14 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void theBookOpenedFromItsInfoIsReadFromTheDatabaseAndReopensAtTheChapterPicked() throws Exception {
+    public void theBookOpenedFromItsInfoStartsOnItsFirstEpisodeAndReopensAtTheChapterPicked() throws Exception {
         java.lang.reflect.Field field = database.AppDatabaseProvider.class.getDeclaredField("database");
         field.setAccessible(true);
         field.set(null, null);
         androidx.sqlite.db.SupportSQLiteDatabase db = database.AppDatabaseProvider.get().getOpenHelper().getWritableDatabase();
         db.execSQL("insert into books (bookUrl, name, author, intro, `group`, type) values ('b1', 'Stored', 'Ann', 'About', 0, 3)");
-        db.execSQL("insert into chapters (title, url, isVolume, bookUrl, `index`) values ('v1', 'file:///v1.mp4', 0, 'b1', 0), ('v2', 'file:///v2.mp4', 0, 'b1', 1)");
+        db.execSQL("insert into chapters (title, url, isVolume, bookUrl, `index`) values ('Season 1', 'file:///s1', 1, 'b1', 0), "
+                + "('v1', 'file:///v1.mp4', 0, 'b1', 1), ('v2', 'file:///v2.mp4', 0, 'b1', 2)");
         android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), BookInfoActivity.class).putExtra("bookUrl", "b1");
         BookInfoActivity info = Robolectric.buildActivity(BookInfoActivity.class, intent).setup().get();
         info.readBook();
@@ -126,7 +127,7 @@ public class VideoPlayerActivityTest {
         assertEquals("file:///v2.mp4", playing(activity));
         BookInfoActivity again = Robolectric.buildActivity(BookInfoActivity.class, intent).setup().get();
         again.readBook();
-        assertEquals(1, shadowOf(again).getNextStartedActivity().getIntExtra("index", -1));
+        assertEquals(2, shadowOf(again).getNextStartedActivity().getIntExtra("index", -1));
     }
 
     @Test

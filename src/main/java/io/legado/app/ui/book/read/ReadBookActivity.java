@@ -18,13 +18,16 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.legado.app.release.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 import app.binding3.BookmarkDialog;
 import app.binding3.MemoDialog;
@@ -38,11 +41,14 @@ import app.dispatch5.MangaReaderFragment;
 import app.service.task.ReadAloudTask;
 import app.support.MultiTypeHelper;
 import app.ui.source.SourceAdapter;
+import app.util2.CommonHelper;
 import base.VMBaseActivity;
 import database.AppDatabaseProvider;
+import highlight.HighlightRuleDialog;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.Bookmark;
+import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.data.entities.ReplaceRule;
 import io.legado.app.help.HighlightStyle;
 import io.legado.app.ui.book.read.page.PageView;
@@ -55,9 +61,10 @@ import replace.ReplaceRuleSet;
  * The reading screen: the book named by the "bookUrl" extra, opened at the chapter of the "index"
  * extra, shown on a page; a tap on the page shows the read menu (previous and next chapter; its
  * title bar menu opens the catalog, the search in the book, the memo, the highlight style panel,
- * the content editor, a new bookmark, read aloud, the sleep timer, the manga config (image books), the highlight
- * rule editor and the change of source; a chapter picked in the catalog or the search ("index")
- * is opened, at a picked bookmark's line ("chapterPos")), a tap on the menu hides it.
+ * the content editor, a new bookmark, read aloud (a tap while reading pauses it), the sleep timer, the
+ * manga config (image books), the highlight and replace rule editors (a new or a stored rule) and the
+ * change of source; a chapter picked in the catalog or the search ("index") is opened, at a picked
+ * bookmark's line ("chapterPos")), a tap on the menu hides it.
  */
 public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHost {
     public ReadMenu readMenu;
@@ -78,6 +85,9 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     public boolean sleepEpisodes;
     private final Handler sleepHandler = new Handler(Looper.getMainLooper());
     private final Runnable sleepTask = this::finish;
+    /** Whether the book is being read aloud, and from where in the chapter (-1: from the page's first line). */
+    private boolean readingAloud;
+    private int readAloudPos = -1;
     /** The place in the chapter of a picked bookmark ("chapterPos"), scrolled to once its text is shown; -1 for none. */
     private volatile int pendingPos = -1;
     private final ActivityResultLauncher<Intent> chapterPicker = registerForActivityResult(
@@ -85,6 +95,14 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     pendingPos = result.getData().getIntExtra("chapterPos", -1);
                     openChapter(result.getData().getIntExtra("index", 0));
+                }
+            });
+
+    private final ActivityResultLauncher<Intent> replaceEditor = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    replaceRules = AppDatabaseProvider.get().replaceRuleDao().findByScope(book.getName(), book.getBookUrl());
+                    upContent();
                 }
             });
 
@@ -153,6 +171,7 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             return;
         }
         pageView.scrollTo(0, 0);
+        readAloudPos = -1;
         BookSessionHolder.INSTANCE.openChapter(book, index);
         BookChapter chapter = AppDatabaseProvider.get().chapterDao().getChapter(index, book.getBookUrl());
         AppDatabaseProvider.get().bookDao().saveProgress(book.getBookUrl(), index, chapter == null ? null : chapter.getTitle(), System.currentTimeMillis());
@@ -258,24 +277,47 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             }
             BookmarkDialog.newInstance(bookmark, true).show(getSupportFragmentManager(), "bookmarkDialog");
         } else if (item.getItemId() == R.id.menu_read_aloud) {
+            // While reading aloud a tap pauses it, and the next goes on from there.
+            if (readAloudPos < 0) {
+                Layout layout = pageView.getLayout();
+                readAloudPos = layout == null ? 0 : layout.getLineStart(layout.getLineForVertical(pageView.getScrollY()));
+            }
+            readingAloud = !readingAloud;
             Bundle result = new Bundle();
             result.putInt("pageIndex", 0);
-            Layout layout = pageView.getLayout();
-            result.putInt("startPos", layout == null ? 0 : layout.getLineStart(layout.getLineForVertical(pageView.getScrollY())));
-            result.putBoolean("play", true);
+            result.putInt("startPos", readAloudPos);
+            result.putBoolean("play", readingAloud);
             getSupportFragmentManager().setFragmentResult("readAloud", result);
         } else if (item.getItemId() == R.id.menu_timer) {
             MultiTypeHelper.createTimerDialog(sleepMinute, sleepChapter, sleepEpisodes).show(getSupportFragmentManager(), "timerDialog");
         } else if (item.getItemId() == R.id.menu_manga_config) {
             ((MangaReaderFragment) getSupportFragmentManager().findFragmentByTag("manga")).showMangaConfig();
         } else if (item.getItemId() == R.id.menu_highlight_rule) {
-            MultiTypeHelper.newHighlightRuleDialog(null, "", null, null, 12).show(getSupportFragmentManager(), "highlightRuleDialog");
+            List<HighlightRule> rules = AppDatabaseProvider.get().highlightRuleDao().getAll();
+            chooseRule(rules.stream().map(rule -> rule.pattern).toList(), index -> {
+                HighlightRuleDialog dialog = MultiTypeHelper.newHighlightRuleDialog(null, "", null, null, 12);
+                if (index >= 0) {
+                    dialog.requireArguments().putLong("id", rules.get(index).id);
+                }
+                dialog.show(getSupportFragmentManager(), "highlightRuleDialog");
+            });
+        } else if (item.getItemId() == R.id.menu_replace_rule && book != null) {
+            chooseRule(replaceRules.stream().map(rule -> rule.pattern).toList(), index -> replaceEditor.launch(index < 0
+                    ? CommonHelper.newReplaceEditIntent$default(this, 0, null, book.getName(), 6)
+                    : CommonHelper.newReplaceEditIntent$default(this, replaceRules.get(index).id, null, null, 20)));
         } else if (item.getItemId() == R.id.menu_change_source && BookSessionHolder.currentBook != null) {
             SourceAdapter.newInstance(BookSessionHolder.currentBook.getName(), BookSessionHolder.currentBook.getAuthor()).show(getSupportFragmentManager(), "changeSource");
         } else {
             return super.onCompatOptionsItemSelected(item);
         }
         return true;
+    }
+
+    /** The plainest chooser of a rule: "New rule" gives -1, a stored rule (by its pattern) its index. */
+    private void chooseRule(List<String> patterns, IntConsumer open) {
+        List<String> items = new ArrayList<>(patterns);
+        items.add(0, getString(R.string.new_rule));
+        new AlertDialog.Builder(this).setItems(items.toArray(new String[0]), (dialog, which) -> open.accept(which - 1)).show();
     }
 
     @Override

@@ -23,6 +23,7 @@ public class ReplaceEditActivity extends AppCompatActivity {
     public final kotlin.Lazy toolPopup = kotlin.LazyKt.lazy(new app.dispatch.DispatchingSupplier(this, 3));
     private Binding binding;
     public EditText patternEdit;
+    public EditText replacementEdit;
     public CheckBox regexCheck;
     public EditText scopeEdit;
     private ReplaceRule rule;
@@ -43,6 +44,8 @@ public class ReplaceEditActivity extends AppCompatActivity {
         layout.setOrientation(LinearLayout.VERTICAL);
         patternEdit = new EditText(this);
         patternEdit.setText(rule.pattern);
+        replacementEdit = new EditText(this);
+        replacementEdit.setText(rule.replacement);
         regexCheck = new CheckBox(this);
         regexCheck.setChecked(rule.isRegex);
         scopeEdit = new EditText(this);
@@ -51,6 +54,7 @@ public class ReplaceEditActivity extends AppCompatActivity {
         save.setText(R.string.save);
         save.setOnClickListener(v -> save());
         layout.addView(patternEdit);
+        layout.addView(replacementEdit);
         layout.addView(regexCheck);
         layout.addView(scopeEdit);
         layout.addView(save);
@@ -59,6 +63,7 @@ public class ReplaceEditActivity extends AppCompatActivity {
 
     private void save() {
         rule.pattern = patternEdit.getText().toString();
+        rule.replacement = replacementEdit.getText().toString();
         rule.isRegex = regexCheck.isChecked();
         rule.scope = scopeEdit.getText().toString();
         rule.id = AppDatabaseProvider.get().replaceRuleDao().insert(rule);

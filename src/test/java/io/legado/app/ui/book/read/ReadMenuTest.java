@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.legado.app.release.R;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -36,10 +39,13 @@ import app.book.BookSessionHolder;
 import app.content.ContentEditDialog;
 import app.ui.binding2.BookmarkItemBinding;
 import database.AppDatabaseProvider;
+import highlight.HighlightRuleDialog;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.Bookmark;
+import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.service.TTSReadAloudService;
 import io.legado.app.ui.book.searchContent.SearchContentActivity;
+import io.legado.app.ui.replace.edit.ReplaceEditActivity;
 import io.legado.app.ui.book.toc.TocActivity;
 import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,6 +60,7 @@ public class ReadMenuTest {
 
     @Before
     public void storeBook() throws Exception {
+        book.setName("Three");
         ReadBookActivityTest.storeBook(book, TEXTS);
         BookSessionHolder.INSTANCE.getContents().clear();
         reader = Robolectric.buildActivity(ReadBookActivity.class,
@@ -214,9 +221,9 @@ public class ReadMenuTest {
         await(() -> String.valueOf(BookSessionHolder.INSTANCE.getContents().get(1)).endsWith("A quiet, wide river."));
     }
 
-    /** Read aloud starts at the paragraph at the top of the scrolled page. */
+    /** Read aloud starts at the paragraph at the top of the scrolled page; a tap pauses it, the next goes on. */
     @Test
-    public void readAloudSpeaksTheChapterFromThePage() {
+    public void readAloudSpeaksTheChapterFromThePagePausesAndGoesOn() {
         BookSessionHolder.INSTANCE.getContents().put(0, "Chapter 1\n" + TEXTS[0] + "\n" + TEXTS[2]);
         reader.upContent();
         shadowOf(Looper.getMainLooper()).idle();
@@ -229,5 +236,70 @@ public class ReadMenuTest {
         shadowOf(service.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(java.util.List.of(TEXTS[0], TEXTS[2]), shadowOf(service.textToSpeech).getSpokenTextList());
+
+        // The engine has reached the last paragraph: a tap pauses, the next goes on there.
+        shadowOf(reader).clickMenuItem(R.id.menu_read_aloud);
+        service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.pause && shadowOf(service.textToSpeech).isStopped());
+        assertEquals(2, shadowOf(service.textToSpeech).getSpokenTextList().size());
+        shadowOf(reader).clickMenuItem(R.id.menu_read_aloud);
+        service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 3);
+        assertEquals(java.util.List.of(TEXTS[0], TEXTS[2], TEXTS[2]), shadowOf(service.textToSpeech).getSpokenTextList());
+    }
+
+    /** Taps the read menu's item and this row of its rule chooser (0: "New rule"). */
+    private AlertDialog pickRule(int menuId, int row) {
+        shadowOf(reader).clickMenuItem(menuId);
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(chooser.getListView()).performItemClick(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        return chooser;
+    }
+
+    private static void save(ViewGroup editor) {
+        editor.getChildAt(editor.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSavedHighlightRuleIsReopenedFromTheChooserAndChanged() throws Exception {
+        pickRule(R.id.menu_highlight_rule, 0);
+        HighlightRuleDialog editor = (HighlightRuleDialog) reader.getSupportFragmentManager().findFragmentByTag("highlightRuleDialog");
+        editor.patternEdit.setText("fox");
+        save((ViewGroup) editor.requireView());
+        AlertDialog chooser = pickRule(R.id.menu_highlight_rule, 1);
+        assertEquals("fox", chooser.getListView().getAdapter().getItem(1));
+        HighlightRuleDialog stored = (HighlightRuleDialog) reader.getSupportFragmentManager().findFragmentByTag("highlightRuleDialog");
+        await(() -> stored.ruleLoaded);
+        assertEquals("fox", stored.patternEdit.getText().toString());
+        stored.patternEdit.setText("foxes");
+        save((ViewGroup) stored.requireView());
+        java.util.List<HighlightRule> rows = AppDatabaseProvider.get().highlightRuleDao().getAll();
+        assertEquals(1, rows.size());
+        assertEquals("foxes", rows.get(0).pattern);
+    }
+
+    /** The editor opened from the chooser saves the rule, and the reader shows the page changed by it. */
+    private ReplaceEditActivity editReplaceRule(int row, String pattern, String replacement) {
+        pickRule(R.id.menu_replace_rule, row);
+        ReplaceEditActivity editor = Robolectric.buildActivity(ReplaceEditActivity.class,
+                shadowOf(reader).peekNextStartedActivityForResult().intent).setup().get();
+        editor.patternEdit.setText(pattern);
+        editor.replacementEdit.setText(replacement);
+        save(editor.getBinding().root);
+        shadowOf(reader).receiveResult(shadowOf(reader).getNextStartedActivityForResult().intent,
+                shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        return editor;
+    }
+
+    @Test
+    public void aReplaceRuleMadeInTheReaderChangesThePageAndItsChangeFollows() throws Exception {
+        await(() -> reader.pageView.getText().toString().contains(TEXTS[0]));
+        assertEquals("Three", editReplaceRule(0, "fox", "cat").scopeEdit.getText().toString());
+        await(() -> reader.pageView.getText().toString().contains("The cat runs home."));
+        assertEquals("fox", editReplaceRule(1, "fox", "owl").patternEdit.getText().toString());
+        await(() -> reader.pageView.getText().toString().contains("The owl runs home."));
+        assertEquals(1, reader.replaceRules.size());
     }
 }
