@@ -28,6 +28,7 @@ import app.ui.binding2.ContinueReadingBinding;
 import database.AppDatabaseProvider;
 import group.GroupEditDialog;
 import group.GroupListAdapter;
+import io.AppConfig;
 import io.legado.app.data.entities.Book;
 import io.legado.app.ui.book.import_.local.ImportBookActivity;
 import io.legado.app.ui.book.info.BookInfoActivity;
@@ -55,8 +56,10 @@ public class BookshelfFragment extends Fragment {
     public int bookSort;
 
     public BookshelfFragment() {
-        // The sort menu stores the chosen order here (DispatchRunnable), kept across recreation.
-        setArguments(new Bundle());
+        // Starts with the stored order; the sort menu (DispatchRunnable) stores the chosen one here and in the settings.
+        Bundle arguments = new Bundle();
+        arguments.putInt("bookSort", AppConfig.getBookshelfSort());
+        setArguments(arguments);
     }
 
     @Override

@@ -30,6 +30,15 @@ public final class AppConfig {
         preferences().edit().putString("bottomBarSkin", name).apply();
     }
 
+    /** The shelf's sort order (BookshelfFragment.bookSort); 0 as the database gives the books. */
+    public static int getBookshelfSort() {
+        return preferences().getInt("bookshelfSort", 0);
+    }
+
+    public static void setBookshelfSort(int sort) {
+        preferences().edit().putInt("bookshelfSort", sort).apply();
+    }
+
     /** The skin folder: one folder of icons for each skin, under the skin's name. */
     public static File getBottomBarSkinDir() {
         return new File(AppConfigHolder.getContext().getFilesDir(), "bottomBarSkin");

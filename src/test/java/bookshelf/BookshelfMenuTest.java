@@ -87,6 +87,12 @@ public class BookshelfMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Aspen", "Birch", "Cedar"), names());
         assertEquals(1, shelf.requireArguments().getInt("bookSort"));
+
+        // Left and started again, the shelf keeps the order.
+        activity.finish();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shelf = (BookshelfFragment) activity.fragmentMap.get(0);
+        await(() -> names().equals(Arrays.asList("Aspen", "Birch", "Cedar")));
     }
 
     @Test

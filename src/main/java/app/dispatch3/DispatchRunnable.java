@@ -36,6 +36,7 @@ import app.util.FontDialogs;
 
 import events.EventLambda;
 
+import io.AppConfig;
 import io.legado.app.ui.book.info.BookInfoActivity;
 import io.legado.app.ui.code.CodeEditActivity;
 import io.legado.app.ui.widget.text.ScrollTextView;
@@ -209,8 +210,9 @@ public final class DispatchRunnable implements Runnable {
                 BookshelfFragment fragment = (BookshelfFragment) this.target;
                 int sort = this.value;
                 BaseBundle bundle = fragment.getArguments();
-                // The sort is also written into the fragment arguments, which Android keeps across
-                // fragment recreation.
+                // The sort is written into the fragment arguments, which Android keeps across
+                // fragment recreation, and into the settings, which a fresh shelf starts with.
+                AppConfig.setBookshelfSort(sort);
                 if (bundle != null) {
                     bundle.putInt("bookSort", sort);
                 }
