@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.text.Layout;
@@ -40,9 +41,11 @@ import app.support.MultiTypeHelper;
 import app.ui.source.SourceAdapter;
 import base.VMBaseActivity;
 import database.AppDatabaseProvider;
+import device.DeviceInfo;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
 import io.legado.app.data.entities.Bookmark;
+import io.legado.app.data.entities.ReadRecord;
 import io.legado.app.data.entities.ReplaceRule;
 import io.legado.app.help.HighlightStyle;
 import io.legado.app.ui.book.read.page.PageView;
@@ -80,6 +83,8 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     private final Runnable sleepTask = this::finish;
     /** The place in the chapter of a picked bookmark ("chapterPos"), scrolled to once its text is shown; -1 for none. */
     private volatile int pendingPos = -1;
+    /** When the page was last shown (SystemClock.elapsedRealtime()), to add the time read to the book's record. */
+    private long resumedAt;
     private final ActivityResultLauncher<Intent> chapterPicker = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
@@ -276,6 +281,35 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             return super.onCompatOptionsItemSelected(item);
         }
         return true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumedAt = SystemClock.elapsedRealtime();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (book != null) {
+            saveReadRecord();
+        }
+    }
+
+    /** Adds the time since the page was shown to this device's reading record of the book. */
+    private void saveReadRecord() {
+        String author = book.getAuthor() == null ? "" : book.getAuthor();
+        ReadRecord record = AppDatabaseProvider.get().readRecordDao().find(DeviceInfo.deviceId(), book.getName(), author);
+        if (record == null) {
+            record = new ReadRecord();
+            record.deviceId = DeviceInfo.deviceId();
+            record.bookName = book.getName();
+            record.author = author;
+        }
+        record.readTime += SystemClock.elapsedRealtime() - resumedAt;
+        record.lastRead = System.currentTimeMillis();
+        AppDatabaseProvider.get().readRecordDao().insert(record);
     }
 
     @Override
