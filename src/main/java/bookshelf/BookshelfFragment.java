@@ -56,7 +56,8 @@ public class BookshelfFragment extends Fragment {
     public int bookSort;
 
     public BookshelfFragment() {
-        // Starts with the stored order; the sort menu (DispatchRunnable) stores the chosen one here and in the settings.
+        // Starts with the stored order; the sort menu (DispatchRunnable) stores the chosen one here
+        // and in the settings.
         Bundle arguments = new Bundle();
         arguments.putInt("bookSort", AppConfig.getBookshelfSort());
         setArguments(arguments);
