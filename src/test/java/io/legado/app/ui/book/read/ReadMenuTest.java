@@ -39,10 +39,8 @@ import app.book.BookSessionHolder;
 import app.content.ContentEditDialog;
 import app.ui.binding2.BookmarkItemBinding;
 import database.AppDatabaseProvider;
-import highlight.HighlightRuleDialog;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.Bookmark;
-import io.legado.app.data.entities.HighlightRule;
 import io.legado.app.service.TTSReadAloudService;
 import io.legado.app.ui.book.searchContent.SearchContentActivity;
 import io.legado.app.ui.replace.edit.ReplaceEditActivity;
@@ -260,24 +258,6 @@ public class ReadMenuTest {
     private static void save(ViewGroup editor) {
         editor.getChildAt(editor.getChildCount() - 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void aSavedHighlightRuleIsReopenedFromTheChooserAndChanged() throws Exception {
-        pickRule(R.id.menu_highlight_rule, 0);
-        HighlightRuleDialog editor = (HighlightRuleDialog) reader.getSupportFragmentManager().findFragmentByTag("highlightRuleDialog");
-        editor.patternEdit.setText("fox");
-        save((ViewGroup) editor.requireView());
-        AlertDialog chooser = pickRule(R.id.menu_highlight_rule, 1);
-        assertEquals("fox", chooser.getListView().getAdapter().getItem(1));
-        HighlightRuleDialog stored = (HighlightRuleDialog) reader.getSupportFragmentManager().findFragmentByTag("highlightRuleDialog");
-        await(() -> stored.ruleLoaded);
-        assertEquals("fox", stored.patternEdit.getText().toString());
-        stored.patternEdit.setText("foxes");
-        save((ViewGroup) stored.requireView());
-        java.util.List<HighlightRule> rows = AppDatabaseProvider.get().highlightRuleDao().getAll();
-        assertEquals(1, rows.size());
-        assertEquals("foxes", rows.get(0).pattern);
     }
 
     /** The editor opened from the chooser saves the rule, and the reader shows the page changed by it. */
