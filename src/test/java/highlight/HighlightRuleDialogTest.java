@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.legado.app.release.R;
 

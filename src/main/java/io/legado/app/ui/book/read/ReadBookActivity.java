@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
@@ -46,6 +45,7 @@ import app.util2.CommonHelper;
 import base.VMBaseActivity;
 import database.AppDatabaseProvider;
 import device.DeviceInfo;
+import dialogs.SelectorDialogs;
 import highlight.HighlightRuleDialog;
 import io.legado.app.data.entities.Book;
 import io.legado.app.data.entities.BookChapter;
@@ -58,6 +58,7 @@ import io.legado.app.ui.book.read.page.PageView;
 import io.legado.app.ui.book.read.page.entities.TextPage;
 import io.legado.app.ui.book.searchContent.SearchContentActivity;
 import io.legado.app.ui.book.toc.TocActivity;
+import kotlin.Unit;
 import replace.ReplaceRuleSet;
 
 /**
@@ -299,7 +300,7 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             ((MangaReaderFragment) getSupportFragmentManager().findFragmentByTag("manga")).showMangaConfig();
         } else if (item.getItemId() == R.id.menu_highlight_rule) {
             List<HighlightRule> rules = AppDatabaseProvider.get().highlightRuleDao().getAll();
-            chooseRule(rules.stream().map(rule -> rule.pattern).toList(), index -> {
+            chooseRule(R.string.highlight_rule, rules.stream().map(rule -> rule.pattern).toList(), index -> {
                 HighlightRuleDialog dialog = MultiTypeHelper.newHighlightRuleDialog(null, "", null, null, 12);
                 if (index >= 0) {
                     dialog.requireArguments().putLong("id", rules.get(index).id);
@@ -307,7 +308,7 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
                 dialog.show(getSupportFragmentManager(), "highlightRuleDialog");
             });
         } else if (item.getItemId() == R.id.menu_replace_rule && book != null) {
-            chooseRule(replaceRules.stream().map(rule -> rule.pattern).toList(), index -> replaceEditor.launch(index < 0
+            chooseRule(R.string.replace_rule, replaceRules.stream().map(rule -> rule.pattern).toList(), index -> replaceEditor.launch(index < 0
                     ? CommonHelper.newReplaceEditIntent$default(this, 0, null, book.getName(), 6)
                     : CommonHelper.newReplaceEditIntent$default(this, replaceRules.get(index).id, null, null, 20)));
         } else if (item.getItemId() == R.id.menu_change_source && BookSessionHolder.currentBook != null) {
@@ -319,10 +320,13 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     }
 
     /** The plainest chooser of a rule: "New rule" gives -1, a stored rule (by its pattern) its index. */
-    private void chooseRule(List<String> patterns, IntConsumer open) {
+    private void chooseRule(int title, List<String> patterns, IntConsumer open) {
         List<String> items = new ArrayList<>(patterns);
         items.add(0, getString(R.string.new_rule));
-        new AlertDialog.Builder(this).setItems(items.toArray(new String[0]), (dialog, which) -> open.accept(which - 1)).show();
+        SelectorDialogs.selector(this, getString(title), items, (dialog, which) -> {
+            open.accept(which - 1);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

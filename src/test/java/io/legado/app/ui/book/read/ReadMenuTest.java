@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -14,7 +15,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.legado.app.release.R;
@@ -247,12 +247,10 @@ public class ReadMenuTest {
     }
 
     /** Taps the read menu's item and this row of its rule chooser (0: "New rule"). */
-    private AlertDialog pickRule(int menuId, int row) {
+    private void pickRule(int menuId, int row) {
         shadowOf(reader).clickMenuItem(menuId);
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        shadowOf(chooser.getListView()).performItemClick(row);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(row);
         shadowOf(Looper.getMainLooper()).idle();
-        return chooser;
     }
 
     private static void save(ViewGroup editor) {
