@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -25,7 +27,8 @@ import util.AppLog;
  * Reads aloud through an online (HTTP) speech engine: the text it is started with
  * (Intent.EXTRA_TEXT, one segment a line) is fetched segment by segment from the engine's URL
  * (extra "url") and played in order. A new start begins a new session; action "pause" pauses it,
- * and a start with the paused text goes on at the segment it paused in.
+ * and a start with the paused text goes on at the segment it paused in. Whether it is reading is
+ * posted to the reader as "readAloudPlaying".
  */
 public class HttpReadAloudService extends Service {
     private final AtomicLong session = new AtomicLong();
@@ -54,6 +57,7 @@ public class HttpReadAloudService extends Service {
             segments = started;
             httpTts.url = intent.getStringExtra("url");
             pause = false;
+            LiveEventBus.get("readAloudPlaying").post(true);
             playNext(session.incrementAndGet());
         }
         return START_NOT_STICKY;
@@ -66,6 +70,7 @@ public class HttpReadAloudService extends Service {
 
     public void pauseReadAloud(boolean abandonFocus) {
         pause = true;
+        LiveEventBus.get("readAloudPlaying").post(false);
         handler.post(() -> {
             if (player.isPlaying()) {
                 player.pause();
@@ -75,6 +80,7 @@ public class HttpReadAloudService extends Service {
 
     private void playNext(long sessionId) {
         if (index >= segments.length) {
+            LiveEventBus.get("readAloudPlaying").post(false);
             stopSelf();
             return;
         }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +21,8 @@ import app.tts.TtsSpeechRunnable;
  * play() speaks, a paragraph an utterance, the text it was started with (Intent.EXTRA_TEXT) or else
  * the reading session's current chapter from the position "startPos". Action "pause" stops it, and
  * a start with the paused text goes on at the paragraph it paused in.
- * The paragraph being spoken and whether reading is paused are its state.
+ * The paragraph being spoken and whether reading is paused are its state; whether it is reading
+ * is posted to the reader as "readAloudPlaying".
  */
 public class TTSReadAloudService extends Service {
     public long initToken;
@@ -38,12 +41,14 @@ public class TTSReadAloudService extends Service {
         @Override
         public void onDone(String utteranceId) {
             if (Integer.parseInt(utteranceId) == paragraphs.size() - 1) {
+                LiveEventBus.get("readAloudPlaying").post(false);
                 stopSelf();
             }
         }
 
         @Override
         public void onError(String utteranceId) {
+            LiveEventBus.get("readAloudPlaying").post(false);
             stopSelf();
         }
     };
@@ -61,6 +66,7 @@ public class TTSReadAloudService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && "pause".equals(intent.getAction())) {
             pause = true;
+            LiveEventBus.get("readAloudPlaying").post(false);
             if (textToSpeech != null) {
                 textToSpeech.stop();
             }
@@ -77,6 +83,7 @@ public class TTSReadAloudService extends Service {
             paragraphIndex = -1;
         }
         pause = false;
+        LiveEventBus.get("readAloudPlaying").post(true);
         text = started;
         if (ttsInitFinished) {
             play();

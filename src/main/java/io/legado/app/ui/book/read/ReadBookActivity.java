@@ -22,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.legado.app.release.R;
 
 import java.util.ArrayList;
@@ -89,7 +90,7 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
     public boolean sleepEpisodes;
     private final Handler sleepHandler = new Handler(Looper.getMainLooper());
     private final Runnable sleepTask = this::finish;
-    /** Whether the book is being read aloud, and from where in the chapter (-1: from the page's first line). */
+    /** Whether the book is being read aloud, as the services tell ("readAloudPlaying"), and from where in the chapter (-1: from the page's first line). */
     private boolean readingAloud;
     private int readAloudPos = -1;
     /** The place in the chapter of a picked bookmark ("chapterPos"), scrolled to once its text is shown; -1 for none. */
@@ -122,6 +123,7 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
         super.onCreate(savedInstanceState);
         CallbackDispatcher readAloud = new CallbackDispatcher(new ReadAloudTask(this), 3);
         getSupportFragmentManager().setFragmentResultListener("readAloud", this, (key, result) -> readAloud.invoke(result));
+        LiveEventBus.get("readAloudPlaying", Boolean.class).observe(this, playing -> readingAloud = playing);
         book = AppDatabaseProvider.get().bookDao().getBook(getIntent().getStringExtra("bookUrl"));
         if (book != null) {
             setTitle(book.getName());

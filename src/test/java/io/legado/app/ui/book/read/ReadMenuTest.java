@@ -232,10 +232,11 @@ public class ReadMenuTest {
         assertNotNull(intent);
         TTSReadAloudService service = Robolectric.buildService(TTSReadAloudService.class, intent).create().startCommand(0, 1).get();
         shadowOf(service.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The engine is handed the chapter from the page and starts its last paragraph: a tap pauses there.
+        for (int task = 0; task < 3; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(java.util.List.of(TEXTS[0], TEXTS[2]), shadowOf(service.textToSpeech).getSpokenTextList());
-
-        // The engine has reached the last paragraph: a tap pauses, the next goes on there.
         shadowOf(reader).clickMenuItem(R.id.menu_read_aloud);
         service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -244,6 +245,11 @@ public class ReadMenuTest {
         shadowOf(reader).clickMenuItem(R.id.menu_read_aloud);
         service.onStartCommand(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService(), 0, 3);
         assertEquals(java.util.List.of(TEXTS[0], TEXTS[2], TEXTS[2]), shadowOf(service.textToSpeech).getSpokenTextList());
+
+        // The engine finishes the chapter: the next tap reads again.
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(reader).clickMenuItem(R.id.menu_read_aloud);
+        assertEquals("play", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
     }
 
     /** Taps the read menu's item and this row of its rule chooser (0: "New rule"). */
