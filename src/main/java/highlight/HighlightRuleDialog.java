@@ -49,6 +49,10 @@ public class HighlightRuleDialog extends DialogFragment {
         regexCheck = new CheckBox(requireContext());
         scopeEdit = new EditText(requireContext());
         styleEdit = new EditText(requireContext());
+        patternEdit.setHint(R.string.pattern);
+        regexCheck.setText(R.string.use_regex);
+        scopeEdit.setHint(R.string.scope);
+        styleEdit.setHint(R.string.highlight_style);
         showArguments();
         Button save = new Button(requireContext());
         save.setText(R.string.save);

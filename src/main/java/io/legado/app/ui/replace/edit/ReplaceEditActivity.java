@@ -44,12 +44,16 @@ public class ReplaceEditActivity extends AppCompatActivity {
         layout.setOrientation(LinearLayout.VERTICAL);
         patternEdit = new EditText(this);
         patternEdit.setText(rule.pattern);
+        patternEdit.setHint(R.string.pattern);
         replacementEdit = new EditText(this);
         replacementEdit.setText(rule.replacement);
+        replacementEdit.setHint(R.string.replacement);
         regexCheck = new CheckBox(this);
+        regexCheck.setText(R.string.use_regex);
         regexCheck.setChecked(rule.isRegex);
         scopeEdit = new EditText(this);
         scopeEdit.setText(rule.scope);
+        scopeEdit.setHint(R.string.scope);
         Button save = new Button(this);
         save.setText(R.string.save);
         save.setOnClickListener(v -> save());
