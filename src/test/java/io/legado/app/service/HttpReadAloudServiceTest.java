@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.preference.PreferenceFragmentCompat;
@@ -72,14 +73,17 @@ public class HttpReadAloudServiceTest {
 
         BookSessionHolder.INSTANCE.getContents().put(BookSessionHolder.durChapterIndex, "..Hello");
         ReadBookActivity reader = Robolectric.buildActivity(ReadBookActivity.class).setup().get();
-        shadowOf(reader).clickMenuItem(R.id.menu_read_aloud);
+        Bundle result = new Bundle();
+        result.putInt("startPos", 2);
+        result.putBoolean("play", true);
+        reader.getSupportFragmentManager().setFragmentResult("readAloud", result);
         Intent started = shadowOf(reader).getNextStartedService();
         org.junit.Assert.assertEquals(HttpReadAloudService.class.getName(), started.getComponent().getClassName());
         HttpReadAloudService service = Robolectric.buildService(HttpReadAloudService.class, started).create().startCommand(0, 1).get();
         TestServer.waitFor(() -> service.playingFile != null);
-        assertArrayEquals("audio of text=..Hello".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(service.playingFile.toPath()));
+        assertArrayEquals("audio of text=Hello".getBytes(StandardCharsets.UTF_8), Files.readAllBytes(service.playingFile.toPath()));
 
-        // The text has been read to its end: the next tap reads again.
+        // The text has been read to its end: the read menu's next tap reads again.
         shadowOf(service.player).invokeCompletionListener();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(reader).clickMenuItem(R.id.menu_read_aloud);
