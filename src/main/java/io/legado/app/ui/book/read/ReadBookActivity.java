@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.ThemeUtils;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
@@ -152,8 +153,10 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             readMenu.setVisibility(View.GONE);
             Toolbar titleBar = new Toolbar(this);
             titleBar.setId(R.id.title_bar);
+            titleBar.setBackgroundColor(ThemeUtils.getThemeAttrColor(this, android.R.attr.colorBackground));
             readMenu.addView(titleBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
             LinearLayout bottomBar = new LinearLayout(this);
+            bottomBar.setBackgroundColor(ThemeUtils.getThemeAttrColor(this, android.R.attr.colorBackground));
             TextView previous = new TextView(this);
             previous.setId(R.id.tv_pre);
             previous.setText(R.string.previous_chapter);
