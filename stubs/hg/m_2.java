@@ -51,8 +51,8 @@ public class m_2 {
     }
 
     /** Reports a server error to the listeners. */
-    public void g() {
-        events.add("server-error");
+    public void g(Exception error) {
+        events.add("server-error: " + error.getMessage());
     }
 
     /** Records a failed stream connection at the given time. */

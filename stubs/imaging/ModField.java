@@ -4,6 +4,6 @@ package imaging;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ModField {
-    public final Object closed = new AtomicBoolean(true);
+    public final Object closed = new AtomicBoolean(false);
     public Object writer;
 }

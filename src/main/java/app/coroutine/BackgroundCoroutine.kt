@@ -134,10 +134,10 @@ class BackgroundCoroutine {
 
         override suspend fun invoke(p1: CoroutineScope) {
             delay(timeoutMs)
-            // The isCompleted check keeps a late timeout from resuming an already-resumed
-            // continuation, which would throw.
+            // cancel does nothing to a continuation that has already been resumed, even one
+            // resumed on another thread after the isCompleted check.
             if (!continuation.isCompleted) {
-                continuation.resumeWith(Result.failure(TimeoutCancellationException("Timed out waiting for $timeoutMs ms")))
+                continuation.cancel(TimeoutCancellationException("Timed out waiting for $timeoutMs ms"))
             }
         }
     }

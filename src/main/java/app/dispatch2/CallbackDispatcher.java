@@ -489,7 +489,7 @@ public final class CallbackDispatcher
       long currentTimeMillis = System.currentTimeMillis();
       fetcher.n(new Date(currentTimeMillis));
     }
-    if (!connError && responseCode.intValue() != 200) {
+    if (!connError && responseCode != null && responseCode.intValue() != 200) {
       String str = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
               responseCode);
       String str2;
@@ -498,8 +498,7 @@ public final class CallbackDispatcher
       } else {
         str2 = str;
       }
-      new FirebaseRemoteConfigServerException(responseCode.intValue(), str2, errorCode);
-      fetcher.g();
+      fetcher.g(new FirebaseRemoteConfigServerException(responseCode.intValue(), str2, errorCode));
     } else {
       fetcher.i();
     }

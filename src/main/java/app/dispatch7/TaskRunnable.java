@@ -363,7 +363,7 @@ public final class TaskRunnable implements Runnable {
                 Object writerHolder = this.target;
                 ModField writerState = (ModField) this.argument;
                 ((ImageWriterHolder) writerHolder).stop();
-                ((AtomicBoolean) writerState.closed).set(false);
+                ((AtomicBoolean) writerState.closed).set(true);
                 ImageWriter imageWriter = (ImageWriter) writerState.writer;
                 // The writer may be absent. The holder is stopped whatever the case.
                 if (imageWriter != null) {

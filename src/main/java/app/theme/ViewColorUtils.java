@@ -154,10 +154,11 @@ public abstract class ViewColorUtils {
         if (drawable == null) {
             return null;
         }
-        // The drawable is mutated only when a tint list is given, so the tint mode does not change
-        // other drawables sharing the same constant state.
+        // The drawable is mutated only when a tint list is given, so the tint and its mode do not
+        // change other drawables sharing the same constant state.
         if (tint != null) {
             drawable = drawable.mutate();
+            drawable.setTintList(tint);
             if (mode != null) {
                 drawable.setTintMode(mode);
             }

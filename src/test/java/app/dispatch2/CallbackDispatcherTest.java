@@ -287,6 +287,27 @@ public class CallbackDispatcherTest {
     }
 
     @Test
+    public void realtimeStreamReportsServerErrorsAndSurvivesAFailedConnect() throws Throwable {
+        hg.m_2 stream = new hg.m_2(null, null, null, null, null, "ns", new HashSet<>(), null, null);
+        java.net.HttpURLConnection forbidden = new java.net.HttpURLConnection(new java.net.URL("http://localhost/")) {
+            public int getResponseCode() { return 403; }
+            public java.io.InputStream getInputStream() { return new ByteArrayInputStream(new byte[0]); }
+            public java.io.InputStream getErrorStream() { return new ByteArrayInputStream("quota".getBytes()); }
+            public void connect() {}
+            public void disconnect() {}
+            public boolean usingProxy() { return false; }
+        };
+        new CallbackDispatcher(stream, 0, new nc.o_2(forbidden)).f(null);
+        assertEquals(Arrays.asList("running=false", "server-error: quota"), stream.events);
+
+        // A connection that fails in the background has no response code to report.
+        stream.events.clear();
+        stream.e = true;
+        new CallbackDispatcher(stream, 0, new nc.o_2(null, new IOException())).f(null);
+        assertEquals(Arrays.asList("background", "running=false", "retry"), stream.events);
+    }
+
+    @Test
     public void rendererSwitchesInputFormatOnlyOnChange() {
         s0.d_2 processor = new s0.d_2();
         new CallbackDispatcher(processor, 0, new e0.t1_2(true)).i(new e0.k_2(true));

@@ -56,6 +56,13 @@ public class TaskRunnableTest {
     }
 
     @Test
+    public void stoppingTheImageWriterMarksItClosed() {
+        imaging.ModField writerState = new imaging.ModField();
+        new TaskRunnable((capture.ImageWriterHolder) () -> { }, 16, writerState).run();
+        assertEquals(true, ((java.util.concurrent.atomic.AtomicBoolean) writerState.closed).get());
+    }
+
+    @Test
     public void searchResultsAppendAndCount() {
         SearchContentActivity activity = Robolectric.buildActivity(SearchContentActivity.class).setup().get();
         activity.viewModel().totalCount = 2;

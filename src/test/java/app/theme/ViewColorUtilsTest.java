@@ -232,8 +232,9 @@ public class ViewColorUtilsTest {
         layers = (LayerDrawable) ViewColorUtils.createFittedLayerDrawable(base, overlay, 400, 100);
         assertArrayEquals(new int[]{100, 25}, new int[]{layers.getLayerWidth(1), layers.getLayerHeight(1)});
 
-        // The tint mode is set only when a tint list is given.
+        // The tint list and its mode are set only when a tint list is given.
         ColorStateList red = ColorStateList.valueOf(Color.RED);
+        assertEquals(Color.RED, pixel(ViewColorUtils.tintDrawableWithList(new ColorDrawable(Color.BLUE), red, PorterDuff.Mode.SRC_IN)));
         assertNull(ViewColorUtils.tintDrawableWithList(null, red, PorterDuff.Mode.DST));
         Drawable kept = ViewColorUtils.tintDrawableWithList(new ColorDrawable(Color.BLUE), red, PorterDuff.Mode.DST);
         kept.setTint(Color.RED);

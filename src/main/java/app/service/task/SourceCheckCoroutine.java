@@ -203,9 +203,9 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
                } else {
                   String currentKey = session.searchKey;
                   SearchTask task = session.searchTask;
-                  // An empty key that differs from the current one does not reset anything. The
-                  // previous key is kept and started again below.
-                  if (Intrinsics.areEqual(currentKey, key) || key.length() > 0) {
+                  // A new key, or a non-empty one given again, resets the search. Only the same
+                  // empty key leaves it as it is.
+                  if (!Intrinsics.areEqual(currentKey, key) || key.length() > 0) {
                      task.cancel();
                      task.worker.cancel(null);
                      // searchId changes before the results are cleared and the new key is stored,

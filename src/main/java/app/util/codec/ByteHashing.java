@@ -118,8 +118,8 @@ public abstract class ByteHashing implements HashSupport {
             ByteOrder order = ByteOrder.LITTLE_ENDIAN;
             lane2 = rotateRight64(-29, ByteUtil.bytesToLong(remaining, 0, order) * -691005195L + lane2) + lane1;
             lane4 = rotateRight64(-29, ByteUtil.bytesToLong(remaining, 8, order) * -1565916357L + lane4) + lane3;
-            lane1 = rotateRight64(-29, ByteUtil.bytesToLong(remaining, 24, order) * 1654206401L + lane1) + lane2;
-            lane3 = rotateRight64(-29, ByteUtil.bytesToLong(remaining, 32, order) * 817650473L + lane3) + lane4;
+            lane1 = rotateRight64(-29, ByteUtil.bytesToLong(remaining, 16, order) * 1654206401L + lane1) + lane2;
+            lane3 = rotateRight64(-29, ByteUtil.bytesToLong(remaining, 24, order) * 817650473L + lane3) + lane4;
          }
          long mix1 = lane1 ^ rotateRight64(-37, (lane2 + lane3) * -691005195L + lane4) * -1565916357L;
          long mix2 = lane3 ^ rotateRight64(-37, (lane4 + mix1) * -1565916357L + lane2) * -691005195L;
@@ -199,7 +199,7 @@ public abstract class ByteHashing implements HashSupport {
     * Only the first four bytes are read, and the array must hold at least four.
     */
    public static int readIntLittleEndian(byte[] bytes) {
-      int lower = bytes[0] | bytes[1] << 8 | bytes[2] << 16;
+      int lower = bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16;
       return bytes[3] << 24 | lower;
    }
 
@@ -351,14 +351,16 @@ public abstract class ByteHashing implements HashSupport {
    }
 
    public static long rotateRight64(int distance, long value) {
-      // Only the low six bits of distance count, so -29 acts as 35.
+      // Only the low six bits of distance count, so -29 acts as 35: a left rotation by 35, which is
+      // the right rotation by 29 that the callers ask for.
       int shift = distance & 0x3f;
-      return value >> 64 - shift | value << shift;
+      return value >>> 64 - shift | value << shift;
    }
 
    public static long rotateLeft64(int distance, long value) {
+      // The bits rotate right by distance, as each step of the 128-bit hash needs.
       int inverse = 64 - distance;
-      return (value >> distance) | (value << inverse);
+      return (value >>> distance) | (value << inverse);
    }
 
    public static int roundToInt(float value) {
@@ -1618,7 +1620,7 @@ public abstract class ByteHashing implements HashSupport {
          long mixed = ByteUtil.bytesToShort(remaining, ByteOrder.LITTLE_ENDIAN) * 2078195771L + first;
          remaining = Arrays.copyOfRange(remaining, 2, remaining.length);
          long rotated = rotateLeft64(33, mixed);
-         first = rotated * 794325157L ^ rotateLeft64(22, rotated * 1650763182076311047L * second) * -2042045477L;
+         first = rotated * 794325157L ^ rotateLeft64(22, rotated * 1650763182076311047L + second) * -2042045477L;
       }
       if (remaining.length >= 1) {
          long rotated = rotateLeft64(33, remaining[0] * 2078195771L + second);

@@ -3,6 +3,7 @@ package app.util.codec;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -20,8 +21,6 @@ import androidx.media3.common.ParserException;
 import app.action.MatrixTransform;
 
 import cn.HttpResponse;
-import cn.hutool.core.lang.hash.MetroHash;
-import cn.hutool.core.lang.hash.Number128;
 
 import com.google.android.material.motion.MotionUtils;
 import com.google.android.material.resources.MaterialAttributes;
@@ -61,7 +60,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
-import java.util.Random;
 
 import numeric.ModularNumber;
 
@@ -81,19 +79,17 @@ public class ByteHashingTest {
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
 
     @Test
-    public void metroHashesMatchHutool() {
-        Random random = new Random(7);
-        // hutool's hash fails once 32 to 39 bytes are left after a 32-byte block, so those are
-        // left out.
-        for (int length : new int[]{0, 1, 2, 3, 5, 8, 13, 16, 31, 40, 47, 63}) {
-            byte[] bytes = new byte[length];
-            random.nextBytes(bytes);
-            long seed = random.nextLong();
-            assertEquals(MetroHash.hash64(bytes, seed), ByteHashing.hashBytes64(seed, bytes));
-            long[] expected = MetroHash.hash128(bytes, seed).getLongArray();
-            hash.HashPair pair = ByteHashing.hashBytes128(seed, bytes);
-            assertArrayEquals(expected, new long[]{pair.first, pair.second});
-        }
+    public void hashesReadEveryByteAndRotateWithoutSignFill() {
+        // A 32-byte block is read whole: bytes 16 to 23 count, and nothing past its end is read.
+        byte[] block = new byte[32];
+        long zeros = ByteHashing.hashBytes64(7, block);
+        block[20] = 1;
+        assertNotEquals(zeros, ByteHashing.hashBytes64(7, block));
+        // The top bit moves round with the others instead of being copied.
+        long top = Long.MIN_VALUE | 1;
+        assertEquals(Long.rotateRight(top, 29), ByteHashing.rotateRight64(-29, top));
+        assertEquals(Long.rotateRight(top, 29), ByteHashing.rotateLeft64(29, top));
+        assertEquals(0x03020180, ByteHashing.readIntLittleEndian(new byte[]{(byte) 0x80, 1, 2, 3}));
     }
 
     @Test

@@ -106,5 +106,9 @@ public class CheckSourceServiceTest {
         assertTrue(session.hasNewKey);
         assertEquals(2, session.searchId);
         TestServer.waitFor(() -> session.results.getValue() != null && session.results.getValue().size() == 1);
+        // Clearing the field clears the search and its results.
+        assertEquals(true, new SourceCheckCoroutine(session, 2, "", null).invoke(null, null));
+        assertEquals("", session.searchKey);
+        TestServer.waitFor(() -> session.results.getValue().isEmpty());
     }
 }
