@@ -50,7 +50,7 @@ public class m_2 {
         events.add("retry");
     }
 
-    /** Reports a server error to the listeners. */
+    /** Records the server error that would reach the listeners. */
     public void g(Exception error) {
         events.add("server-error: " + error.getMessage());
     }
