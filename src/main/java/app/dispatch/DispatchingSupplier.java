@@ -373,7 +373,7 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
             case 25:
                 {
                     // Ordinals 0 to 3 are returned as the same boxed Integer. Any other ordinal
-                    // goes to fy.b_2.c(), and if that returns, the result is null.
+                    // throws NoWhenBranchMatchedException.
                     int ordinal = ((f0.a_2) this.target).a().ordinal();
                     switch (ordinal) {
                         case 0:
@@ -385,8 +385,7 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
                         case 3:
                             return 3;
                         default:
-                            fy.b_2.c();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
             case 26:
