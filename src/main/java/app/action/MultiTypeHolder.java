@@ -615,8 +615,8 @@ public final class MultiTypeHolder
                 // the trailing 32; any other length throws IllegalArgumentException.
                 if (length == 32 + cipherTextSize) {
                     byte[] sessionKey = new byte[((c40.a_2) this.first).d];
-                    byte[] c1 = i40.d_2.w(0, ((c40.e_2) vector3.d).a(), ciphertext);
-                    byte[] c2 = i40.d_2.w(((c40.e_2) vector3.d).a(), ciphertext.length, ciphertext);
+                    byte[] c1 = org.bouncycastle.util.Arrays.copyOfRange(ciphertext, 0, ((c40.e_2) vector3.d).a());
+                    byte[] c2 = org.bouncycastle.util.Arrays.copyOfRange(ciphertext, ((c40.e_2) vector3.d).a(), ciphertext.length);
 
                     byte[] autheticatePK = vector3.i;
                     byte[] autheticateH = vector3.q;
@@ -787,7 +787,7 @@ public final class MultiTypeHolder
                     ind_cpa.n(packed, firstHalf, secondHalf);
                     byte[] message = new byte[klen];
                     ind_cpa.i(firstHalf, secondHalf, message);
-                    i40.d_2.i0(c2, klen, message);
+                    org.bouncycastle.util.Bytes.xorTo(klen, c2, message);
                     byte[] check = ind_cpa.g(message);
 
                     int diff = 0;
@@ -806,7 +806,7 @@ public final class MultiTypeHolder
 
                     ind_cpa.h(message, c1, c2, sessionKey);
                     // Only the first i / 8 bytes of the derived session key are returned.
-                    result = i40.d_2.w(0, ((c40.e_2) vector3.d).i / 8, sessionKey);
+                    result = org.bouncycastle.util.Arrays.copyOfRange(sessionKey, 0, ((c40.e_2) vector3.d).i / 8);
                 } else {
                     app.dispatch4.EmptyLog.error("encapsulation wrong length");
                 }
@@ -970,7 +970,7 @@ public final class MultiTypeHolder
                         keyAndCoins[i] = (byte) (rejectionKey[i] & select | keyAndCoins[i] & ~select);
                     }
 
-                    result = i40.d_2.w(0, 32, keyAndCoins);
+                    result = org.bouncycastle.util.Arrays.copyOfRange(keyAndCoins, 0, 32);
                 } else {
                     app.dispatch4.EmptyLog.error("encapsulation wrong length");
                 }
