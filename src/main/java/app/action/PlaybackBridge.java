@@ -52,6 +52,7 @@ import org.bouncycastle.math.ec.ECFieldElement;
 import org.bouncycastle.math.ec.ECMultiplier;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.FixedPointCombMultiplier;
+import org.bouncycastle.util.BigIntegers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -434,7 +435,7 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
             BigInteger r = point.getAffineXCoord().toBigInteger().mod(order);
             BigInteger rejected = ECConstants.ZERO;
             if (!r.equals(rejected)) {
-                BigInteger s = i40.a_2.n(order, i40.a_2.o(order, k),
+                BigInteger s = i40.a_2.n(order, BigIntegers.modOddInverse(order, k),
                         i40.a_2.m(order, reducedHash, i40.a_2.n(order, privateValue, r)));
                 if (!s.equals(rejected)) {
                     return new BigInteger[]{r, s};
@@ -461,7 +462,7 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
                 && r.compareTo(order) < 0
                 && s.compareTo(lowerBound) >= 0
                 && s.compareTo(order) < 0) {
-            BigInteger sInverse = i40.a_2.p(order, s);
+            BigInteger sInverse = BigIntegers.modOddInverseVar(order, s);
             BigInteger u1 = hash.multiply(sInverse).mod(order);
             BigInteger u2 = r.multiply(sInverse).mod(order);
             ECPoint point = ECAlgorithms.sumOfTwoMultiplies(domain.getG(), u1, ((ECPublicKeyParameters) (ECKeyParameters) this.target).getQ(), u2);
