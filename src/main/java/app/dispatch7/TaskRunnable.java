@@ -30,8 +30,6 @@ import capture.CaptureResult;
 import capture.ImageWriterHolder;
 
 import kotlin.collections.CollectionsKt;
-import collectionutil.CollectionsUtils;
-import collectionutil.ListUtils;
 import kotlin.collections.MapsKt;
 
 import com.dirror.lyricviewx.LyricViewX;
@@ -157,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Lines are reordered after the additions, so the new entries end up in place with
                 // the existing ones.
-                ListUtils.reorder(lines);
+                CollectionsKt.sort(lines);
                 lyricViewX.e();
                 lyricViewX.invalidate();
                 return;
@@ -194,7 +192,7 @@ public final class TaskRunnable implements Runnable {
                 // list holds at most 900 bound arguments, which stays below SQLite's default limit
                 // of 999. For example, 2000 distinct URLs give chunks of 900, 900 and 200, so
                 // three queries.
-                List chunked = CollectionsUtils.chunked(CollectionsUtils.sorted(CollectionsUtils.distinct(sourceUrls)), 900);
+                List chunked = CollectionsKt.chunked(CollectionsKt.sorted(CollectionsKt.distinct(sourceUrls)), 900);
                 ArrayList storedSources = new ArrayList();
                 Iterator it = chunked.iterator();
                 while (it.hasNext()) {
@@ -345,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                     for (String cameraId : cameraIdList) {
                         cameraGroups.add(new CameraGroup(CollectionsKt.listOf(new String[]{cameraId}), null));
                     }
-                    CollectionsUtils.withDefaults(cameraGroups, null, null, null, null, 63);
+                    CollectionsKt.joinToString(cameraGroups, ", ", "", "", -1, "...", null);
                     // The result is published to the controller before the handle is completed, in
                     // both the success path and the failure path.
                     controller.publish(cameraGroups, null);
