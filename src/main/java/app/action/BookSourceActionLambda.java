@@ -37,7 +37,9 @@ import ordering.MoveToTopTask;
 
 import kotlin.ranges.IntProgression;
 
-import scopes.CacheUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import search.SearchStarter;
 
@@ -52,6 +54,7 @@ import sqlite.DbStatement;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode 0 updates one chapter row, mode 1 acts on a source menu choice, and any other mode caches a
@@ -217,7 +220,7 @@ public final class BookSourceActionLambda implements Function1 {
                     final CacheRangeTask work = new CacheRangeTask(activity, targetBook, scope, 10);
                     final String key = ConstantsHolder.currentKey();
 
-                    CacheUtils.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new MemoSaveCoroutine(work, activity, key, null, 18), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MemoSaveCoroutine(work, activity, key, null, 18));
                     return Unit.INSTANCE;
                 }
             }
