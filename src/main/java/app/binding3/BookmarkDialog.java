@@ -11,7 +11,7 @@ import base.BaseDialogFragment;
 import database.AppDatabaseProvider;
 import io.legado.app.data.entities.Bookmark;
 import kotlin.reflect.KProperty;
-import propertyref.NamedPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import viewbinding.FragmentViewBindingProperty;
 
 /**
@@ -20,8 +20,8 @@ import viewbinding.FragmentViewBindingProperty;
  * the fragment result "bookmark".
  */
 public final class BookmarkDialog extends BaseDialogFragment {
-    public static final KProperty[] properties = {new NamedPropertyReference(BookmarkDialog.class, "binding",
-            "getBinding()Lio/legado/app/databinding/FragmentChapterEditBinding;")};
+    public static final KProperty[] properties = {new PropertyReference1Impl(BookmarkDialog.class, "binding",
+            "getBinding()Lio/legado/app/databinding/FragmentChapterEditBinding;", 0)};
     public final FragmentViewBindingProperty bindingDelegate;
 
     public BookmarkDialog() {

@@ -42,7 +42,7 @@ import loadtasks.MemoLoadCoroutine;
 
 import kotlin.reflect.KProperty;
 
-import propertyref.NamedPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import app.dispatch5.MemoRenderCoroutine;
 
@@ -70,8 +70,8 @@ import viewbinding.FragmentViewBindingProperty;
  * every enabled and visible state through updateViews.
  */
 public final class MemoDialog extends BaseDialogFragment {
-    public static final KProperty[] properties = {new NamedPropertyReference(MemoDialog.class, "binding",
-            "getBinding()Lio/legado/app/databinding/DialogBookMemoBinding;")};
+    public static final KProperty[] properties = {new PropertyReference1Impl(MemoDialog.class, "binding",
+            "getBinding()Lio/legado/app/databinding/DialogBookMemoBinding;", 0)};
     public final FragmentViewBindingProperty bindingDelegate;
     public BookMemo memo;
     public boolean editable;

@@ -19,7 +19,7 @@ import viewbinding.FragmentViewBindingProperty;
 
 import kotlin.reflect.KProperty;
 
-import propertyref.NamedPropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import tasks.Launcher;
 
@@ -63,7 +63,7 @@ public final class CoverRuleConfigDialog extends BaseDialogFragment {
         // getBinding passes properties[0] to the delegate, so this entry must stay first and keep
         // describing "binding".
         properties = new KProperty[]{
-                new NamedPropertyReference(CoverRuleConfigDialog.class, "binding", "getBinding()Lio/legado/app/databinding/DialogCoverRuleConfigBinding;")
+                new PropertyReference1Impl(CoverRuleConfigDialog.class, "binding", "getBinding()Lio/legado/app/databinding/DialogCoverRuleConfigBinding;", 0)
         };
     }
     public static final KProperty[] properties;
