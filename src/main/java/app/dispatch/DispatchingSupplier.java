@@ -306,7 +306,7 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
                         if (isPath) {
                             // walk down the children, one path segment at a time
                             for (String segment : (ArrayList<String>) ((en.h_2) content).f) {
-                                // Picks the first child whose name, after hm.a_2.f(2, ...),
+                                // Picks the first child whose name, URL-decoded,
                                 // matches the segment. Children without en.c content, or with a
                                 // null name, are compared as null.
                                 Iterator iterator = node.m3.iterator();
@@ -322,7 +322,7 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
                                     en.c named = childContent instanceof en.c ? (en.c) childContent : null;
                                     String rawName;
                                     if (named != null && (rawName = named.f) != null) {
-                                        childName = hm.a_2.f(2, rawName);
+                                        childName = io.ktor.http.CodecsKt.decodeURLPart(rawName, 0, rawName.length(), kotlin.text.Charsets.UTF_8);
                                     } else {
                                         childName = null;
                                     }
