@@ -82,7 +82,7 @@ import androidx.media3.exoplayer.source.SampleQueue
 import org.bouncycastle.internal.asn1.misc.ScryptParams
 import org.bouncycastle.internal.asn1.misc.MiscObjectIdentifiers
 import com.google.common.util.concurrent.AsyncCallable
-import sequencing.CancelledFuture
+import com.google.common.util.concurrent.Futures
 import sequencing.RunGuard
 import sequencing.RunState
 import serialfind.SerializerLookup
@@ -339,7 +339,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
     override fun call(): ListenableFuture<Any?> {
         val guard = primary as RunGuard
         return if (!guard.compareAndSet(RunState.NOT_RUN, RunState.STARTED)) {
-            CancelledFuture.INSTANCE ?: CancelledFuture()
+            Futures.immediateCancelledFuture()
         } else {
             (secondary as AsyncCallable<Any?>).call()
         }
