@@ -24,7 +24,7 @@ import camera.StateListener;
 
 import catalog.CatalogDialog;
 
-import checks.StateChecks;
+import com.google.common.base.Preconditions;
 
 import com.google.android.material.button.MaterialButton;
 import sidesheet.SideSheetBehavior;
@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
                 cursor.getClass();
                 // This must run on the looper of the listeners' handler, or the check fails. flag
                 // is always false here, so only the looper comparison counts.
-                StateChecks.require(Looper.myLooper() == ((LooperHandler) cursor.handlerHolder).handler.getLooper() ? true : flag);
+                Preconditions.checkState(Looper.myLooper() == ((LooperHandler) cursor.handlerHolder).handler.getLooper() ? true : flag);
 
                 // The pending count is raised before the task is enqueued and dispatched.
                 cursor.pendingCount += 1;

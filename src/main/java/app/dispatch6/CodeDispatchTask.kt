@@ -20,7 +20,7 @@ import app.theme.AppConfigHolder
 
 import bridge.ListenerHost
 
-import checks.StateChecks
+import com.google.common.base.Preconditions
 
 import cleanup.CleanupRunnable
 
@@ -520,10 +520,10 @@ class CodeDispatchTask(
                 // A closed holder skips both the check and the show/hide.
                 if (!builder.closed) {
                     val doc = ((builder.page as ReaderPageHolder).controller)
-                    // States 7 and 8 are the ones passed to verify as true.
+                    // States 7 and 8 are the ones that pass the state check.
                     val isEvaluating =
                         doc.state == 8 || doc.state == 7
-                    StateChecks.verify(null, isEvaluating)
+                    Preconditions.checkState(isEvaluating)
                     (builder.page as ReaderPageHolder).apply {
                         if (shouldShow()) controller.show(true)
                         else controller.hide(true)
