@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /** A flow's error handler: kind 26 logs a failed chapter download. */
 class ErrorMapper(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (FlowCollector<Any?>, Throwable) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<Any?>, p2: Throwable) {
-        AppLog.logError("Chapter download failed", p2)
+    override suspend fun invoke(collector: FlowCollector<Any?>, error: Throwable) {
+        AppLog.logError("Chapter download failed", error)
     }
 }

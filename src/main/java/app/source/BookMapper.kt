@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation
  */
 class BookMapper(arity: Int, completion: Continuation<*>?, private val kind: Int) : suspend (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(p1: Any?, p2: Any?): Any? {
-        val books = p1 as List<Book>
+    override suspend fun invoke(shelf: Any?, joined: Any?): Any? {
+        val books = shelf as List<Book>
         return when (kind) {
-            11 -> books.filter { it.group !in (p2 as List<Long>) }
+            11 -> books.filter { it.group !in (joined as List<Long>) }
             else -> {
-                val filter = p2 as String?
+                val filter = joined as String?
                 if (filter.isNullOrBlank()) books
                 else books.filter { it.name.orEmpty().contains(filter, true) || it.author.orEmpty().contains(filter, true) }
             }

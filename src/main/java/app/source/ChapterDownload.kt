@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation
 
 /** Downloads a book into the folder dirId. */
 class ChapterDownload(private val source: ChapterSource, private val dirId: Long, completion: Continuation<*>?) : suspend (Any?) -> Any? {
-    override suspend fun invoke(p1: Any?): Any? {
-        source.download(p1 as Book, dirId)
-        return p1
+    override suspend fun invoke(book: Any?): Any? {
+        source.download(book as Book, dirId)
+        return book
     }
 }

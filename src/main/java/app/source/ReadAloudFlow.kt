@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ReadAloudFlow(private val source: ChapterSource?, private val joined: ChapterSource?) : suspend (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(p1: Any?, p2: Any?): Any? {
+    override suspend fun invoke(first: Any?, second: Any?): Any? {
         if (source == null) {
-            val done = p2 as Set<String>
-            return (p1 as List<Book>).filter { it.bookUrl !in done }
+            val done = second as Set<String>
+            return (first as List<Book>).filter { it.bookUrl !in done }
         }
-        val collector = p1 as FlowCollector<Any?>
-        for (book in p2 as List<Book>) collector.emit(book)
+        val collector = first as FlowCollector<Any?>
+        for (book in second as List<Book>) collector.emit(book)
         return Unit
     }
 }
