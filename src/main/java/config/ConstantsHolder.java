@@ -1,5 +1,7 @@
 package config;
 
+import android.content.Context;
+
 import androidx.preference.PreferenceManager;
 
 import app.theme.AppConfigHolder;
@@ -30,7 +32,7 @@ public final class ConstantsHolder {
 
     /** The API token of the JS-source service, kept in its own credentials file. */
     public static String getApiToken() {
-        return AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", 0).getString("token", null);
+        return AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", Context.MODE_PRIVATE).getString("token", null);
     }
 
     /** Whether the JS-source API (the MCP service) is switched on. */

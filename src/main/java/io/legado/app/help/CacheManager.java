@@ -1,5 +1,6 @@
 package io.legado.app.help;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.theme.AppConfigHolder;
@@ -12,7 +13,7 @@ public final class CacheManager {
     }
 
     private static SharedPreferences store() {
-        return AppConfigHolder.getContext().getSharedPreferences("cache", 0);
+        return AppConfigHolder.getContext().getSharedPreferences("cache", Context.MODE_PRIVATE);
     }
 
     /** The value saved under key, or null. */

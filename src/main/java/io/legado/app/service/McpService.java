@@ -93,7 +93,7 @@ public class McpService extends Service {
     }
 
     private String respond(List<String> head) {
-        String token = AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", 0).getString("token", null);
+        String token = AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", Context.MODE_PRIVATE).getString("token", null);
         if (token != null && !head.contains("Authorization: Bearer " + token)) {
             return ServiceHelper.reply(401, "Unauthorized", (String) new McpServiceTask(this, 2).invoke());
         }
