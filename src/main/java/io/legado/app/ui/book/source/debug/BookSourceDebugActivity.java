@@ -22,8 +22,6 @@ import database.AppDatabaseProvider;
 import io.legado.app.data.entities.BookSource;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import layoutbinding.BookSourceDebugBinding;
@@ -107,7 +105,7 @@ public class BookSourceDebugActivity extends AppCompatActivity {
             log(getString(R.string.success));
             return Unit.INSTANCE;
         });
-        task.onError = new TaskCallback(null, 0, (Function2<CoroutineScope, Object, Unit>) (scope, error) -> {
+        task.onError = new TaskCallback(null, 0, (scope, error) -> {
             log(String.valueOf(((Throwable) error).getLocalizedMessage()));
             new CallbackDispatcher(this, 15).invoke(error);
             return Unit.INSTANCE;
