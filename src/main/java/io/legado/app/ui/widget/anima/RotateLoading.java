@@ -2,6 +2,7 @@ package io.legado.app.ui.widget.anima;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -14,7 +15,7 @@ public class RotateLoading extends View {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
-        paint.setColor(0xFF888888);
+        paint.setColor(Color.GRAY);
     }
 
     /** Shows the loading mark. */
