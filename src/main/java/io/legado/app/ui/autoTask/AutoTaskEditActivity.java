@@ -56,19 +56,19 @@ public class AutoTaskEditActivity extends VMBaseActivity {
             rule = new AutoTaskActivity.Rule();
             rule.id = UUID.randomUUID().toString();
         }
-        AutoTaskEditBinding b = getViewBinding();
-        b.cbEnable.setChecked(rule.enable);
-        b.cbCookieJar.setChecked(rule.cookieJar);
-        b.etName.setText(rule.name);
-        b.etComment.setText(rule.comment);
-        b.etCron.setText(rule.cron);
-        b.etConcurrentRate.setText(rule.concurrentRate);
-        b.etHeader.setText(rule.header);
-        b.etJsLib.setText(rule.jsLib);
-        b.etLoginUrl.setText(rule.loginUrl);
-        b.etLoginUi.setText(rule.loginUi);
-        b.etLoginCheckJs.setText(rule.loginCheckJs);
-        b.etScript.setText(rule.script);
+        AutoTaskEditBinding binding = getViewBinding();
+        binding.cbEnable.setChecked(rule.enable);
+        binding.cbCookieJar.setChecked(rule.cookieJar);
+        binding.etName.setText(rule.name);
+        binding.etComment.setText(rule.comment);
+        binding.etCron.setText(rule.cron);
+        binding.etConcurrentRate.setText(rule.concurrentRate);
+        binding.etHeader.setText(rule.header);
+        binding.etJsLib.setText(rule.jsLib);
+        binding.etLoginUrl.setText(rule.loginUrl);
+        binding.etLoginUi.setText(rule.loginUi);
+        binding.etLoginCheckJs.setText(rule.loginCheckJs);
+        binding.etScript.setText(rule.script);
     }
 
     private static String text(EditText field) {
@@ -77,19 +77,19 @@ public class AutoTaskEditActivity extends VMBaseActivity {
 
     /** Puts the fields into the rule and stores it in place of its saved version. */
     public void save() {
-        AutoTaskEditBinding b = getViewBinding();
-        rule.enable = b.cbEnable.isChecked();
-        rule.cookieJar = b.cbCookieJar.isChecked();
-        rule.name = text(b.etName);
-        rule.comment = text(b.etComment);
-        rule.cron = text(b.etCron);
-        rule.concurrentRate = text(b.etConcurrentRate);
-        rule.header = text(b.etHeader);
-        rule.jsLib = text(b.etJsLib);
-        rule.loginUrl = text(b.etLoginUrl);
-        rule.loginUi = text(b.etLoginUi);
-        rule.loginCheckJs = text(b.etLoginCheckJs);
-        rule.script = text(b.etScript);
+        AutoTaskEditBinding binding = getViewBinding();
+        rule.enable = binding.cbEnable.isChecked();
+        rule.cookieJar = binding.cbCookieJar.isChecked();
+        rule.name = text(binding.etName);
+        rule.comment = text(binding.etComment);
+        rule.cron = text(binding.etCron);
+        rule.concurrentRate = text(binding.etConcurrentRate);
+        rule.header = text(binding.etHeader);
+        rule.jsLib = text(binding.etJsLib);
+        rule.loginUrl = text(binding.etLoginUrl);
+        rule.loginUi = text(binding.etLoginUi);
+        rule.loginCheckJs = text(binding.etLoginCheckJs);
+        rule.script = text(binding.etScript);
         List<AutoTaskActivity.Rule> rules = AutoTaskActivity.loadRules();
         rules.removeIf(saved -> rule.id.equals(saved.id));
         rules.add(rule);
