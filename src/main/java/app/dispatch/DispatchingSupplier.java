@@ -374,8 +374,8 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
                 {
                     // Ordinals 0 to 3 are returned as the same boxed Integer. Any other ordinal
                     // goes to fy.b_2.c(), and if that returns, the result is null.
-                    int ordinal = ((f0.a_2) this.target).a().ordinal();
-                    switch (ordinal) {
+                    switch (((f0.a_2) this.target).a().ordinal()) {
+
                         case 0:
                             return 0;
                         case 1:
