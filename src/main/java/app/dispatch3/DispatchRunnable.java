@@ -89,10 +89,9 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         View view = null;
         boolean flag = false;
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 SideSheetBehavior behavior = (SideSheetBehavior) this.target;
                 int newState = this.value;
@@ -110,10 +109,10 @@ public final class DispatchRunnable implements Runnable {
 
             case 1: {
                 CatalogDialog dialog = (CatalogDialog) this.target;
-                int i = this.value;
+                int index = this.value;
                 // A negative position means the index was not found, so the list neither scrolls
                 // nor highlights.
-                int position = dialog.positionIndex.positionOf(i);
+                int position = dialog.positionIndex.positionOf(index);
                 if (position >= 0) {
                     dialog.getListLayoutManager().scrollToPositionWithOffset(position, 0);
                     dialog.getListAdapter().setHighlightPosition(position);
@@ -135,28 +134,28 @@ public final class DispatchRunnable implements Runnable {
                 MultiTypeHolder holder = (MultiTypeHolder) this.target;
                 int value = this.value;
                 PlaybackBinding binding = (PlaybackBinding) holder.second;
-                RequestInfo cursor = binding.player.listeners;
-                IndexEvent callback = new IndexEvent(value);
-                cursor.getClass();
+                RequestInfo listeners = binding.player.listeners;
+                IndexEvent event = new IndexEvent(value);
+                listeners.getClass();
                 // This must run on the looper of the listeners' handler, or the check fails. flag
                 // is always false here, so only the looper comparison counts.
-                StateChecks.require(Looper.myLooper() == ((LooperHandler) cursor.handlerHolder).handler.getLooper() ? true : flag);
+                StateChecks.require(Looper.myLooper() == ((LooperHandler) listeners.handlerHolder).handler.getLooper() ? true : flag);
 
                 // The pending count is raised before the task is enqueued and dispatched.
-                cursor.pendingCount += 1;
-                cursor.enqueue(new RunnableTask(cursor, 24, callback));
-                cursor.dispatch(value);
+                listeners.pendingCount += 1;
+                listeners.enqueue(new RunnableTask(listeners, 24, event));
+                listeners.dispatch(value);
                 return;
             }
 
             case 4: {
                 CodeEditActivity activity = (CodeEditActivity) this.target;
                 int requestToken = this.value;
-                int i = activity.readToken;
+                int currentToken = activity.readToken;
                 // Only the current read may act. Bumping readToken turns any later callback with
                 // this token into a no-op, so the failure toast shows at most once per read.
-                if (i == requestToken) {
-                    activity.readToken = i + 1;
+                if (currentToken == requestToken) {
+                    activity.readToken = currentToken + 1;
                     activity.reading = false;
                     activity.pendingContent = null;
                     activity.hideProgress();
@@ -200,9 +199,9 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 9: {
-                FocusChangeForwarder processor = (FocusChangeForwarder) this.target;
-                int change = this.value;
-                processor.listener.onAudioFocusChange(change);
+                FocusChangeForwarder forwarder = (FocusChangeForwarder) this.target;
+                int focusChange = this.value;
+                forwarder.listener.onAudioFocusChange(focusChange);
                 break;
             }
 
@@ -256,19 +255,19 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 15: {
-                LinkedHashSet set = (LinkedHashSet) this.target;
+                LinkedHashSet controllers = (LinkedHashSet) this.target;
                 int error = this.value;
-                for (SessionController callback : (Iterable<SessionController>) set) {
+                for (SessionController controller : (Iterable<SessionController>) controllers) {
                     // Only error value 5 closes surfaces. Any other value leaves every controller
                     // untouched.
                     if (error == 5) {
                         // Open state and surfaces are checked and closed under the controller's
                         // lock, so code holding the same lock sees no change between check and
                         // close.
-                        synchronized (callback.lock) {
-                            if (callback.isOpen() && callback.surfaces != null) {
-                                callback.log("Close DeferrableSurfaces for CameraDevice error.");
-                                Iterator it = ((ArrayList) callback.surfaces).iterator();
+                        synchronized (controller.lock) {
+                            if (controller.isOpen() && controller.surfaces != null) {
+                                controller.log("Close DeferrableSurfaces for CameraDevice error.");
+                                Iterator it = ((ArrayList) controller.surfaces).iterator();
                                 while (it.hasNext()) {
                                     ChannelItem surface = (ChannelItem) it.next();
                                     surface.close();
@@ -277,8 +276,9 @@ public final class DispatchRunnable implements Runnable {
                         }
                         continue;
                     }
-                    callback.getClass();
+                    controller.getClass();
                 }
+
                 return;
             }
 
