@@ -1,6 +1,8 @@
 package app.dispatch4;
 
+import android.app.Activity;
 import android.content.ClipData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -193,7 +195,6 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         }
         editor.commit();
         fragment.putPreference("jsSourceApiToken", token);
-        boolean running = McpService.isRunning;
         // The service is touched only when it is already running, the API is enabled and the token
         // really changed. Clearing the token stops it, and a new token starts it again.
         if (McpService.isRunning && ConstantsHolder.isApiEnabled() && !Intrinsics.areEqual(previousToken, token)) {
@@ -298,13 +299,12 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsDispatcher self = (InsetsDispatcher) this.target;
         ArrayList callbacks = self.callbacks;
-        WindowInsetsCompat impl = insets;
         // Takes the larger value per edge of the two inset masks, so neither kind can hide the
         // other.
-        Insets systemInsets = Insets.max(impl.getInsets(519), impl.getInsets(64));
+        Insets systemInsets = Insets.max(insets.getInsets(519), insets.getInsets(64));
         // The ignoring-visibility variants give the stable values, which stay the same while bars
         // are hidden.
-        Insets stableInsets = Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+        Insets stableInsets = Insets.max(insets.getInsetsIgnoringVisibility(519), insets.getInsetsIgnoringVisibility(64));
         // Callbacks run only when either inset set differs from the cached one, and the cache is
         // updated before any callback runs.
         if (!systemInsets.equals(self.lastInsets) || !stableInsets.equals(self.lastStableInsets)) {
@@ -343,9 +343,8 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
             // Without the grant path, opts is passed through as is and may be null.
             bundle = opts;
         }
-        InputContentInfoCompat info = commit;
         ClipData clip =
-                new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+                new ClipData(commit.getDescription(), new ClipData.Item(commit.getContentUri()));
         ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 31) {
             // Both builders mark the source with the same value 2, so receivers see identical
@@ -354,7 +353,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         } else {
             builder = new ContentInfoCompat.Builder(clip, 2);
         }
-        builder.setLinkUri(info.getLinkUri());
+        builder.setLinkUri(commit.getLinkUri());
         builder.setExtras(bundle);
         // True only when the view consumed everything, because performReceiveContent returns
         // whatever it left unhandled.
@@ -499,21 +498,21 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                 // Unknown menu ids are still reported as handled.
                 return true;
             default:
-                ContentEditDialog self2 = (ContentEditDialog) this.target;
+                ContentEditDialog contentDialog = (ContentEditDialog) this.target;
                 SharedKeys keys = ContentEditDialog.keys;
                 int itemId = item.getItemId();
                 if (itemId == R.id.menu_search) {
-                    self2.showSearch();
+                    contentDialog.showSearch();
                 } else if (itemId == R.id.menu_save) {
-                    self2.save();
+                    contentDialog.save();
                     // Saves before dismissing, so the content is stored before the dialog goes
                     // away.
-                    self2.dismiss();
+                    contentDialog.dismiss();
                 } else if (itemId == R.id.menu_reset) {
-                    self2.getViewModel().reload(self2.getTarget(), true);
+                    contentDialog.getViewModel().reload(contentDialog.getTarget(), true);
                 } else if (itemId == R.id.menu_content_plain_text) {
-                    ThemeEditText focusedView = self2.getBinding().contentView;
-                    Pair range = self2.getSelectionRange();
+                    ThemeEditText focusedView = contentDialog.getBinding().contentView;
+                    Pair range = contentDialog.getSelectionRange();
                     int selectionStart = ((Number) range.getFirst()).intValue();
                     int selectionEnd = ((Number) range.getSecond()).intValue();
                     Layout layout = focusedView.getLayout();
@@ -522,10 +521,10 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         // The first visible line is captured before the mode flips, because
                         // setContent below reflows the text.
                         lineStart = layout.getLineStart(layout.getLineForVertical(focusedView.getScrollY()));
-                        if (self2.plainText) {
+                        if (contentDialog.plainText) {
                             // In plain-text mode the offset is mapped through positionMapper
                             // before the switch, so it refers to the same place in the other form.
-                            lineStart = self2.positionMapper.mapPosition(lineStart, false);
+                            lineStart = contentDialog.positionMapper.mapPosition(lineStart, false);
                         } else if (lineStart < 0) {
                             lineStart = 0;
                         }
@@ -533,29 +532,29 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         // With no layout yet, scrolling falls back to the selection start.
                         lineStart = selectionStart;
                     }
-                    boolean plain = !self2.plainText;
-                    self2.plainText = plain;
+                    boolean plain = !contentDialog.plainText;
+                    contentDialog.plainText = plain;
                     item.setChecked(plain);
                     ColorUtils.putPrefBoolean(
-                            self2.requireContext(),
+                            contentDialog.requireContext(),
                             "contentEditPlainText",
-                            self2.plainText
+                            contentDialog.plainText
                     );
-                    String contentText = (String) self2.getViewModel().content.getValue();
+                    String contentText = (String) contentDialog.getViewModel().content.getValue();
                     if (contentText == null) {
                         contentText = "";
                     }
-                    self2.setContent(contentText);
-                    self2.restoreSelection(selectionStart, selectionEnd);
+                    contentDialog.setContent(contentText);
+                    contentDialog.restoreSelection(selectionStart, selectionEnd);
                     // Posted so the scroll runs after the new content has been laid out, and only
                     // after the selection is restored.
-                    focusedView.post(new ScrollRestoreTask(self2, focusedView, lineStart, 6));
-                    ContentEditDialog.refreshMenu(self2, false);
+                    focusedView.post(new ScrollRestoreTask(contentDialog, focusedView, lineStart, 6));
+                    ContentEditDialog.refreshMenu(contentDialog, false);
                 } else if (itemId == R.id.menu_copy_all) {
-                    Context context = self2.requireContext();
-                    CharSequence charSequence = self2.getBinding().toolbar.getTitle();
-                    Editable contentText = self2.getBinding().contentView.getText();
-                    ColorUtils.sendToClip(context, charSequence + "\n" + ((Object) contentText));
+                    Context context = contentDialog.requireContext();
+                    CharSequence title = contentDialog.getBinding().toolbar.getTitle();
+                    Editable contentText = contentDialog.getBinding().contentView.getText();
+                    ColorUtils.sendToClip(context, title + "\n" + contentText);
                 }
                 return true;
         }
@@ -716,8 +715,8 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     KProperty[] properties = EditorDialog.delegatedProperties;
                     result.getClass();
                     Intent data = result.getData();
-                    // -1 is Activity.RESULT_OK, and any other result leaves the field untouched.
-                    if (result.getResultCode() == -1) {
+                    // Any result but RESULT_OK leaves the field untouched.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         EditText inputField = self.focusedEditText;
                         if (inputField == null) {
                             FontDialogs.showMessage(R.string.focus_lost_on_textbox, self);
@@ -762,7 +761,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     result.getClass();
                     // Only an OK result marks the dialog as changed, and nothing else is done
                     // here.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         self.changed = true;
                         return;
                     }
@@ -787,7 +786,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     KProperty[] properties = SourceEditDialog.delegatedProperties;
                     result.getClass();
                     Intent data = result.getData();
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         EditText inputField = self.focusedEditText;
                         if (inputField == null) {
                             FontDialogs.showMessage(R.string.focus_lost_on_textbox, self);
