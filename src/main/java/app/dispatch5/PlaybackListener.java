@@ -42,19 +42,19 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     @Override
-    public final void onTracksChanged(Tracks x0_2) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void onCues(List<Cue> list) {
+    public final void onCues(List<Cue> cues) {
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int i, boolean z3) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackException playbackException) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class PlaybackListener implements Player.Listener {
             // and the new null id.
             case 0:
                 MangaReaderFragment mangaReaderFragment = (MangaReaderFragment) this.owner;
-                String str = mangaReaderFragment.playingId;
+                String previousId = mangaReaderFragment.playingId;
                 mangaReaderFragment.isBuffering = false;
                 mangaReaderFragment.playingId = null;
                 AppLog.logError("段评语音播放失败\n" + error.getLocalizedMessage(), error);
@@ -77,9 +77,9 @@ public final class PlaybackListener implements Player.Listener {
                     if (localizedMessage == null) {
                         localizedMessage = mangaReaderFragment.getString(R.string.load_over_time);
                     }
-                    Toast.makeText(context, localizedMessage, 0).show();
+                    Toast.makeText(context, localizedMessage, Toast.LENGTH_SHORT).show();
                 }
-                mangaReaderFragment.refreshPlaying(str, mangaReaderFragment.playingId);
+                mangaReaderFragment.refreshPlaying(previousId, mangaReaderFragment.playingId);
                 return;
             default:
                 return;
@@ -87,15 +87,15 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     @Override
-    public final void onSurfaceSizeChanged(int i, int i10) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void onCues(CueGroup cVar) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z3) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         switch (this.kind) {
             case 0:
                 MangaReaderFragment mangaReaderFragment = (MangaReaderFragment) this.owner;
@@ -108,35 +108,35 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoSize a1_2) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void onRepeatModeChanged(int i) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadata c0_2) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters g0_2) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z3) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z3, int i) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
-    public final void onVolumeChanged(float f10) {
+    public final void onVolumeChanged(float volume) {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
@@ -145,13 +145,13 @@ public final class PlaybackListener implements Player.Listener {
             case 0:
                 MangaReaderFragment mangaReaderFragment = (MangaReaderFragment) this.owner;
                 // Captured before any change so refreshPlaying can compare old and new ids.
-                String str = mangaReaderFragment.playingId;
-                // Only 2, 3 and 4 change the fields; other states still trigger a refresh with
-                // unchanged values.
-                if (state != 2) {
-                    if (state != 3) {
-                        // Only state 4 drops the playing id as well as the buffering flag.
-                        if (state == 4) {
+                String previousId = mangaReaderFragment.playingId;
+                // Only buffering, ready and ended change the fields; other states still trigger a
+                // refresh with unchanged values.
+                if (state != Player.STATE_BUFFERING) {
+                    if (state != Player.STATE_READY) {
+                        // Only the ended state drops the playing id as well as the buffering flag.
+                        if (state == Player.STATE_ENDED) {
                             mangaReaderFragment.isBuffering = false;
                             mangaReaderFragment.playingId = null;
                         }
@@ -162,7 +162,7 @@ public final class PlaybackListener implements Player.Listener {
                 else {
                     mangaReaderFragment.isBuffering = true;
                 }
-                mangaReaderFragment.refreshPlaying(str, mangaReaderFragment.playingId);
+                mangaReaderFragment.refreshPlaying(previousId, mangaReaderFragment.playingId);
                 return;
             default:
                 return;
@@ -170,33 +170,33 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem q0, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void onTimelineChanged(Timeline z_2, int i) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z3) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceInfo e0_2) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     @Override
-    public final void onMetadata(Metadata h0_2) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(Player.Commands i0_2) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
         switch (this.kind) {
             case 0:
                 // Kind 0 ignores this event.
                 return;
             default:
-                // Calls a() on all four holder fields, in this order.
+                // Runs all four holder fields, in this order.
                 PlayerStateHolder holder = (PlayerStateHolder) this.owner;
                 ((Runnable) holder.first).run();
                 ((Runnable) holder.second).run();
@@ -207,11 +207,11 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(Player.PositionInfo k0_2, Player.PositionInfo k0_21, int i) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onAudioSessionIdChanged(int i) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
@@ -219,10 +219,10 @@ public final class PlaybackListener implements Player.Listener {
     }
 
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean z3) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionParameters v0_2) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 }
