@@ -249,7 +249,7 @@ class HighlightStyleFragment : BaseFragment(), StyleHost, FontPicker, ThemeListe
             holder.vSwatch.visibility = if (channel.colorPickerId != -1 && enabled) View.VISIBLE else View.GONE
             if (channel.colorPickerId != -1 && enabled) {
                 // Zero is treated as no color, so the swatch is grey.
-                val color = channel.swatchColorOf(style).toInt().takeIf { it != 0 }
+                val color = channel.swatchColorOf(style).takeIf { it != 0 }
                 holder.vSwatchColor.backgroundTintList = ColorStateList.valueOf(color ?: Color.GRAY)
             }
             val summaryText = channel.summaryOf?.invoke(style)
@@ -276,7 +276,7 @@ class HighlightStyleFragment : BaseFragment(), StyleHost, FontPicker, ThemeListe
         val resolvedFontPath = style.resolvedFontPath
         val horizontalPadding = style.resolvedHorizontalPadding
         val horizontalPaddingText = if (horizontalPadding != null) {
-            "${horizontalPadding.toFloat().roundToInt()} dp"
+            "${horizontalPadding.roundToInt()} dp"
         } else {
             getString(R.string.btn_default_s)
         }
@@ -289,7 +289,8 @@ class HighlightStyleFragment : BaseFragment(), StyleHost, FontPicker, ThemeListe
         b.tvHighlightFontSize.text = "${getString(R.string.text_size)} · $fontSizeText"
         val letterSpacing = style.resolvedLetterSpacing
         val letterSpacingText = if (letterSpacing != null) {
-            "${(letterSpacing.toFloat() * 100f).roundToInt()}%"
+            "${(letterSpacing * 100f).roundToInt()}%"
+
         } else {
             getString(R.string.btn_default_s)
         }
