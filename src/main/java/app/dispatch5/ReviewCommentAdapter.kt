@@ -3,8 +3,10 @@ package app.dispatch5
 import adapter.ItemViewHolder
 import adapter.RecyclerAdapter
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.util.Size
 import android.view.View
@@ -144,19 +146,19 @@ class ReviewCommentAdapter(
         val paddingPx = DimensionUtils.dpToPx(8f).toInt()
         val avatarSize = DimensionUtils.dpToPx(36f).toInt()
 
-        // 1. Basic State
+        // Basic State
         cardView.isEnabled = !isLoading
         val ctx = context
 
-        // 2. Type 1 is the "more replies" row: only the text is shown
+        // Type 1 is the "more replies" row: only the text is shown
         if (item.type == 1) {
             cardView.setPaddingRelative(paddingPx, DimensionUtils.dpToPx(2f).toInt(), paddingPx, DimensionUtils.dpToPx(2f).toInt())
 
             // Keep the avatar's space so the text lines up with the replies
-            val imgParams = avatarImageView.layoutParams as ViewGroup.LayoutParams
-            imgParams.width = avatarSize
-            imgParams.height = avatarSize
-            avatarImageView.layoutParams = imgParams
+            val avatarParams = avatarImageView.layoutParams
+            avatarParams.width = avatarSize
+            avatarParams.height = avatarSize
+            avatarImageView.layoutParams = avatarParams
 
             // INVISIBLE rather than GONE keeps the 36dp slot, so this text lines up with the reply
             // text.
@@ -199,12 +201,12 @@ class ReviewCommentAdapter(
         val avatarSizeActual = if (isReply) DimensionUtils.dpToPx(28f) else DimensionUtils.dpToPx(36f)
         val avatarPx = avatarSizeActual.toInt()
 
-        val imgParamsStd = avatarImageView.layoutParams as ViewGroup.LayoutParams
-        imgParamsStd.width = avatarPx
-        imgParamsStd.height = avatarPx
-        avatarImageView.layoutParams = imgParamsStd
+        val avatarParams = avatarImageView.layoutParams
+        avatarParams.width = avatarPx
+        avatarParams.height = avatarPx
+        avatarImageView.layoutParams = avatarParams
 
-        // 3. Avatar
+        // Avatar
         if (!avatarUrl.isNullOrBlank()) {
             ViewUtils.visible(avatarImageView)
             val req = ImageLoader.load(ctx, avatarUrl).apply(presenter.imageOptions.value)
@@ -218,7 +220,7 @@ class ReviewCommentAdapter(
         val secondaryColor = ctx.getColor(R.color.secondaryText)
         val contentColor = ctx.getColor(R.color.reviewContentText)
 
-        // 4. Content & Badges
+        // Content & Badges
         chipGroup.visibility = if (badgesList.isEmpty()) View.GONE else View.VISIBLE
         // A recycled row still holds the previous item's badges, so they are removed before new
         // ones are added.
@@ -232,9 +234,9 @@ class ReviewCommentAdapter(
                 if (UrlUtils.isAbsUrl(badge) || UrlUtils.isDataUrl(badge)) {
                     val size = DimensionUtils.dpToPx(20f).toInt()
                     val badgeImg = ImageView(ctx)
-                    val imgP = BadgeLayoutParams(size)
-                    imgP.setMargins(0, 0, DimensionUtils.dpToPx(6f).toInt(), 0)
-                    badgeImg.layoutParams = imgP
+                    val badgeParams = BadgeLayoutParams(size)
+                    badgeParams.setMargins(0, 0, DimensionUtils.dpToPx(6f).toInt(), 0)
+                    badgeImg.layoutParams = badgeParams
                     badgeImg.scaleType = ImageView.ScaleType.FIT_CENTER
                     badgeImg.adjustViewBounds = true
 
@@ -245,9 +247,9 @@ class ReviewCommentAdapter(
                     continue
                 }
                 val textView = TextView(ctx)
-                val p = BadgeLayoutParams(-2)
-                p.setMargins(0, 0, DimensionUtils.dpToPx(6f).toInt(), 0)
-                textView.layoutParams = p
+                val chipParams = BadgeLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT)
+                chipParams.setMargins(0, 0, DimensionUtils.dpToPx(6f).toInt(), 0)
+                textView.layoutParams = chipParams
                 textView.setPadding(DimensionUtils.dpToPx(6f).toInt(), DimensionUtils.dpToPx(2f).toInt(), DimensionUtils.dpToPx(6f).toInt(), DimensionUtils.dpToPx(2f).toInt())
                 textView.setTextColor(textView.context.getColor(R.color.secondaryText))
                 textView.textSize = 11f
@@ -276,9 +278,8 @@ class ReviewCommentAdapter(
                 val sb = SpannableStringBuilder()
                 val prefix = "回复 $finalTarget："
                 sb.append(prefix)
-                // Only the prefix gets the secondary color. 33 is
-                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-                sb.setSpan(ForegroundColorSpan(secondaryColor), 0, prefix.length, 33)
+                // Only the prefix gets the secondary color.
+                sb.setSpan(ForegroundColorSpan(secondaryColor), 0, prefix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 sb.append(finalSource)
                 contentTextView.text = sb
             } else {
@@ -298,17 +299,16 @@ class ReviewCommentAdapter(
         contentParams.topMargin = if (isReply) 0 else DimensionUtils.dpToPx(4f).toInt()
         contentTextView.layoutParams = contentParams
 
-        // 5. Media
+        // Media
         val url = item.imageUrl
         // Clears any pending load on this recycled view, so an earlier item's image cannot arrive
         // after the new one is bound.
-        val manager = Glide.with(ctx)
-        manager.clear(imageView)
+        Glide.with(ctx).clear(imageView)
         imageView.setImageDrawable(null)
-        val imgP = imageView.layoutParams as ViewGroup.LayoutParams
-        // -2 is WRAP_CONTENT. It replaces any height the view had from an earlier bind.
-        imgP.height = -2
-        imageView.layoutParams = imgP
+        val mediaParams = imageView.layoutParams
+        // WRAP_CONTENT replaces any height the view had from an earlier bind.
+        mediaParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        imageView.layoutParams = mediaParams
 
         if (url.isNullOrBlank()) {
             ViewUtils.gone(imageView)
@@ -320,13 +320,13 @@ class ReviewCommentAdapter(
 
             // A transparent drawable of the known size keeps the layout stable while loading
             val cachedSize = imageSizes[url]
-            // Only urls already in imageSizes get a placeholder. Color 0 is fully transparent. The
+            // Only urls already in imageSizes get a placeholder, fully transparent. The
             // same drawable is used for errors, so a failed load keeps the reserved space.
             if (cachedSize != null) {
                 val placeholder = ShapeDrawable()
                 placeholder.intrinsicWidth = cachedSize.width
                 placeholder.intrinsicHeight = cachedSize.height
-                placeholder.paint.setColor(0)
+                placeholder.paint.setColor(Color.TRANSPARENT)
                 mediaRequest.placeholder(placeholder).error(placeholder)
             }
 
@@ -334,10 +334,11 @@ class ReviewCommentAdapter(
             mediaRequest.into(imageView)
         }
 
-        // 6. Audio
+        // Audio
         updatePlayButton(holder, item)
 
-        // 7. Time & Likes
+        // Time & Likes
+
         timeTextView.text = if (timeStr == null) "" else timeStr
         timeTextView.visibility = if (!timeStr.isNullOrBlank()) View.VISIBLE else View.GONE
 
