@@ -54,7 +54,7 @@ class BackgroundCoroutine {
          * Waits 4.6 s before removing the task, then does all cleanup under the service lock so it
          * cannot race other edits of downloadTasks and downloadJobs.
          */
-        override suspend fun invoke(p1: CoroutineScope) {
+        override suspend fun invoke(scope: CoroutineScope) {
             delay(4600L)
             synchronized(service) {
                 val task = service.downloadTasks.remove(taskId)
@@ -84,23 +84,23 @@ class BackgroundCoroutine {
      */
     class ReadAloudCoroutine(private val host: HttpReadAloudService, private val bookId: Long, private val coroutineState: Int) : suspend (CoroutineScope) -> Boolean {
 
-        override suspend fun invoke(p1: CoroutineScope): Boolean {
+        override suspend fun invoke(scope: CoroutineScope): Boolean {
             if (!host.isActiveRequest(bookId)) {
                 return false
             }
             host.syncPlayerState()
-            val speechRate = (host.player() as ReadConfigHolder).queue().count()
+            val queued = (host.player() as ReadConfigHolder).queue().count()
             // The state must be 1..12 and the queue count at most 12 minus the state. For example,
             // state 4 allows up to 8 queued items, and state 12 allows none.
-            return coroutineState in 1..<13 && speechRate >= 0 && speechRate <= 12 - coroutineState
+            return coroutineState in 1..<13 && queued >= 0 && queued <= 12 - coroutineState
         }
     }
 
-    class BookshelfCollectCoroutine(private val id: Long, private val book: BookshelfFragment) : suspend (CoroutineScope) -> Unit {
+    class BookshelfCollectCoroutine(private val id: Long, private val fragment: BookshelfFragment) : suspend (CoroutineScope) -> Unit {
 
-        override suspend fun invoke(p1: CoroutineScope) {
+        override suspend fun invoke(scope: CoroutineScope) {
             val bookDao = AppDatabaseProvider.get().bookDao() as BookDaoImpl
-            val bookFlow = BookFlow(bookDao.flowByGroup(id), book, id)
+            val bookFlow = BookFlow(bookDao.flowByGroup(id), fragment, id)
             // Group -100 merges the book flow with a book_groups+books query and then with the
             // filter state. Other groups watch only the books table.
             val flow = if (id == -100L) {
@@ -108,16 +108,16 @@ class BackgroundCoroutine {
                 val groupFlow = DbFlows.createFlow(bookDao.db, arrayOf("book_groups", "books"), BookQuery(11))
                 val lifecycleFlow = FlowExtensions.flowWithLifecycleAndDatabaseChange(
                     MergeFlow(bookFlow, groupFlow, BookMapper(3, null, 11), 1),
-                    book.viewLifecycleOwner.lifecycle,
+                    fragment.viewLifecycleOwner.lifecycle,
                     Lifecycle.State.RESUMED,
                     "books",
                     "book_groups"
                 )
-                MergeFlow(lifecycleFlow, book.filterState, BookMapper(3, null, 10), 1)
+                MergeFlow(lifecycleFlow, fragment.filterState, BookMapper(3, null, 10), 1)
             } else {
                 FlowExtensions.flowWithLifecycleAndDatabaseChange(
                     ChapterMapper(bookFlow, 6),
-                    book.viewLifecycleOwner.lifecycle,
+                    fragment.viewLifecycleOwner.lifecycle,
                     Lifecycle.State.RESUMED,
                     "books"
                 )
@@ -125,14 +125,14 @@ class BackgroundCoroutine {
             q_2(flow, ProgressMapper(3, null, 9), 1)
                 .conflate()
                 .flowOn(Dispatchers.Default)
-                .collect(ProgressCallback(book, id))
+                .collect(ProgressCallback(fragment, id))
         }
     }
 
     // Fails the continuation with a timeout if it has not completed in time.
     class Cacheable<T>(private val timeoutMs: Long, private val continuation: CancellableContinuation<T>) : suspend (CoroutineScope) -> Unit {
 
-        override suspend fun invoke(p1: CoroutineScope) {
+        override suspend fun invoke(scope: CoroutineScope) {
             delay(timeoutMs)
             // cancel does nothing to a continuation that has already been resumed, even one
             // resumed on another thread after the isCompleted check.
@@ -144,7 +144,7 @@ class BackgroundCoroutine {
 
     class HighlightLoadCoroutine(private val dialog: HighlightRuleDialog, private val highlightId: Long) : suspend (CoroutineScope) -> Unit {
 
-        override suspend fun invoke(p1: CoroutineScope) {
+        override suspend fun invoke(scope: CoroutineScope) {
             // A missing rule shows a toast and closes the dialog instead of binding null.
             val rule = withContext(Dispatchers.IO, IdRequest(highlightId, null, 2)) as HighlightRule?
             if (rule == null) {
@@ -161,7 +161,7 @@ class BackgroundCoroutine {
 
     class ListCollectionCoroutine(private val source: ChapterSource, private val dirId: Long) : suspend (CoroutineScope) -> Unit {
 
-        override suspend fun invoke(p1: CoroutineScope) {
+        override suspend fun invoke(scope: CoroutineScope) {
             val loadFlow = ChapterMapper(ItemSource(source, null, 2), 5)
             // A buffer of 0 makes this a rendezvous, so combined values are not queued ahead of
             // the downstream steps.
@@ -174,7 +174,7 @@ class BackgroundCoroutine {
 
     class BookContentCoroutine(private val title: String, private val cardId: Long) : suspend (CoroutineScope) -> Unit {
 
-        override suspend fun invoke(p1: CoroutineScope) {
+        override suspend fun invoke(scope: CoroutineScope) {
             coroutineScope(BookContentRequest(title, cardId, null))
         }
     }

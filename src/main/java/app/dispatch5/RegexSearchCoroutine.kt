@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class RegexSearchCoroutine(private val requestId: Long, private val host: RegexHost, private val forward: Boolean, private val pattern: String, private val text: String, private val matchCase: Boolean, private val multiline: Boolean, private val currentIndex: Int) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val list: List<SearchResult> = try {
             // This short delay before compiling the pattern spaces out rapid repeated searches.
             delay(120L)

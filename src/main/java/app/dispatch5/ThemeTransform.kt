@@ -11,7 +11,7 @@ class ThemeTransform(
     private val multiline: Boolean
 ) : suspend (CoroutineScope) -> List<SearchResult> {
 
-    override suspend fun invoke(p1: CoroutineScope): List<SearchResult> {
+    override suspend fun invoke(scope: CoroutineScope): List<SearchResult> {
         val options = HashSet<RegexOption>()
         if (!matchCase) options.add(RegexOption.IGNORE_CASE)
         if (multiline) options.add(RegexOption.MULTILINE)
