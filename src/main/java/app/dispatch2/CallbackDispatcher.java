@@ -122,16 +122,16 @@ public final class CallbackDispatcher
         return task;
       }
     }
-    Exception e2 = task.e();
+    Exception error = task.e();
     // A failed task with no exception records nothing.
-    if (e2 == null) {
+    if (error == null) {
       return task;
     }
-    hg.o_2 cache2 = client.g;
-    if (e2 instanceof FirebaseRemoteConfigFetchThrottledException) {
-      cache2.i();
+    hg.o_2 cache = client.g;
+    if (error instanceof FirebaseRemoteConfigFetchThrottledException) {
+      cache.i();
     } else {
-      cache2.h();
+      cache.h();
     }
     return task;
 
@@ -148,28 +148,26 @@ public final class CallbackDispatcher
       owner.X.f(pageNum, pageResult, owner.y)
     );
     // flag.c_2 is only ever set to true here, never back to false.
-    boolean b = owner.b();
-    if (!b) {
+    if (!owner.b()) {
       flag.c_2 = true;
     }
 
   }
 
   @Override
-  public void accept(Object p1) {
-    invoke((androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) first, (androidx.media3.exoplayer.source.MediaLoadData) second, (androidx.media3.exoplayer.source.MediaSourceEventListener) p1);
+  public void accept(Object listener) {
+    invoke((androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher) first, (androidx.media3.exoplayer.source.MediaLoadData) second, (androidx.media3.exoplayer.source.MediaSourceEventListener) listener);
 
   }
 
-  private void invoke(androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher this_, androidx.media3.exoplayer.source.MediaLoadData opts, androidx.media3.exoplayer.source.MediaSourceEventListener receiver) {
-    receiver.onDownstreamFormatChanged(this_.windowIndex, this_.mediaPeriodId, opts);
+  private void invoke(androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher dispatcher, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, androidx.media3.exoplayer.source.MediaSourceEventListener listener) {
+    listener.onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, mediaLoadData);
 
   }
 
   @Override
-  public Object apply_2(Object p1) {
-    ArrayList eventRecords = (ArrayList) applyQuery((jb.f_2) first, (cb.i_2) second, (SQLiteDatabase) p1);
-    return eventRecords;
+  public Object apply_2(Object db) {
+    return applyQuery((jb.f_2) first, (cb.i_2) second, (SQLiteDatabase) db);
   }
 
   /**
@@ -181,23 +179,23 @@ public final class CallbackDispatcher
     jb.a_2 params = store.q;
     ArrayList dbEventRecords = store.m(db, query, params.b);
     // 按其他优先级补足剩余数量
-    for (za.c p : za.c.values()) {
-      if (p == query.c_2) {
+    for (za.c priority : za.c.values()) {
+      if (priority == query.c_2) {
         continue;
       }
       int remaining = params.b - dbEventRecords.size();
       if (remaining <= 0) {
         break;
       }
-      co.o_2 pQb = cb.i_2.a();
-      pQb.q(query.a);
-      if (p == null) {
+      co.o_2 otherQuery = cb.i_2.a();
+      otherQuery.q(query.a);
+      if (priority == null) {
         oa.a_2.k("Null priority");
         return null;
       }
-      pQb.i = p;
-      pQb.d = query.b;
-      ArrayList toAppend = store.m(db, pQb.d(), remaining);
+      otherQuery.i = priority;
+      otherQuery.d = query.b;
+      ArrayList toAppend = store.m(db, otherQuery.d(), remaining);
       dbEventRecords.addAll(toAppend);
     }
     // 使用 ID, 组合出事件, 及其元数据
@@ -251,19 +249,19 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public Object create(Object p1) {
+  public Object create(Object container) {
     Object component = second;
-    String str = (String) this.first;
+    String name = (String) this.first;
     switch (kind) {
       case 7:
-        return createInterceptorResult(str, (u40.k_2) component, (ComponentContainer) p1);
+        return createInterceptorResult(name, (u40.k_2) component, (ComponentContainer) container);
       default: {
         bf.c tracedComponent = (bf.c) component;
         try {
           // The finally block ends the section even when the delegate throws, so begin and end
           // stay paired on this thread.
-          Trace.beginSection(str);
-          return tracedComponent.f.create(p1);
+          Trace.beginSection(name);
+          return tracedComponent.f.create(container);
         } finally {
           Trace.endSection();
         }
@@ -277,51 +275,51 @@ public final class CallbackDispatcher
    * FirebaseCommonRegistrar.a, 7 is the device type, and any other value uses the installer
    * package. The value stays "" when nothing applies.
    */
-  private Object createInterceptorResult(String str, u40.k_2 extractor, ComponentContainer container) {
+  private Object createInterceptorResult(String name, u40.k_2 extractor, ComponentContainer container) {
       Context context = (Context) container.get(Context.class);
-      String str2 = "";
+      String version = "";
 
       switch (extractor.c) {
           case 5: {
               ApplicationInfo applicationInfo = context.getApplicationInfo();
               if (applicationInfo != null) {
-                  str2 = String.valueOf(applicationInfo.targetSdkVersion);
+                  version = String.valueOf(applicationInfo.targetSdkVersion);
               }
               break;
           }
           case 6:
-              str2 = FirebaseCommonRegistrar.a(context);
+              version = FirebaseCommonRegistrar.a(context);
               break;
           // The first match wins, in the order tv, watch, auto, embedded. The embedded feature is
           // checked only on API 26 and later.
           case 7:
               if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                  str2 = "tv";
+                  version = "tv";
                   break;
               }
               if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                  str2 = "watch";
+                  version = "watch";
                   break;
               }
               if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                  str2 = "auto";
+                  version = "auto";
                   break;
               }
               if (Build.VERSION.SDK_INT >= 26
                       && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                  str2 = "embedded";
+                  version = "embedded";
               }
               break;
           default: {
               String installerPackageName = context.getPackageManager()
                       .getInstallerPackageName(context.getPackageName());
               if (installerPackageName != null) {
-                  str2 = FirebaseCommonRegistrar.b(installerPackageName);
+                  version = FirebaseCommonRegistrar.b(installerPackageName);
               }
               break;
           }
       }
-      return new fg.a_2(str, str2);
+      return new fg.a_2(name, version);
   }
 
   /**
@@ -341,8 +339,8 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public int d(Object p1) {
-    return matchMetadata((Context) first, (androidx.media3.common.Format) second, (o4.n_2) p1);
+  public int d(Object decoderInfo) {
+    return matchMetadata((Context) first, (androidx.media3.common.Format) second, (o4.n_2) decoderInfo);
 
   }
 
@@ -379,26 +377,26 @@ public final class CallbackDispatcher
     switch (kind) {
       case 13: {
         Iterable eventIds = (Iterable) second;
-        jb.f_2 store2 = (jb.f_2) guard.c;
-        store2.getClass();
+        jb.f_2 store = (jb.f_2) guard.c;
+        store.getClass();
         // The delete runs only when at least one id is given.
         if (eventIds.iterator().hasNext()) {
           String sql = "DELETE FROM events WHERE _id in ".concat(jb.f_2.t(eventIds));
-          SQLiteDatabase db = store2.c();
+          SQLiteDatabase db = store.c();
           db.compileStatement(sql).execute();
         }
         return null;
       }
       default: {
-        Iterator<Map.Entry<String, Integer>> it1 = ((HashMap) second).entrySet().iterator();
-        while (it1.hasNext()) {
-          Map.Entry<String, Integer> entry = it1.next();
+        Iterator<Map.Entry<String, Integer>> entries = ((HashMap) second).entrySet().iterator();
+        while (entries.hasNext()) {
+          Map.Entry<String, Integer> entry = entries.next();
           jb.f_2 store = (jb.f_2) guard.i;
           // Each map value is widened from int to long before being passed to store.o along with
           // its key.
-          long intValue = entry.getValue().intValue();
+          long value = entry.getValue().intValue();
           String key = entry.getKey();
-          store.o(intValue, fb.c.INVALID_PAYLOD, key);
+          store.o(value, fb.c.INVALID_PAYLOD, key);
         }
         return null;
       }
@@ -407,14 +405,14 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public Object f(nc.g_2 p1) {
+  public Object f(nc.g_2 task) {
     try {
       switch (kind) {
         case 10:
-          handleFetchResult((hg.j_2) first, (Date) second, p1);
-          return p1;
+          handleFetchResult((hg.j_2) first, (Date) second, task);
+          return task;
         case 11:
-          return ((hg.j_2) first).b(p1, 0L, (HashMap) second);
+          return ((hg.j_2) first).b(task, 0L, (HashMap) second);
         default:
           return runConfigFetch((hg.m_2) first, (nc.o_2) second);
       }
@@ -432,7 +430,7 @@ public final class CallbackDispatcher
     gg.d_2 errorCode = gg.d_2.CONFIG_UPDATE_STREAM_ERROR;
     zb.a_2 timeSource = fetcher.o;
     InputStream inputStream = null;
-    InputStream inputStream2 = null;
+    InputStream errorStream = null;
     Integer responseCode = null;
     Throwable failure = null;
     try {
@@ -440,30 +438,29 @@ public final class CallbackDispatcher
         // A failed task becomes an IOException so that it is handled by the inner catch, like a
         // read error.
         if (!taskResult.h()) {
-          Exception exception = taskResult.e();
-          throw new IOException(exception);
+          throw new IOException(taskResult.e());
         }
         inputStream = (fetcher.f = (HttpURLConnection) taskResult.f()).getInputStream();
-        inputStream2 = fetcher.f.getErrorStream();
+        errorStream = fetcher.f.getErrorStream();
         responseCode = fetcher.f.getResponseCode();
         if (responseCode.intValue() == 200) {
           synchronized (fetcher) {
             fetcher.c = 8;
           }
           fetcher.p.g(0, hg.o_2.f);
-          hg.c connection = fetcher.m(fetcher.f);
-          URLConnection conn2 = (HttpURLConnection) connection.b;
-          if (conn2 != null) {
-            InputStream connInputStream2 = null;
+          hg.c autoFetch = fetcher.m(fetcher.f);
+          URLConnection connection = (HttpURLConnection) autoFetch.b;
+          if (connection != null) {
+            InputStream updateStream = null;
             try {
-              connInputStream2 = conn2.getInputStream();
-              connection.e(connInputStream2);
+              updateStream = connection.getInputStream();
+              autoFetch.e(updateStream);
             } catch (IOException ignored) {
               // 读取更新流失败时照常收尾
             } finally {
-              if (connInputStream2 != null) {
+              if (updateStream != null) {
                 try {
-                  connInputStream2.close();
+                  updateStream.close();
                 } catch (IOException ignored2) {
                 }
               }
@@ -475,30 +472,29 @@ public final class CallbackDispatcher
           fetcher.h();
         }
       }
-    } catch (Throwable th) {
-      failure = th;
+    } catch (Throwable thrown) {
+      failure = thrown;
     }
 
-    fetcher.b(inputStream, inputStream2);
+    fetcher.b(inputStream, errorStream);
     fetcher.j(false);
     // This counts as a connection error only while fetcher.e is false and either no response code
     // was read or hg.m_2.d accepts the code. Only then is the current time passed to fetcher.n.
     boolean connError = !fetcher.e && (responseCode == null || hg.m_2.d(responseCode));
     if (connError) {
       timeSource.getClass();
-      long currentTimeMillis = System.currentTimeMillis();
-      fetcher.n(new Date(currentTimeMillis));
+      fetcher.n(new Date(System.currentTimeMillis()));
     }
     if (!connError && responseCode != null && responseCode.intValue() != 200) {
-      String str = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
+      String defaultMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d",
               responseCode);
-      String str2;
+      String message;
       if (responseCode.intValue() == 403) {
-        str2 = hg.m_2.f(fetcher.f.getErrorStream());
+        message = hg.m_2.f(fetcher.f.getErrorStream());
       } else {
-        str2 = str;
+        message = defaultMessage;
       }
-      fetcher.g(new FirebaseRemoteConfigServerException(responseCode.intValue(), str2, errorCode));
+      fetcher.g(new FirebaseRemoteConfigServerException(responseCode.intValue(), message, errorCode));
     } else {
       fetcher.i();
     }
@@ -512,8 +508,8 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public void invoke(Object p1, androidx.media3.common.FlagSet p2) {
-    deliverResult((androidx.media3.exoplayer.analytics.AnalyticsListener) p1, (androidx.media3.common.Player) second, p2);
+  public void invoke(Object listener, androidx.media3.common.FlagSet flags) {
+    deliverResult((androidx.media3.exoplayer.analytics.AnalyticsListener) listener, (androidx.media3.common.Player) second, flags);
 
   }
 
@@ -523,10 +519,10 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public void h(d10.m_2 p1) {
+  public void h(d10.m_2 event) {
     xl.n_2 handler = (xl.n_2) first;
     m0_2 hoverTask = (m0_2) second;
-    tk.s_2 hoverEvent = (tk.s_2) p1;
+    tk.s_2 hoverEvent = (tk.s_2) event;
     CodeEditor editor = handler.d;
     if (editor.W()) {
       MotionEvent motionEvent = hoverEvent.e;
@@ -569,11 +565,11 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public void i(e0.k_2 p1) {
+  public void i(e0.k_2 transformationInfo) {
     s0.d_2 processor = (s0.d_2) first;
     u0.f_2 format;
     // YUV is chosen only when both conditions hold.
-    if (((t1_2) second).c_2.a() && p1.d) {
+    if (((t1_2) second).c_2.a() && transformationInfo.d) {
       format = u0.f_2.YUV;
     } else {
       format = u0.f_2.DEFAULT;
@@ -590,28 +586,28 @@ public final class CallbackDispatcher
   }
 
   @Override
-  public void invoke(Object p1) {
-    invoke((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) first, (androidx.media3.exoplayer.source.MediaLoadData) second, (androidx.media3.exoplayer.analytics.AnalyticsListener) p1);
+  public void invoke(Object listener) {
+    invoke((androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime) first, (androidx.media3.exoplayer.source.MediaLoadData) second, (androidx.media3.exoplayer.analytics.AnalyticsListener) listener);
 
   }
 
-  private void invoke(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, androidx.media3.exoplayer.source.MediaLoadData p, androidx.media3.exoplayer.analytics.AnalyticsListener listener) {
-    listener.onDownstreamFormatChanged(eventTime, p);
+  private void invoke(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, androidx.media3.exoplayer.source.MediaLoadData mediaLoadData, androidx.media3.exoplayer.analytics.AnalyticsListener listener) {
+    listener.onDownstreamFormatChanged(eventTime, mediaLoadData);
 
   }
 
   @Override
-  public void onBindEditText(EditText editTxt) {
-    attachPreferenceEditor((Context) first, (EditTextPreference) second, editTxt);
+  public void onBindEditText(EditText editText) {
+    attachPreferenceEditor((Context) first, (EditTextPreference) second, editText);
 
   }
 
-  private void attachPreferenceEditor(Context context, EditTextPreference p, EditText editor) {
+  private void attachPreferenceEditor(Context context, EditTextPreference preference, EditText editor) {
     // getClass() throws NullPointerException early when editor is null.
     editor.getClass();
-    int i = ThemeColors.FLAGS;
+    int flags = ThemeColors.FLAGS;
     KeyboardUtils.applyTint(editor, ThemeColors.accentColor(context));
-    androidx.preference.EditTextPreference.OnBindEditTextListener listener = p.userListener;
+    androidx.preference.EditTextPreference.OnBindEditTextListener listener = preference.userListener;
     if (listener != null) {
       listener.onBindEditText(editor);
     }
@@ -631,10 +627,10 @@ public final class CallbackDispatcher
 
   }
 
-  private void refreshView(final ListBinding listBinding, BookInfoActivity mainActivity) {
-    int i = BookInfoActivity.FLAGS;
+  private void refreshView(final ListBinding listBinding, BookInfoActivity bookInfoActivity) {
+    int flags = BookInfoActivity.FLAGS;
     listBinding.refreshLayout.setRefreshing(false);
-    mainActivity.refreshBook();
+    bookInfoActivity.refreshBook();
 
   }
 
@@ -651,41 +647,40 @@ public final class CallbackDispatcher
    * with names {a, b}, found {a} gives true, and adding b gives false.
    */
   @Override
-  public boolean visit(org.htmlunit.corejs.javascript.ast.AstNode p1) {
+  public boolean visit(org.htmlunit.corejs.javascript.ast.AstNode node) {
     Set names = (Set) this.first;
     HashSet found = (HashSet) this.second;
     Objects.checkIndex(0, 3);
-    if (p1 != null) {
+    if (node != null) {
 
-        if (p1 instanceof org.htmlunit.corejs.javascript.ast.FunctionNode) {
-            org.htmlunit.corejs.javascript.ast.FunctionNode header = (org.htmlunit.corejs.javascript.ast.FunctionNode) p1;
-            // A header with a null item looks up "" in names.
-            if (header.getEnclosingFunction() == null) {
-                Name item = header.getFunctionName();
-                String empty = "";
-                if (names.contains(item != null ? item.getIdentifier() : "")) {
-                    Name item2 = header.getFunctionName();
-                    found.add(item2 != null ? item2.getIdentifier() : empty);
+        if (node instanceof org.htmlunit.corejs.javascript.ast.FunctionNode) {
+            org.htmlunit.corejs.javascript.ast.FunctionNode function = (org.htmlunit.corejs.javascript.ast.FunctionNode) node;
+            // A top-level function without a name looks up "" in names.
+            if (function.getEnclosingFunction() == null) {
+                Name functionName = function.getFunctionName();
+                if (names.contains(functionName != null ? functionName.getIdentifier() : "")) {
+                    Name foundName = function.getFunctionName();
+                    found.add(foundName != null ? foundName.getIdentifier() : "");
                 }
 
             }
-        } else if (p1 instanceof VariableInitializer) {
-            VariableInitializer link = (VariableInitializer) p1;
-            if (link.getEnclosingFunction() == null && link.getInitializer() instanceof org.htmlunit.corejs.javascript.ast.FunctionNode) {
-                org.htmlunit.corejs.javascript.ast.AstNode target = link.getTarget();
-                Name item = null;
+        } else if (node instanceof VariableInitializer) {
+            VariableInitializer initializer = (VariableInitializer) node;
+            if (initializer.getEnclosingFunction() == null && initializer.getInitializer() instanceof org.htmlunit.corejs.javascript.ast.FunctionNode) {
+                org.htmlunit.corejs.javascript.ast.AstNode target = initializer.getTarget();
+                Name variable = null;
                 if (target instanceof Name) {
-                    item = (Name) target;
+                    variable = (Name) target;
                 }
-                if (item != null) {
-                    String name = item.getIdentifier();
+                if (variable != null) {
+                    String name = variable.getIdentifier();
                     if (name != null) {
-                        String str = null;
+                        String match = null;
                         if (names.contains(name)) {
-                            str = name;
+                            match = name;
                         }
-                        if (str != null) {
-                            found.add(str);
+                        if (match != null) {
+                            found.add(match);
                         }
                     }
                 }
@@ -701,9 +696,9 @@ public final class CallbackDispatcher
    * future with the request's hash.
    */
   @Override
-  public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer c) {
+  public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
     t1_2 request = (t1_2) first;
-    ((AtomicReference) second).set(c);
+    ((AtomicReference) second).set(completer);
     return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
 
   }
@@ -728,31 +723,29 @@ public final class CallbackDispatcher
         List list = fragment.editEntities;
         if (list != null) {
           fragment.saveRequested = true;
-          LinkedHashMap linkedHashMap = fragment.toFieldMap(list);
+          LinkedHashMap fieldMap = fragment.toFieldMap(list);
           androidx.lifecycle.LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-          kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
           kotlinx.coroutines.BuildersKt.launch(
             scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceImportTask(
-              linkedHashMap, source, fragment, null, 24)
+              fieldMap, source, fragment, null, 24)
           );
           return true;
         }
       }
     } else if (itemId == R.id.menu_show_login_header) {
-      Context z0 = fragment.requireContext();
-      AlertDialogBuilder alertDialog = new AlertDialogBuilder(z0);
+      AlertDialogBuilder alertDialog = new AlertDialogBuilder(fragment.requireContext());
       kotlin.reflect.KProperty[] properties2 = SourceEditFragment.delegatedProperties;
       alertDialog.setTitle(R.string.login_header);
       String loginHeader = source.getLoginHeader();
       if (loginHeader != null) {
-        String s = loginHeader;
-        // A login header that V0 accepts is shown as empty and gets no copy button.
+        String shownHeader = loginHeader;
+        // A blank login header is shown as empty and gets no copy button.
         if (kotlin.text.StringsKt.isBlank(loginHeader)) {
-          s = null;
+          shownHeader = null;
         }
-        if (s != null) {
-          alertDialog.setMessage(s);
-          alertDialog.neutralButton(R.string.copy_text, new CopyTextListener(s, 24));
+        if (shownHeader != null) {
+          alertDialog.setMessage(shownHeader);
+          alertDialog.neutralButton(R.string.copy_text, new CopyTextListener(shownHeader, 24));
         } else {
           alertDialog.setMessage(R.string.empty);
         }
@@ -764,17 +757,17 @@ public final class CallbackDispatcher
     } else if (itemId == R.id.menu_del_login_header) {
         source.removeLoginHeader();
     } else if (itemId == R.id.menu_clear_login_info) {
-        androidx.fragment.app.FragmentActivity activity2 = fragment.requireActivity();
-        AlertDialogBuilder alertDialog2 = new AlertDialogBuilder(activity2);
-        alertDialog2.setTitle(R.string.clear_login_info);
-        alertDialog2.setMessage(R.string.sure_del);
-        alertDialog2.okButton(new LoginClearListener(source, 19, fragment));
-        alertDialog2.cancelButton(null);
-        alertDialog2.show();
+        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
+        AlertDialogBuilder alertDialog = new AlertDialogBuilder(activity);
+        alertDialog.setTitle(R.string.clear_login_info);
+        alertDialog.setMessage(R.string.sure_del);
+        alertDialog.okButton(new LoginClearListener(source, 19, fragment));
+        alertDialog.cancelButton(null);
+        alertDialog.show();
     } else if (itemId == R.id.menu_log) {
-        androidx.fragment.app.DialogFragment baseFrag = (androidx.fragment.app.DialogFragment) LogFragment.class.newInstance();
-        baseFrag.setArguments(new Bundle());
-        baseFrag.show(fragment.getChildFragmentManager(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LogFragment.class).getSimpleName());
+        androidx.fragment.app.DialogFragment logFragment = LogFragment.class.newInstance();
+        logFragment.setArguments(new Bundle());
+        logFragment.show(fragment.getChildFragmentManager(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LogFragment.class).getSimpleName());
     }
     // Every item, known or not, is reported as handled.
     return true;
@@ -812,43 +805,43 @@ public final class CallbackDispatcher
     switch (kind) {
       case 23: {
         u40.f_2 holder = (u40.f_2) first;
-        u40.h_2 wrap = u40.h_2.h((UrlResponseInfo) second);
-        holder.a.onResponseStarted(holder.b, wrap);
+        u40.h_2 responseInfo = u40.h_2.h((UrlResponseInfo) second);
+        holder.a.onResponseStarted(holder.b, responseInfo);
         break;
       }
       default: {
-        u40.k0_2 disp = (u40.k0_2) first;
+        u40.k0_2 request = (u40.k0_2) first;
         ByteBuffer data = (ByteBuffer) second;
 
         int bytesRead;
-        ReadableByteChannel channel = disp.m;
+        ReadableByteChannel channel = request.m;
         if (channel != null) {
           // v counts read attempts on an open channel. A null channel is treated as end of stream.
-          disp.v++;
+          request.v++;
           bytesRead = channel.read(data);
         } else {
           bytesRead = -1;
         }
 
-        v1_2 listener = disp.a;
+        v1_2 listener = request.a;
         if (bytesRead != -1) {
-            q0 context = disp.n;
+            q0 context = request.n;
             listener.getClass();
             listener.b(new gg.b_2(11, listener, context, data), "onReadCompleted");
         } else {
-            Channel channel2 = disp.m;
-            if (channel2 != null) {
-                channel2.close();
+            Channel openChannel = request.m;
+            if (openChannel != null) {
+                openChannel.close();
             }
 
             // The 5 to 7 transition succeeds at most once, so fireDisconnect and onSucceeded run
             // only once even if end of stream is seen again. They are skipped when the state is
             // not 5.
-            if (disp.f.compareAndSet(5, 7)) {
-                disp.f(new u40.e0_2(disp, 2), "fireDisconnect");
-                q0 context2 = disp.n;
+            if (request.f.compareAndSet(5, 7)) {
+                request.f(new u40.e0_2(request, 2), "fireDisconnect");
+                q0 context = request.n;
                 listener.getClass();
-                listener.c(new u40.g0_2(listener, context2, 1), "onSucceeded");
+                listener.c(new u40.g0_2(listener, context, 1), "onSucceeded");
             }
         }
         break;
@@ -868,8 +861,8 @@ public final class CallbackDispatcher
   private ListenableFuture restartSurface(CaptureSession holder, k0.p0_2 provider, Void unused) {
     holder.b();
     provider.a();
-    ListenableFuture future = holder.o();
-    return future;
+    return holder.o();
+
 
   }
 
