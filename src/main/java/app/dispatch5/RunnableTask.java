@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.PowerManager;
 import android.os.Trace;
+import android.telephony.TelephonyManager;
+
 import android.util.Size;
 import android.util.SparseArray;
 import android.view.Surface;
@@ -24,6 +26,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.util.Consumer;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.media3.common.C;
 import androidx.media3.common.ParserException;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ConditionVariable;
@@ -306,7 +309,7 @@ public final class RunnableTask implements Runnable {
                                         keepAlive.c.postDelayed(keepAlive, interval);
                                     }
                                 }
-                                client.n3 = -9223372036854775807L;
+                                client.n3 = C.TIME_UNSET;
                                 client.d.G(Util.msToUs(timing.a), trackTimings);
                                 return;
                             }
@@ -489,8 +492,8 @@ public final class RunnableTask implements Runnable {
                             }
                             ReviewItem reviewItem = (ReviewItem) item;
                             String audioId = reviewItem.getAudioUrl();
-                            // Only items with audioState 0 and a non-blank audioId contained in
-                            // keys are refreshed. A null or blank id is skipped.
+                            // Only items of type 0 with a non-blank audioId contained in keys are
+                            // refreshed. A null or blank id is skipped.
                             if (reviewItem.getType() == 0 && audioId != null && !StringsKt.isBlank(audioId)
                                     && keys.contains(audioId)) {
                                 ReviewCommentAdapter adapter = fragment.getReviewAdapter();
@@ -728,7 +731,7 @@ public final class RunnableTask implements Runnable {
                     LifecycleOwner lifecycleOwner = (LifecycleOwner) target;
                     DialogFragment dialogFragment = (CancelableDialogFragment) payload;
                     // The dialog becomes cancelable only once the lifecycle state has reached at
-                    // least CREATED. A null g4 leaves nothing to change.
+                    // least CREATED. A dialog not yet created leaves nothing to change.
                                         if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         Dialog dialog = dialogFragment.getDialog();
                         if (dialog != null) {
@@ -820,7 +823,7 @@ public final class RunnableTask implements Runnable {
                     s40.s_2 proxyConfig;
                     try {
                         // A null config from the system falls back to s40.s_2.e.
-                        proxyConfig = s40.s_2.a(((ConnectivityManager) d2.c.a.getSystemService("connectivity"))
+                        proxyConfig = s40.s_2.a(((ConnectivityManager) d2.c.a.getSystemService(Context.CONNECTIVITY_SERVICE))
                                 .getDefaultProxy());
                         if (proxyConfig == null) {
                             proxyConfig = s40.s_2.e;
@@ -905,9 +908,9 @@ public final class RunnableTask implements Runnable {
                 {
                     Context context = (Context) target;
                     ConditionVariable task = (ConditionVariable) payload;
-                    // The AudioManager is stored in the static field before task.e() runs, so the
-                    // task can read it.
-                    t3.f_2.a = (AudioManager) context.getSystemService("audio");
+                    // The AudioManager is stored in the static field before task.open() runs, so
+                    // the waiting thread can read it.
+                    t3.f_2.a = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                     task.open();
                     return;
                 }
@@ -921,8 +924,7 @@ public final class RunnableTask implements Runnable {
                 {
                     d4.i_2 holder = (d4.i_2) target;
                     String message = (String) payload;
-                    // The duration value 1 is Toast.LENGTH_LONG.
-                    Toast.makeText((Context) holder.i, message, 1).show();
+                    Toast.makeText((Context) holder.i, message, Toast.LENGTH_LONG).show();
                     return;
                 }
             case 19:
@@ -969,10 +971,9 @@ public final class RunnableTask implements Runnable {
                 {
                     uf.v_2 preferencesHolder = (uf.v_2) target;
                     Context context = (Context) payload;
-                    // The preferences are opened only once, and only when a context is given. Mode
-                    // 0 is private to the app.
+                    // The preferences are opened only once, and only when a context is given.
                     if (preferencesHolder.a == null && context != null) {
-                        preferencesHolder.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                        preferencesHolder.a = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                     }
                     return;
                 }
@@ -1007,7 +1008,7 @@ public final class RunnableTask implements Runnable {
                     v3.q_2 monitor = (v3.q_2) target;
                     Context context = (Context) payload;
                     IntentFilter filter = new IntentFilter();
-                    filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                     context.registerReceiver(new f4.e_2(monitor, 10), filter);
                     return;
                 }
@@ -1017,95 +1018,97 @@ public final class RunnableTask implements Runnable {
                     Context context = (Context) payload;
                     v3.q_2 monitor = (v3.q_2) receiver.b;
                     ConnectivityManager connectivityManager =
-                            (ConnectivityManager) context.getSystemService("connectivity");
-                    // The value stays 4 for the mobile subtypes in the second group below.
-                    int networkType = 4;
+                            (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+                    // The value stays 3G for the mobile subtypes in the second group below.
+                    int networkType = C.NETWORK_TYPE_3G;
                     resolved: {
                         unknown: {
                             if (connectivityManager != null) {
                                 NetworkInfo activeNetworkInfo;
                                 try {
                                     // A SecurityException leaves the unknown block, and the result
-                                    // becomes 0, the same as a null ConnectivityManager.
+                                    // becomes unknown, the same as a null ConnectivityManager.
                                     activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                                 } catch (SecurityException e) {
                                     break unknown;
                                 }
-                                // No active network, or a network that is not connected, gives 1.
+                                // No active network, or a network that is not connected, gives
+                                // offline.
                                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                                    networkType = 1;
+                                    networkType = C.NETWORK_TYPE_OFFLINE;
                                     break resolved;
                                 }
                                 int type = activeNetworkInfo.getType();
-                                // Types 0 (mobile), 4 and 5 (mobile variants) are classified by
-                                // subtype below. Wi-Fi (1) gives 2, WiMAX (6) gives 5, Ethernet
-                                // (9) gives 7, and any other type gives 8.
-                                if (type != 0) {
-                                    if (type == 1) {
-                                        networkType = 2;
+                                // Mobile types are classified by subtype below. Wi-Fi gives Wi-Fi,
+                                // WiMAX gives 4G, Ethernet gives Ethernet, and any other type
+                                // gives other.
+                                if (type != ConnectivityManager.TYPE_MOBILE) {
+                                    if (type == ConnectivityManager.TYPE_WIFI) {
+                                        networkType = C.NETWORK_TYPE_WIFI;
                                         break resolved;
                                     }
-                                    if (type != 4 && type != 5) {
-                                        if (type != 6) {
-                                            if (type != 9) {
-                                                networkType = 8;
+                                    if (type != ConnectivityManager.TYPE_MOBILE_DUN && type != ConnectivityManager.TYPE_MOBILE_HIPRI) {
+                                        if (type != ConnectivityManager.TYPE_WIMAX) {
+                                            if (type != ConnectivityManager.TYPE_ETHERNET) {
+                                                networkType = C.NETWORK_TYPE_OTHER;
                                                 break resolved;
                                             }
-                                            networkType = 7;
+                                            networkType = C.NETWORK_TYPE_ETHERNET;
                                             break resolved;
                                         }
-                                        networkType = 5;
+                                        networkType = C.NETWORK_TYPE_4G;
                                         break resolved;
                                     }
                                 }
                                 // Mobile network: classify by subtype
                                 switch (activeNetworkInfo.getSubtype()) {
-                                    // GPRS and EDGE give 3, LTE (13) gives 5, IWLAN (18) gives 2,
-                                    // and unlisted subtypes give 6.
-                                    case 1:
-                                    case 2:
-                                        networkType = 3;
+                                    // GPRS and EDGE give 2G, LTE gives 4G, IWLAN gives Wi-Fi, and
+                                    // unlisted subtypes give unknown cellular.
+                                    case TelephonyManager.NETWORK_TYPE_GPRS:
+                                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                                        networkType = C.NETWORK_TYPE_2G;
                                         break resolved;
-                                    case 3:
-                                    case 4:
-                                    case 5:
-                                    case 6:
-                                    case 7:
-                                    case 8:
-                                    case 9:
-                                    case 10:
-                                    case 11:
-                                    case 12:
-                                    case 14:
-                                    case 15:
-                                    case 17:
+                                    case TelephonyManager.NETWORK_TYPE_UMTS:
+                                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                                         break resolved;
-                                    case 13:
-                                        networkType = 5;
+                                    case TelephonyManager.NETWORK_TYPE_LTE:
+                                        networkType = C.NETWORK_TYPE_4G;
                                         break resolved;
-                                    case 18:
-                                        networkType = 2;
+                                    case TelephonyManager.NETWORK_TYPE_IWLAN:
+                                        networkType = C.NETWORK_TYPE_WIFI;
                                         break resolved;
-                                    case 20:
-                                        // NR (20) gives 9 only on API 29 and later. On older
+                                    case TelephonyManager.NETWORK_TYPE_NR:
+                                        // NR gives 5G SA only on API 29 and later. On older
                                         // versions the break below leaves the switch and reaches
-                                        // the assignment of 0.
+                                        // the assignment of unknown.
                                         if (Build.VERSION.SDK_INT >= 29) {
-                                            networkType = 9;
+                                            networkType = C.NETWORK_TYPE_5G_SA;
                                             break resolved;
                                         }
                                         break;
                                     default:
-                                        networkType = 6;
+                                        networkType = C.NETWORK_TYPE_CELLULAR_UNKNOWN;
                                         break resolved;
                                 }
                             }
                         }
-                        networkType = 0;
+                        networkType = C.NETWORK_TYPE_UNKNOWN;
                     }
-                    // On API 31 and later, a result of 5 is not reported directly. It is passed to
+                    // On API 31 and later, a 4G result is not reported directly. It is passed to
                     // v3.o_2.a instead.
-                    if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                    if (Build.VERSION.SDK_INT >= 31 && networkType == C.NETWORK_TYPE_4G) {
                         v3.o_2.a(context, monitor);
                     } else {
                         monitor.f(networkType);
