@@ -1,6 +1,7 @@
 package app.coroutine
 
 import android.app.NotificationManager
+import android.content.Context
 import androidx.lifecycle.Lifecycle
 import app.bookshelf.BookFlow
 import app.bookshelf.ProgressCallback
@@ -62,7 +63,7 @@ class BackgroundCoroutine {
                 // the finish callback are all skipped.
                 if (task != null) {
                     service.downloadJobs.remove(taskId)
-                    (AppConfigHolder.getContext().getSystemService("notification") as NotificationManager).cancel(task.notificationId)
+                    (AppConfigHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(task.notificationId)
                     val status = task.status
                     // Only COMPLETED or FAILED tasks reach onTaskFinished; any other status is
                     // dropped without it.

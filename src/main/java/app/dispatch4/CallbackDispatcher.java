@@ -186,8 +186,8 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
             }
         }
         // commit() writes synchronously, so the stored token is already in place before the
-        // service is stopped or started below. Mode 0 keeps the file private to the app.
-        SharedPreferences.Editor editor = AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", 0).edit();
+        // service is stopped or started below.
+        SharedPreferences.Editor editor = AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", Context.MODE_PRIVATE).edit();
         if (savedToken == null) {
             editor.remove("token");
         } else {
