@@ -12,6 +12,9 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
+import androidx.media3.common.C
+
+
 import app.action.CacheHolder
 import app.action.ResponseHandler
 import app.action.ToggleController
@@ -124,18 +127,18 @@ class CodeDispatchTask(
             val previousType = signalState.networkType
             // Only acts when no type has been recorded yet or the state asks to reset on every
             // network change.
-            if (previousType == 0 || signalState.resetOnNetworkChange) {
+            if (previousType == C.NETWORK_TYPE_UNKNOWN || signalState.resetOnNetworkChange) {
                 // Same type with a known country means nothing has changed.
                 if (previousType == networkType && signalState.countryCode != null) {
                     return
                 }
                 signalState.networkType = networkType
 
-                // For types 0, 1 and 8 only the type is stored; country, estimate and window stay
-                // as they were.
-                if (networkType != 1
-                    && networkType != 0
-                    && networkType != 8
+                // For the offline, unknown and other types only the type is stored; country,
+                // estimate and window stay as they were.
+                if (networkType != C.NETWORK_TYPE_OFFLINE
+                    && networkType != C.NETWORK_TYPE_UNKNOWN
+                    && networkType != C.NETWORK_TYPE_OTHER
                 ) {
                     // Country is resolved once and kept while non-null; an empty network ISO falls
                     // back to the locale country.
@@ -144,13 +147,13 @@ class CodeDispatchTask(
                         val telephonyManager: TelephonyManager? =
                             context?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                         val countryIso: String? = telephonyManager?.networkCountryIso
-                        val getNetworkCountryIso: String = if (!countryIso.isNullOrEmpty()) {
+                        val countryCode: String = if (!countryIso.isNullOrEmpty()) {
                             CountryCodes.normalize(countryIso)
                         } else {
                             // Fall back to the default locale's country.
                             CountryCodes.normalize(Locale.getDefault().country)
                         }
-                        signalState.countryCode = getNetworkCountryIso
+                        signalState.countryCode = countryCode
                     }
 
                     signalState.estimate = signalState.estimateFor(networkType)
@@ -223,10 +226,10 @@ class CodeDispatchTask(
             5 -> {
                 val builder = target as ImageLoaderBuilder
                 val context = builder.context as Context
-                val bReceiver = builder.receiver as StateReceiver
+                val receiver = builder.receiver as StateReceiver
                 // Android throws IllegalArgumentException if this receiver is not currently
                 // registered.
-                context.unregisterReceiver(bReceiver)
+                context.unregisterReceiver(receiver)
             }
 
             6 -> {
@@ -263,8 +266,8 @@ class CodeDispatchTask(
             11 -> {
                 val activity = target as Activity
                 if (activity.isFinishing) return
-                val mHandler = ActivityRecreateHelper.mainHandler
-                val callback = ActivityRecreateHelper.relaunchMethod
+                val mainHandler = ActivityRecreateHelper.mainHandler
+                val relaunchMethod = ActivityRecreateHelper.relaunchMethod
                 val sdk = Build.VERSION.SDK_INT
                 if (sdk >= Build.VERSION_CODES.P) {
                     activity.recreate()
@@ -272,7 +275,7 @@ class CodeDispatchTask(
                 }
                 // On API 26 and 27 the relaunch callback is required. On every branch a stop
                 // method must also be present, or the plain recreate at the end is used.
-                if ((sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1 || callback != null) &&
+                if ((sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1 || relaunchMethod != null) &&
                     (ActivityRecreateHelper.stopMethod != null || ActivityRecreateHelper.legacyStopMethod != null)
                 ) {
                     try {
@@ -281,16 +284,16 @@ class CodeDispatchTask(
                             val transfer = ActivityRecreateHelper.receiverField.get(activity)
                             if (transfer != null) {
                                 val application = activity.application
-                                val life = ActivityLifecycleCallbacks(activity)
-                                application.registerActivityLifecycleCallbacks(life)
+                                val lifecycleCallbacks = ActivityLifecycleCallbacks(activity)
+                                application.registerActivityLifecycleCallbacks(lifecycleCallbacks)
                                 // Posted before the relaunch, so it runs on the main thread after
                                 // the relaunch call has returned.
-                                mHandler.post(MessageRunnable(life, 22, token))
+                                mainHandler.post(MessageRunnable(lifecycleCallbacks, 22, token))
                                 // On API 26 and 27 the activity is relaunched through the reflected method.
                                 val twoStage = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
                                 try {
                                     if (twoStage) {
-                                        callback!!.invoke(
+                                        relaunchMethod!!.invoke(
                                             transfer, token, null, null, 0, false, null, null, false, false
                                         )
                                     } else {
@@ -299,11 +302,11 @@ class CodeDispatchTask(
                                 } finally {
                                     // Posted in finally so the lifecycle callbacks get cleanup
                                     // even if the relaunch throws.
-                                    mHandler.post(
+                                    mainHandler.post(
                                         CleanupRunnable(
                                             application,
                                             24,
-                                            life
+                                            lifecycleCallbacks
                                         )
                                     )
                                 }
@@ -337,8 +340,8 @@ class CodeDispatchTask(
                 } catch (e: Throwable) {
                     try {
                         Trace.endSection()
-                    } catch (e2: Throwable) {
-                        e.addSuppressed(e2)
+                    } catch (suppressed: Throwable) {
+                        e.addSuppressed(suppressed)
                     }
                     throw e
                 }
@@ -349,8 +352,8 @@ class CodeDispatchTask(
                 val handler = target as ResponseHandler
 
                 try {
-                    val transporter = handler.owner as ResponseDispatcher
-                    transporter.listener.deliver(transporter.source, handler.result())
+                    val dispatcher = handler.owner as ResponseDispatcher
+                    dispatcher.listener.deliver(dispatcher.source, handler.result())
                 } catch (e: RuntimeException) {
                     // Only RuntimeException is reported and dropped; Errors and checked throwables
                     // still propagate.
@@ -415,8 +418,8 @@ class CodeDispatchTask(
                 val activity = target as AboutActivity
                 val bindingLazy = activity.bindingDelegate
                 try {
-                    val primary = ThemeColors.accentColor(activity)
-                    val span = ForegroundColorSpan(primary)
+                    val accentColor = ThemeColors.accentColor(activity)
+                    val span = ForegroundColorSpan(accentColor)
                     val fullText = SpannableString((bindingLazy.value as TitleBinding).summaryView.text)
                     val key = activity.getString(R.string.legado_gzh)
                     // If the key is absent, indexOf gives -1, setSpan throws, and the catch leaves
@@ -458,24 +461,24 @@ class CodeDispatchTask(
 
             23 -> {
                 val highlight = target as HighlightTask
-                val line = highlight.finder as SpanFinder?
+                val finder = highlight.finder as SpanFinder?
                 @Suppress("UNCHECKED_CAST")
-                val view = (highlight.editorRef as WeakReference<CodeEditor?>).get()
-                if (line != null && view != null && !view.cursor.a() && view.c4) {
-                    val cached = view.text
-                    val offset = view.cursor.c.a
+                val editor = (highlight.editorRef as WeakReference<CodeEditor?>).get()
+                if (finder != null && editor != null && !editor.cursor.a() && editor.c4) {
+                    val text = editor.text
+                    val offset = editor.cursor.c.a
                     // A match ending just before the cursor wins; the position at the cursor is
                     // searched only when none is found there. At offset 0 only the cursor position
                     // is searched.
-                    val before = if (offset > 0) line.find(cached, offset - 1) else null
-                    highlight.match = if (before == null && offset < cached.q) line.find(cached, offset) else before
-                    view.invalidate()
+                    val before = if (offset > 0) finder.find(text, offset - 1) else null
+                    highlight.match = if (before == null && offset < text.q) finder.find(text, offset) else before
+                    editor.invalidate()
                 }
             }
 
             24 -> {
-                (target as ReplaceRuleSet).let { comparator ->
-                    val rules = comparator.rules
+                (target as ReplaceRuleSet).let { ruleSet ->
+                    val rules = ruleSet.rules
                     val ids = rules.map { it.id }
 
                     val found = ArrayList<ReplaceRule>()
@@ -485,15 +488,15 @@ class CodeDispatchTask(
                         val dao = AppDatabaseProvider.get().replaceRuleDao()
                         found.addAll(dao.findByIds(*chunk.toLongArray()))
                     }
-                    val cachedRules = found.associateBy { it.id }
+                    val rulesById = found.associateBy { it.id }
 
                     // Results follow the original order, duplicates included. For ids [5, 5, 7]
                     // with 7 absent, resolvedRules gets [r5, r5, null] and missing gets [false,
                     // false, true].
-                    val rule = rules.map { cachedRules[it.id] }
-                    val ruleCache = rule.map { it == null }
-                    comparator.resolvedRules.addAll(rule)
-                    comparator.missing.addAll(ruleCache)
+                    val resolved = rules.map { rulesById[it.id] }
+                    val missing = resolved.map { it == null }
+                    ruleSet.resolvedRules.addAll(resolved)
+                    ruleSet.missing.addAll(missing)
                 }
             }
 
@@ -516,15 +519,15 @@ class CodeDispatchTask(
             }
 
             else -> {
-                val builder = target as DelegateHolder
+                val holder = target as DelegateHolder
                 // A closed holder skips both the check and the show/hide.
-                if (!builder.closed) {
-                    val doc = ((builder.page as ReaderPageHolder).controller)
+                if (!holder.closed) {
+                    val pageController = ((holder.page as ReaderPageHolder).controller)
                     // States 7 and 8 are the ones passed to verify as true.
                     val isEvaluating =
-                        doc.state == 8 || doc.state == 7
+                        pageController.state == 8 || pageController.state == 7
                     StateChecks.verify(null, isEvaluating)
-                    (builder.page as ReaderPageHolder).apply {
+                    (holder.page as ReaderPageHolder).apply {
                         if (shouldShow()) controller.show(true)
                         else controller.hide(true)
                     }
