@@ -84,8 +84,6 @@ import perf.TraceMode;
 
 import preview.PreviewHolder;
 
-import androidx.room.RoomDatabase;
-
 import search.SearchEvent;
 import search.SearchResultAdapter;
 
@@ -140,10 +138,9 @@ public final class TaskRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int taskKind = this.kind;
         Object overflowDescription = null;
         int index = 0;
-        switch (taskKind) {
+        switch (this.kind) {
             case 0:
                 LyricViewX lyricViewX = (LyricViewX) this.target;
                 List list = (List) this.argument;
@@ -171,8 +168,7 @@ public final class TaskRunnable implements Runnable {
                     CodeEditor codeEditor = editorState.editor;
                     editorState.highlights = result;
                     codeEditor.invalidate();
-                    CodeEditorListener codeEditorListener = new CodeEditorListener(codeEditor);
-                    codeEditor.h3.a(codeEditorListener);
+                    codeEditor.h3.a(new CodeEditorListener(codeEditor));
                     // Clearing the thread makes any later result from the same worker count as
                     // stale.
                     editorState.thread = null;
@@ -201,13 +197,13 @@ public final class TaskRunnable implements Runnable {
                     List urlChunk = (List) it.next();
                     RssSourceDao dao = database.AppDatabaseProvider.get().getRssSourceDao();
                     Object[] array = urlChunk.toArray(new String[0]);
-                    Object[] copyOf = Arrays.copyOf(array, array.length);
+                    Object[] urls = Arrays.copyOf(array, array.length);
                     dao.getClass();
                     StringBuilder sb = new StringBuilder();
                     sb.append("select * from rssSources where sourceUrl in (");
-                    androidx.room.util.StringUtil.appendPlaceholders(sb, copyOf.length);
+                    androidx.room.util.StringUtil.appendPlaceholders(sb, urls.length);
                     sb.append(")");
-                    CollectionsKt.addAll(storedSources, (List) bi.a_2.L((RoomDatabase) dao.database, true, false, new ResultCallback(sb.toString(), 13, (String[]) copyOf)));
+                    CollectionsKt.addAll(storedSources, (List) bi.a_2.L(dao.database, true, false, new ResultCallback(sb.toString(), 13, (String[]) urls)));
                 }
                 int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(storedSources, 10));
                 if (mapCapacity < 16) {
@@ -235,7 +231,7 @@ public final class TaskRunnable implements Runnable {
                     if (index >= 0) {
                         RssSource source = (RssSource) element;
                         RssSource storedSource = (RssSource) matchedSources.get(index);
-                        updateFlags.add(Boolean.valueOf(storedSource == null || storedSource.getLastUpdateTime() < source.getLastUpdateTime()));
+                        updateFlags.add(storedSource == null || storedSource.getLastUpdateTime() < source.getLastUpdateTime());
                         index = nextIndex;
                     } else {
                         CollectionsKt.throwIndexOverflow();
@@ -360,9 +356,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 16:
-                Object writerHolder = this.target;
+                ImageWriterHolder writerHolder = (ImageWriterHolder) this.target;
                 ModField writerState = (ModField) this.argument;
-                ((ImageWriterHolder) writerHolder).stop();
+                writerHolder.stop();
                 ((AtomicBoolean) writerState.closed).set(true);
                 ImageWriter imageWriter = (ImageWriter) writerState.writer;
                 // The writer may be absent. The holder is stopped whatever the case.
@@ -427,10 +423,11 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
             case 22:
-                SearchContentActivity searchContentActivity2 = (SearchContentActivity) this.target;
+                SearchContentActivity searchActivity = (SearchContentActivity) this.target;
                 SearchEvent searchEvent = (SearchEvent) this.argument;
                 int searchConstant = SearchContentActivity.SEARCH_FLAG;
-                searchContentActivity2.adapter().handle(searchEvent);
+                searchActivity.adapter().handle(searchEvent);
+
                 return;
             case 23:
                 ScrollTextView scrollTextView = (ScrollTextView) this.target;
