@@ -3,6 +3,7 @@ package app.callbacks
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import app.service.task.ReadAloudTask
 import app.util.FontDialogs
@@ -50,16 +51,16 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
      */
     constructor(channel: c, b: b_2) : this(channel, 10)
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         // Any index outside 0..16 falls to the group-list menu branch; a captured or argument type
         // that does not match the branch throws ClassCastException.
         return when (this.index) {
             0 -> {
                 val receiver = this.captured as JobLink
-                val cause = p1 as Throwable?
+                val cause = argument as Throwable?
                 if (cause != null) {
-                    val childWithIndex = receiver.job
-                    childWithIndex.Y(s_2(cause, false))
+                    val job = receiver.job
+                    job.Y(s_2(cause, false))
                 }
 
                 if (cause != null) {
@@ -73,7 +74,7 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
             }
             2 -> {
                 val receiver = this.captured as StreamChannel
-                var cause = p1 as Throwable?
+                var cause = argument as Throwable?
                 if (cause == null) {
                     return Unit
                 }
@@ -95,10 +96,10 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
                 Unit
             }
             3 -> {
-                val w = captured as ReadAloudTask
+                val task = captured as ReadAloudTask
                 // Missing keys read as 0 or false, per Bundle's defaults.
-                val result = p1 as Bundle
-                w.readAloud(
+                val result = argument as Bundle
+                task.readAloud(
                     result.getInt("pageIndex"),
                     result.getInt("startPos"),
                     result.getBoolean("play"),
@@ -108,7 +109,7 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
             }
             4 -> {
                 val service = captured as CheckSourceService
-                val t = p1 as Throwable?
+                val cause = argument as Throwable?
                 service.stopSelf(service.startId)
                 service.isJobCompleted = true
                 // isJobCompleted was just set, so the finish notice depends on isAllChecked and on
@@ -121,14 +122,14 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                val arr = captured as Array<Component>
-                val list = p1 as ComponentConfig
-                list.components.addAll(arr)
+                val components = captured as Array<Component>
+                val config = argument as ComponentConfig
+                config.components.addAll(components)
                 Unit
             }
             6 -> {
                 val hook = this.captured as ShutdownHook
-                val threadLocals = p1 as ConfigHolder
+                val configHolder = argument as ConfigHolder
                 // removeShutdownHook throws IllegalStateException once the VM is already shutting
                 // down; that case is ignored so the callback still returns Unit.
                 try {
@@ -139,23 +140,23 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
             }
             7 -> {
                 val set = captured as Set<*>
-                val t = p1 as String
+                val key = argument as String
                 // Returns a Boolean rather than Unit: true when the key is in the set or matches
                 // the default filter.
-                set.contains(t) || KeyFilter.DEFAULT.matches(t)
+                set.contains(key) || KeyFilter.DEFAULT.matches(key)
             }
             8 -> {
-                val action = captured as ConfirmDialog
-                val value = p1 as Boolean
-                if (value) {
-                    action.dismiss()
+                val dialog = captured as ConfirmDialog
+                val confirmed = argument as Boolean
+                if (confirmed) {
+                    dialog.dismiss()
                 }
                 Unit
             }
             9 -> {
                 val fragment = captured as RuleSubscriptionFragment
-                val it = p1 as ViewGroup
-                RssItemBinding.inflate(fragment.layoutInflater, it)
+                val parent = argument as ViewGroup
+                RssItemBinding.inflate(fragment.layoutInflater, parent)
                     .apply {
                         tvName.setText(R.string.rule_subscription)
                         ivIcon.setImageResource(R.drawable.image_legado)
@@ -164,24 +165,24 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val channel = this.captured as c
-                val cause = p1 as Throwable?
+                val cause = argument as Throwable?
                 channel.d(null)
                 Unit
             }
             11 -> {
                 val holder = captured as t_2
-                p1 as Void?
+                argument as Void?
                 holder.m
             }
             12 -> {
                 val listener = captured as ChannelClickListener
-                val helper = p1 as DatabaseHelper
+                val helper = argument as DatabaseHelper
                 listener.databaseHelper = helper
                 Unit
             }
             13 -> {
                 val activity = captured as SearchContentActivity
-                val params = p1 as Triple<*, *, *>
+                val params = argument as Triple<*, *, *>
                 val book = params.first as Book
                 val chapter = params.second as BookChapter
                 activity.viewModel.book?.let {
@@ -197,40 +198,40 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
             }
             14 -> {
                 val bookmark = captured as Bookmark
-                val result = p1 as Intent
+                val result = argument as Intent
                 result.putExtra("index", bookmark.chapterIndex)
                 result.putExtra("chapterPos", bookmark.chapterPos)
                 Unit
             }
             15 -> {
                 val activity = captured as BookSourceDebugActivity
-                val th = p1 as Throwable
+                val error = argument as Throwable
                 // The debugging flag is cleared and the loading view hidden before the error
                 // toast, which falls back to a fixed text when the throwable has no localized
                 // message.
                 activity.isDebugging = false
                 activity.binding.loadingView.hide()
                 FontDialogs.showToast(
-                    activity, th.localizedMessage ?: "调试失败", 0
+                    activity, error.localizedMessage ?: "调试失败", Toast.LENGTH_SHORT
                 )
                 Unit
             }
             16 -> {
                 val dialog = captured as GroupEditDialog
-                val it = p1 as AlertDialogBuilder
+                val alert = argument as AlertDialogBuilder
                 EditTextDialogBinding.inflate(dialog.layoutInflater)
                     .apply {
                         (content as AutoCompleteTextView).setHint(R.string.group_name)
-                        it.builder.setView(root as NestedScrollView)
-                        it.okButton(DialogCallbackDispatcher(this, 27, dialog))
-                        it.cancelButton(null)
+                        alert.builder.setView(root as NestedScrollView)
+                        alert.okButton(DialogCallbackDispatcher(this, 27, dialog))
+                        alert.cancelButton(null)
                     }
                 Unit
             }
 
             else -> {
                 val adapter = captured as GroupListAdapter
-                val sourceMenu = p1 as SourceMenuEvent
+                val sourceMenu = argument as SourceMenuEvent
                 val context = adapter.context
                 // Items are added in the order top, bottom, delete, and only "delete" is marked as
                 // a warning key.
