@@ -191,8 +191,8 @@ public abstract class ByteHashing implements HashSupport {
     * Matches text like "path(M0,0)" for name "path". The text between the parentheses is not
     * checked.
     */
-   public static boolean isCallOf(String str, String name) {
-      return str.startsWith(name.concat("(")) && str.endsWith(")");
+   public static boolean isCallOf(String text, String name) {
+      return text.startsWith(name.concat("(")) && text.endsWith(")");
    }
 
    /**
@@ -256,7 +256,6 @@ public abstract class ByteHashing implements HashSupport {
     * for offset 3 and 10 for offset -1.
     */
    public static final int clampedRemaining(int size, int offset, int minimum) {
-      int floor = 0;
       if (minimum < 0) {
          minimum = 0;
       }
@@ -265,14 +264,13 @@ public abstract class ByteHashing implements HashSupport {
          start = null;
       }
       int remaining = size - (start != null ? start.intValue() : minimum);
-      return (remaining >= 0 ? remaining : floor) + minimum;
+      return (remaining >= 0 ? remaining : 0) + minimum;
    }
 
    public static int resolveThemeInt(Context context, int attribute, int defaultValue) {
       TypedValue value = MaterialAttributes.resolve(context, attribute);
-      // Type 16 is TypedValue.TYPE_INT_DEC. Hex ints, booleans and colours fall back to the
-      // default.
-      return (value == null || value.type != 16) ? defaultValue : value.data;
+      // Only a decimal int is taken. Hex ints, booleans and colours fall back to the default.
+      return (value == null || value.type != TypedValue.TYPE_INT_DEC) ? defaultValue : value.data;
    }
 
    public static TimeInterpolator resolveMotionInterpolator(Context context, int attribute, TimeInterpolator defaultInterpolator) {
@@ -281,7 +279,7 @@ public abstract class ByteHashing implements HashSupport {
          return defaultInterpolator;
       }
       // string value: either an easing function or a resource reference
-      if (value.type == 3) {
+      if (value.type == TypedValue.TYPE_STRING) {
          String easing = String.valueOf(value.string);
          if (!isCallOf(easing, "cubic-bezier") && !isCallOf(easing, "path")) {
             // Any other string is treated as a reference and loaded through its resourceId.
@@ -368,8 +366,8 @@ public abstract class ByteHashing implements HashSupport {
       return (int) (value + (value < 0.0f ? -0.5f : 0.5f));
    }
 
-   public static boolean isNullOrEmpty(String str) {
-      return str == null || str.isEmpty();
+   public static boolean isNullOrEmpty(String text) {
+      return text == null || text.isEmpty();
    }
 
    public static int sum(int[] values) {
@@ -569,7 +567,6 @@ public abstract class ByteHashing implements HashSupport {
       String contentType = response.headers().get("Content-Type");
       // A missing Content-Type and an unparsable one both fall back to MediaType.defaultType.
       if (contentType != null) {
-         MediaType fallback = MediaType.defaultType;
          MediaType parsed = DatabaseExecutor.parseMediaType(contentType);
          if (parsed != null) {
             return parsed;
@@ -642,7 +639,7 @@ public abstract class ByteHashing implements HashSupport {
    public static int saturatedToInt(long value) {
       // Out-of-range values clamp to the nearest int bound, so 3000000000L gives
       // Integer.MAX_VALUE.
-      return value > 2147483647L ? Integer.MAX_VALUE : value < -2147483648L ? Integer.MIN_VALUE : (int) value;
+      return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
    }
 
    public static void copyLongs7(int offset, long[] source, long[] target) {
@@ -700,14 +697,14 @@ public abstract class ByteHashing implements HashSupport {
       try (InputStream stream = new ByteArrayInputStream(data)) {
          exifReader = new ExifInterface(stream);
       }
-      int orientation = exifReader.getAttributeInt("Orientation", 1);
-      // Only rotation is applied. Values 4, 5 and 7 get the same angle as 3, 8 and 6, and any
-      // other value leaves the bitmap as decoded.
-      if (orientation == 3 || orientation == 4) {
+      int orientation = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+      // Only rotation is applied. The flipped orientations get the same angle as the rotations
+      // they pair with, and any other value leaves the bitmap as decoded.
+      if (orientation == ExifInterface.ORIENTATION_ROTATE_180 || orientation == ExifInterface.ORIENTATION_FLIP_VERTICAL) {
          rotation = 180;
-      } else if (orientation == 5 || orientation == 8) {
+      } else if (orientation == ExifInterface.ORIENTATION_TRANSPOSE || orientation == ExifInterface.ORIENTATION_ROTATE_270) {
          rotation = 270;
-      } else if (orientation == 6 || orientation == 7) {
+      } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90 || orientation == ExifInterface.ORIENTATION_TRANSVERSE) {
          rotation = 90;
       } else {
          rotation = 0;
@@ -778,8 +775,6 @@ public abstract class ByteHashing implements HashSupport {
                int absRemainder = Math.abs(remainder);
                int difference = absRemainder - (Math.abs(divisor) - absRemainder);
                if (difference == 0) {
-                  RoundingMode halfUp = RoundingMode.HALF_UP;
-                  RoundingMode halfEven = RoundingMode.HALF_EVEN;
                   return quotient;
                }
                if (difference > 0) {
@@ -1180,7 +1175,7 @@ public abstract class ByteHashing implements HashSupport {
                                  term = generator.multiplyByMonomial(degreeDifference, scaleFactor);
                                  quotient = quotient.addOrSubtract(field.buildMonomial(degreeDifference, scaleFactor));
                               }
-                              int[] ecCoefficients = (new GaloisPoly[]{quotient, remainder})[1].coefficients;
+                              int[] ecCoefficients = remainder.coefficients;
                               // A remainder shorter than ecCount is left-padded with zeros, so
                               // every block gets exactly ecCount EC bytes.
                               int zeroCount = ecCount - ecCoefficients.length;
@@ -1254,14 +1249,13 @@ public abstract class ByteHashing implements HashSupport {
          if (hints.containsKey(maskHint)) {
             maskPattern = Integer.parseInt(hints.get(maskHint).toString());
             // An out-of-range mask hint is ignored and the mask is searched instead.
-            if ((maskPattern >= 0 && maskPattern < 8 ? 1 : 0) == 0) {
+            if (!(maskPattern >= 0 && maskPattern < 8)) {
                maskPattern = -1;
             }
          } else {
             maskPattern = -1;
          }
          if (maskPattern == -1) {
-            maskPattern = -1;
             int minPenalty = Integer.MAX_VALUE;
             // Each of the 8 masks is laid out in matrix and scored. The lowest penalty wins, and
             // ties keep the lower mask number.
@@ -1456,7 +1450,7 @@ public abstract class ByteHashing implements HashSupport {
       int[] dimensions = new int[2];
       dimensions[1] = 2;
       dimensions[0] = 2;
-      ModularNumber[][] combined = (ModularNumber[][]) Array.newInstance((Class<?>) ModularNumber.class, dimensions);
+      ModularNumber[][] combined = (ModularNumber[][]) Array.newInstance(ModularNumber.class, dimensions);
       for (int row = 0; row < 2; row++) {
          for (int column = 0; column < 2; column++) {
             combined[row][column] = new ModularNumber();
@@ -1626,8 +1620,8 @@ public abstract class ByteHashing implements HashSupport {
          long rotated = rotateLeft64(33, remaining[0] * 2078195771L + second);
          second = rotated * 794325157L ^ rotateLeft64(58, rotated * 630952455043074649L + first) * -935685663L;
       }
-      Long.signum(first);
-      long out1 = rotateLeft64(13, first * -935685663L + second) + first;
+      long out1
+ = rotateLeft64(13, first * -935685663L + second) + first;
       long out2 = rotateLeft64(37, second * -2042045477L + out1) + second;
       long out3 = rotateLeft64(13, out1 * 2078195771L + out2) + out1;
       long out4 = rotateLeft64(37, out2 * 794325157L + out3) + out2;
