@@ -210,12 +210,12 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public long toTargetTime(long timeUs) {
-        FlacStreamMetadata self = (FlacStreamMetadata) this.target;
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index, multiplying before dividing so no precision is
         // lost. Example: 2,500,000 µs at 44,100 Hz gives 110,250. The result is clamped to
         // 0..totalSamples-1, so a time past the end maps to the last sample.
         return Util.constrainValue(
-                (timeUs * self.sampleRate) / 1_000_000L, 0L, self.totalSamples - 1L);
+                (timeUs * metadata.sampleRate) / 1_000_000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override
@@ -227,10 +227,10 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public EventListener create(Call call) {
-        EventListener self = (EventListener) this.target;
+        EventListener listener = (EventListener) this.target;
         // Fails fast on a null call, and the same listener is returned for every call.
         call.getClass();
-        return self;
+        return listener;
     }
 
     @Override
@@ -240,9 +240,9 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public PendingTask onSuccess(Object value) {
-        UploadRequest self = (UploadRequest) this.target;
+        UploadRequest request = (UploadRequest) this.target;
         UploadResult logEvent = (UploadResult) value;
-        return PathParser.toTask(self);
+        return PathParser.toTask(request);
     }
 
     @Override
@@ -289,16 +289,16 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public void refresh() {
-        EndIconController self = (EndIconController) this.target;
-        CheckableImageButton button = self.iconButton;
+        EndIconController controller = (EndIconController) this.target;
+        CheckableImageButton button = controller.iconButton;
         // Reapplies the current tint while keeping the button's existing content description.
-        IconUtils.refreshIcon(button, self.iconTint, button.getContentDescription());
+        IconUtils.refreshIcon(button, controller.iconTint, button.getContentDescription());
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        InsetsDispatcher self = (InsetsDispatcher) this.target;
-        ArrayList callbacks = self.callbacks;
+        InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
+        ArrayList callbacks = dispatcher.callbacks;
         // Takes the larger value per edge of the two inset masks, so neither kind can hide the
         // other.
         Insets systemInsets = Insets.max(insets.getInsets(519), insets.getInsets(64));
@@ -307,9 +307,9 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         Insets stableInsets = Insets.max(insets.getInsetsIgnoringVisibility(519), insets.getInsetsIgnoringVisibility(64));
         // Callbacks run only when either inset set differs from the cached one, and the cache is
         // updated before any callback runs.
-        if (!systemInsets.equals(self.lastInsets) || !stableInsets.equals(self.lastStableInsets)) {
-            self.lastInsets = systemInsets;
-            self.lastStableInsets = stableInsets;
+        if (!systemInsets.equals(dispatcher.lastInsets) || !stableInsets.equals(dispatcher.lastStableInsets)) {
+            dispatcher.lastInsets = systemInsets;
+            dispatcher.lastStableInsets = stableInsets;
             for (int i = callbacks.size() - 1; i >= 0; i--) {
                 ((InsetsCallback) callbacks.get(i)).onInsetsChanged(systemInsets, stableInsets);
             }
@@ -320,7 +320,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public boolean onCommitContent(InputContentInfoCompat commit, int flags, Bundle opts) {
-        AppCompatEditText self = (AppCompatEditText) this.target;
+        AppCompatEditText editText = (AppCompatEditText) this.target;
         Bundle bundle;
         // On API 25 and later, flag bit 1 asks for a read grant on the content URI. If the grant
         // fails, the content is rejected with false.
@@ -357,7 +357,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         builder.setExtras(bundle);
         // True only when the view consumed everything, because performReceiveContent returns
         // whatever it left unhandled.
-        return ViewCompat.performReceiveContent(self, builder.build()) == null;
+        return ViewCompat.performReceiveContent(editText, builder.build()) == null;
     }
 
     @Override
@@ -384,13 +384,13 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
     public boolean onMenuItemClick(MenuItem item) {
         switch (this.kind) {
             case 4:
-                CurlConvertDialog self = (CurlConvertDialog) this.target;
+                CurlConvertDialog curlDialog = (CurlConvertDialog) this.target;
                 KProperty[] properties = CurlConvertDialog.delegatedProperties;
                 int id = item.getItemId();
                 CodeEditActivity codeEditActivity = null;
                 String value = null;
                 if (id == R.id.menu_convert) {
-                    Editable text = self.getBinding().inputText.getText();
+                    Editable text = curlDialog.getBinding().inputText.getText();
                     if (text != null) {
                         value = text.toString();
                     }
@@ -398,34 +398,34 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     // report an empty input itself.
                     String input = value == null ? "" : value;
                     try {
-                        String converted = self.getBinding().legacyCheck.isChecked() ? CurlAnalyzeUrlConverter.convertChecked(input) : CurlAnalyzeUrlConverter.convert(input);
-                        self.setOutput(converted);
+                        String converted = curlDialog.getBinding().legacyCheck.isChecked() ? CurlAnalyzeUrlConverter.convertChecked(input) : CurlAnalyzeUrlConverter.convert(input);
+                        curlDialog.setOutput(converted);
                     } catch (CurlAnalyzeUrlConverter.ConversionException conversionError) {
-                        self.setOutput("");
+                        curlDialog.setOutput("");
                         String errorMessage;
                         // Messages are keyed on the reason's ordinal, so reordering that enum's
                         // constants changes which message appears.
                         int ordinal = conversionError.getReason().ordinal();
                         switch (ordinal) {
                             case 1:
-                                errorMessage = self.getString(R.string.curl_converter_invalid_curl);
+                                errorMessage = curlDialog.getString(R.string.curl_converter_invalid_curl);
                                 break;
                             case 0:
-                                errorMessage = self.getString(R.string.curl_converter_empty_input);
+                                errorMessage = curlDialog.getString(R.string.curl_converter_empty_input);
                                 break;
                             case 2:
-                                errorMessage = self.getString(R.string.curl_converter_missing_url);
+                                errorMessage = curlDialog.getString(R.string.curl_converter_missing_url);
                                 break;
                             case 5:
                                 Object[] formatArgs = {conversionError.getDetail()};
-                                errorMessage = self.formatString(formatArgs, R.string.curl_converter_unsupported_option);
+                                errorMessage = curlDialog.formatString(formatArgs, R.string.curl_converter_unsupported_option);
                                 break;
                             case 3:
-                                errorMessage = self.getString(R.string.curl_converter_invalid_analyze_url);
+                                errorMessage = curlDialog.getString(R.string.curl_converter_invalid_analyze_url);
                                 break;
                             case 4:
                                 Object[] methodArgs = {conversionError.getDetail()};
-                                errorMessage = self.formatString(methodArgs, R.string.curl_converter_unsupported_method);
+                                errorMessage = curlDialog.formatString(methodArgs, R.string.curl_converter_unsupported_method);
                                 break;
                             // An unknown reason ends the handler with false, so no toast is shown.
                             default:
@@ -433,15 +433,15 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                                 return false;
                         }
                         errorMessage.getClass();
-                        FontDialogs.showMessage(self, errorMessage);
+                        FontDialogs.showMessage(curlDialog, errorMessage);
                     } catch (Exception e) {
-                        self.setOutput("");
-                        FontDialogs.showMessage(R.string.curl_converter_failed, self);
+                        curlDialog.setOutput("");
+                        FontDialogs.showMessage(R.string.curl_converter_failed, curlDialog);
                     }
                     return true;
                 }
                 if (id == R.id.menu_copy) {
-                    Editable outputText = self.getBinding().outputText.getText();
+                    Editable outputText = curlDialog.getBinding().outputText.getText();
                     if (outputText != null) {
                         value = outputText.toString();
                     }
@@ -449,15 +449,15 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     // Nothing is copied when there is no output, and the user gets a toast
                     // instead.
                     if (output.length() == 0) {
-                        FontDialogs.showMessage(R.string.curl_converter_no_output, self);
+                        FontDialogs.showMessage(R.string.curl_converter_no_output, curlDialog);
                         return true;
                     } else {
-                        ColorUtils.sendToClip(self.requireContext(), output);
+                        ColorUtils.sendToClip(curlDialog.requireContext(), output);
                         return true;
                     }
                 }
                 if (id == R.id.menu_insert) {
-                    Editable outputText = self.getBinding().outputText.getText();
+                    Editable outputText = curlDialog.getBinding().outputText.getText();
                     if (outputText != null) {
                         value = outputText.toString();
                     }
@@ -465,24 +465,24 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         value = "";
                     }
                     if (value.length() == 0) {
-                        FontDialogs.showMessage(R.string.curl_converter_no_output, self);
+                        FontDialogs.showMessage(R.string.curl_converter_no_output, curlDialog);
                         return true;
                     }
-                    ActivityHolder holder = self.holder;
-                    FragmentActivity fragmentActivity = self.getActivity();
+                    ActivityHolder holder = curlDialog.holder;
+                    FragmentActivity fragmentActivity = curlDialog.getActivity();
                     // Only a CodeEditActivity host can take the insertion, and any other host gets
                     // the failure toast.
                     if (fragmentActivity instanceof CodeEditActivity) {
                         codeEditActivity = (CodeEditActivity) fragmentActivity;
                     }
                     if (codeEditActivity == null) {
-                        FontDialogs.showMessage(R.string.curl_converter_insert_failed, self);
+                        FontDialogs.showMessage(R.string.curl_converter_insert_failed, curlDialog);
                     } else {
-                        MenuItem menuItem = self.getBinding().toolbar.getMenu().findItem(R.id.menu_insert);
+                        MenuItem menuItem = curlDialog.getBinding().toolbar.getMenu().findItem(R.id.menu_insert);
                         // The item is disabled before inserting. The callback receives it and is
                         // invoked with the outcome on each branch below.
                         menuItem.setEnabled(false);
-                        ResultCallback callback = new ResultCallback(self, 22, menuItem);
+                        ResultCallback callback = new ResultCallback(curlDialog, 22, menuItem);
                         // A read-only editor reports false without inserting anything.
                         if (!codeEditActivity.getViewModel().editable) {
                             callback.invoke(Boolean.FALSE);
@@ -565,7 +565,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         try {
             switch (this.kind) {
                 case 3: {
-                    DirSelectDialog self = (DirSelectDialog) this.target;
+                    DirSelectDialog dialog = (DirSelectDialog) this.target;
                     FilePickResult result = (FilePickResult) value;
                     result.getClass();
                     Uri uri = result.uri;
@@ -575,7 +575,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         ConstantsHolder constantsHolder = ConstantsHolder.INSTANCE;
                         ConstantsHolder.setSelectedDir(uri.toString());
                         Unit unit = null;
-                        SelectCallback callback = self.callback;
+                        SelectCallback callback = dialog.callback;
                         if (callback != null) {
                             callback.invoke(Boolean.TRUE);
                             unit = Unit.INSTANCE;
@@ -586,14 +586,14 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                             return;
                         }
                     }
-                    SelectCallback callback = self.callback;
+                    SelectCallback callback = dialog.callback;
                     if (callback != null) {
                         callback.invoke(Boolean.FALSE);
                     }
                     return;
                 }
                 case 5: {
-                    ImportBookActivity self = (ImportBookActivity) this.target;
+                    ImportBookActivity activity = (ImportBookActivity) this.target;
                     FilePickResult result = (FilePickResult) value;
                     int flags = ImportBookActivity.stableFlags;
                     result.getClass();
@@ -602,12 +602,12 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     if(uri!=null) {
                         ConstantsHolder constantsHolder = ConstantsHolder.INSTANCE;
                         ConstantsHolder.setImportDir(uri.toString());
-                        self.reload(true);
+                        activity.reload(true);
                     }
                     return;
                 }
                 case 9: {
-                    ImageCaptureUseCase self = (ImageCaptureUseCase) this.target;
+                    ImageCaptureUseCase useCase = (ImageCaptureUseCase) this.target;
                     FilePickResult result = (FilePickResult) value;
                     result.getClass();
                     Uri uri = result.uri;
@@ -616,13 +616,13 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     }
                     String uriString = result.value;
                     // Only result keys listed in supportedKeys are read, and others are ignored.
-                    if(uriString!=null&&self.supportedKeys.contains(uriString)) {
-                        FontDialogs.withReadAccess(self, uri, new HighlightStyleHost(0, self, uri, uriString));
+                    if(uriString!=null&&useCase.supportedKeys.contains(uriString)) {
+                        FontDialogs.withReadAccess(useCase, uri, new HighlightStyleHost(0, useCase, uri, uriString));
                     }
                     return;
                 }
                 case 11: {
-                    WelcomeSettingsFragment self = (WelcomeSettingsFragment) this.target;
+                    WelcomeSettingsFragment fragment = (WelcomeSettingsFragment) this.target;
                     FilePickResult result = (FilePickResult) value;
                     result.getClass();
                     Uri uri = result.uri;
@@ -630,16 +630,16 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         int requestCode = result.requestCode;
                         // The request code picks the light or dark welcome image. Any other code
                         // is ignored.
-                        if (requestCode == self.requestCodeImage) {
-                            self.setImage(uri, "welcomeImagePath");
-                        } else if (requestCode == self.requestCodeImageDark) {
-                            self.setImage(uri, "welcomeImagePathDark");
+                        if (requestCode == fragment.requestCodeImage) {
+                            fragment.setImage(uri, "welcomeImagePath");
+                        } else if (requestCode == fragment.requestCodeImageDark) {
+                            fragment.setImage(uri, "welcomeImagePathDark");
                         }
                     }
                     return;
                 }
                 case 18: {
-                    BookInfoEditActivity self = (BookInfoEditActivity) this.target;
+                    BookInfoEditActivity activity = (BookInfoEditActivity) this.target;
                     FilePickResult result = (FilePickResult) value;
                     int flags = BookInfoEditActivity.stableFlags;
                     result.getClass();
@@ -656,10 +656,10 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     if (CollectionsKt.contains(schemes, scheme)) {
                         String uriString = uri.toString();
                         uriString.getClass();
-                        self.setCover(uriString);
+                        activity.setCover(uriString);
                         return;
                     }
-                    CoverStreamHandler handler = new CoverStreamHandler(self, 6, uri);
+                    CoverStreamHandler handler = new CoverStreamHandler(activity, 6, uri);
                     Exception error;
                     try {
                         // Non-content URIs, such as file paths, first need storage permission. The
@@ -670,14 +670,14 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                             String[] permissions = Permissions.STORAGE;
                             request.addPermissions(Arrays.copyOf(permissions, permissions.length));
                             request.setRationale(R.string.get_storage_per);
-                            request.onGranted(new DeferredAction(12, self, uri, handler));
+                            request.onGranted(new DeferredAction(12, activity, uri, handler));
                             request.request();
                             return;
                         }
-                        DocumentFile document = DocumentFile.fromSingleUri(self, uri);
+                        DocumentFile document = DocumentFile.fromSingleUri(activity, uri);
                         Lazy defaultInfo = FontInfo.DEFAULT;
                         FontInfo fileInfo = ColorUtils.toFileDoc(document);
-                        Closeable closeable = self.getContentResolver().openInputStream(uri);
+                        Closeable closeable = activity.getContentResolver().openInputStream(uri);
                         // openInputStream may return null. This dereference turns that into a
                         // NullPointerException, which the catch below logs and then drops.
                         closeable.getClass();
@@ -689,9 +689,10 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         } catch (Throwable throwable) {
                             try {
                                 throw throwable;
-                            } catch (Throwable th) {
+                            } catch (Throwable thrown) {
                                 CloseableKt.closeFinally(closeable, throwable);
-                                throw th;
+                                throw thrown;
+
                             }
                         }
                         // Reached only when the handler returned normally, so the stream is closed
@@ -710,16 +711,16 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     return;
                 }
                 case 19: {
-                    EditorDialog self = (EditorDialog) this.target;
+                    EditorDialog dialog = (EditorDialog) this.target;
                     ActivityResult result = (ActivityResult) value;
                     KProperty[] properties = EditorDialog.delegatedProperties;
                     result.getClass();
                     Intent data = result.getData();
                     // Any result but RESULT_OK leaves the field untouched.
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        EditText inputField = self.focusedEditText;
+                        EditText inputField = dialog.focusedEditText;
                         if (inputField == null) {
-                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, self);
+                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, dialog);
                         } else {
                             inputField.requestFocus();
                             if (data != null) {
@@ -743,53 +744,54 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     return;
                 }
                 case 21: {
-                    BookshelfManageActivity self = (BookshelfManageActivity) this.target;
+                    BookshelfManageActivity activity = (BookshelfManageActivity) this.target;
                     FilePickResult result = (FilePickResult) value;
                     int flags = BookshelfManageActivity.stableFlags;
                     result.getClass();
                     Uri uri = result.uri;
                     // The books are written to the folder first; a failed write shows no success alert.
-                    if (uri != null && self.exportBooks(uri)) {
-                        AlertHelper.alert(self, R.string.export_success, null, new ExportResultAction(uri, self));
+                    if (uri != null && activity.exportBooks(uri)) {
+                        AlertHelper.alert(activity, R.string.export_success, null, new ExportResultAction(uri, activity));
                     }
                     return;
                 }
                 case 27: {
-                    ReplaceEditDialog self = (ReplaceEditDialog) this.target;
+                    ReplaceEditDialog dialog = (ReplaceEditDialog) this.target;
                     ActivityResult result = (ActivityResult) value;
                     KProperty[] properties = ReplaceEditDialog.delegatedProperties;
                     result.getClass();
                     // Only an OK result marks the dialog as changed, and nothing else is done
                     // here.
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        self.changed = true;
+                        dialog.changed = true;
                         return;
                     }
                     return;
                 }
                 case 28: {
-                    ScanFragment self = (ScanFragment) this.target;
+                    ScanFragment fragment = (ScanFragment) this.target;
                     // value is the permission outcome. A denial finishes the hosting activity
                     // instead of leaving a screen with no camera.
-                    if (((Boolean) value).booleanValue()) {
+                    if ((Boolean) value) {
+
                         LogX.d("Camera permission granted, starting camera");
-                        self.cameraScan.startCamera();
+                        fragment.cameraScan.startCamera();
                     } else {
                         LogX.w("Camera permission denied, finishing activity");
-                        self.requireActivity().finish();
+                        fragment.requireActivity().finish();
                     }
                     return;
                 }
                 default: {
-                    SourceEditDialog self = (SourceEditDialog) this.target;
+                    SourceEditDialog dialog = (SourceEditDialog) this.target;
                     ActivityResult result = (ActivityResult) value;
                     KProperty[] properties = SourceEditDialog.delegatedProperties;
                     result.getClass();
                     Intent data = result.getData();
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        EditText inputField = self.focusedEditText;
+                        EditText inputField = dialog.focusedEditText;
                         if (inputField == null) {
-                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, self);
+                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, dialog);
                         } else {
                             inputField.requestFocus();
                             if (data != null) {
