@@ -461,7 +461,8 @@ public final class CallbackDispatcher
               if (updateStream != null) {
                 try {
                   updateStream.close();
-                } catch (IOException ignored2) {
+                } catch (IOException ignored) {
+
                 }
               }
             }
