@@ -585,7 +585,7 @@ public abstract class ByteHashing implements HashSupport {
       Iterator iterator = entries.iterator();
       while (iterator.hasNext()) {
          Object entry = iterator.next();
-         Character character = (Character) charAt.invoke(entry, Integer.valueOf(depth));
+         Character character = (Character) charAt.invoke(entry, depth);
          // A null character from charAt throws NullPointerException here.
          character.getClass();
          Object group = groups.get(character);
@@ -596,7 +596,8 @@ public abstract class ByteHashing implements HashSupport {
          ((List) group).add(entry);
       }
       for (Map.Entry groupEntry : (Set<Map.Entry>) groups.entrySet()) {
-         char character = ((Character) groupEntry.getKey()).charValue();
+         char character = (Character) groupEntry.getKey();
+
          Iterable members = (List) groupEntry.getValue();
          int nextDepth = depth + 1;
          ArrayList children = new ArrayList();
