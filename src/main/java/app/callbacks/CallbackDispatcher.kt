@@ -56,15 +56,15 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
         // that does not match the branch throws ClassCastException.
         return when (this.index) {
             0 -> {
-                val receiver = this.captured as JobLink
+                val link = this.captured as JobLink
                 val cause = argument as Throwable?
                 if (cause != null) {
-                    val job = receiver.job
+                    val job = link.job
                     job.Y(s_2(cause, false))
                 }
 
                 if (cause != null) {
-                    receiver.deferred.fail(cause)
+                    link.deferred.fail(cause)
                 }
                 Unit
             }
@@ -73,7 +73,7 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
                 Unit
             }
             2 -> {
-                val receiver = this.captured as StreamChannel
+                val channel = this.captured as StreamChannel
                 var cause = argument as Throwable?
                 if (cause == null) {
                     return Unit
@@ -89,9 +89,9 @@ class CallbackDispatcher(val captured: Any?, val index: Int) : (Any?) -> Any? {
                 }
                 // Only the first cause is recorded and the delegate closed once; later calls leave
                 // closedCause and the delegate untouched.
-                if (receiver.closedCause == null) {
-                    receiver.closedCause = CloseCause(cause)
-                    receiver.delegate.close()
+                if (channel.closedCause == null) {
+                    channel.closedCause = CloseCause(cause)
+                    channel.delegate.close()
                 }
                 Unit
             }
