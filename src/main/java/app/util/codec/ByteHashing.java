@@ -260,10 +260,10 @@ public abstract class ByteHashing implements HashSupport {
          minimum = 0;
       }
       Integer start = offset;
-      if (start.intValue() < 0) {
+      if (start < 0) {
          start = null;
       }
-      int remaining = size - (start != null ? start.intValue() : minimum);
+      int remaining = size - (start != null ? start : minimum);
       return (remaining >= 0 ? remaining : 0) + minimum;
    }
 
@@ -629,9 +629,10 @@ public abstract class ByteHashing implements HashSupport {
    public static int checkedAdd2(int first, int second) {
       // Adds in long so the true sum is exact. If narrowing changes it, the int sum overflowed, so
       // Integer.MAX_VALUE + 1 throws.
-      long sum = (long) first + (long) second;
+      long sum = (long) first + second;
       int truncated = (int) sum;
-      if (!((sum > ((long) truncated) ? 1 : (sum == ((long) truncated) ? 0 : -1)) == 0)) {
+      if (sum != truncated) {
+
          throw new ArithmeticException(StringFormat.join("overflow: checkedAdd(", ", ", first, ")", second));
       }
       return truncated;
