@@ -373,11 +373,11 @@ public final class CallbackDispatcher
 
   @Override
   public Object execute() {
-    hg.c guard = (hg.c) first;
+    hg.c uploader = (hg.c) first;
     switch (kind) {
       case 13: {
         Iterable eventIds = (Iterable) second;
-        jb.f_2 store = (jb.f_2) guard.c;
+        jb.f_2 store = (jb.f_2) uploader.c;
         store.getClass();
         // The delete runs only when at least one id is given.
         if (eventIds.iterator().hasNext()) {
@@ -391,7 +391,7 @@ public final class CallbackDispatcher
         Iterator<Map.Entry<String, Integer>> entries = ((HashMap) second).entrySet().iterator();
         while (entries.hasNext()) {
           Map.Entry<String, Integer> entry = entries.next();
-          jb.f_2 store = (jb.f_2) guard.i;
+          jb.f_2 store = (jb.f_2) uploader.i;
           // Each map value is widened from int to long before being passed to store.o along with
           // its key.
           long value = entry.getValue().intValue();
