@@ -97,9 +97,10 @@ public final class DispatchRunnable implements Runnable {
                 int newState = this.value;
                 // The view is weakly held. If it is gone, or no reference was ever set, no
                 // settling starts.
-                Reference<View> weak = behavior.viewRef;
-                if (weak != null) {
-                    view = weak.get();
+                Reference<View> viewRef = behavior.viewRef;
+                if (viewRef != null) {
+                    view = viewRef.get();
+
                 }
                 if (view != null) {
                     behavior.startSettling(view, newState, false);
