@@ -40,8 +40,6 @@ import io.legado.app.data.entities.BaseSource;
 import io.legado.app.lib.prefs.EditTextPreference;
 import io.legado.app.ui.book.info.BookInfoActivity;
 
-import java.util.Objects;
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -651,7 +649,6 @@ public final class CallbackDispatcher
   public boolean visit(org.htmlunit.corejs.javascript.ast.AstNode node) {
     Set names = (Set) this.first;
     HashSet found = (HashSet) this.second;
-    Objects.checkIndex(0, 3);
     if (node != null) {
 
         if (node instanceof org.htmlunit.corejs.javascript.ast.FunctionNode) {

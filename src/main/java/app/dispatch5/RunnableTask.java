@@ -52,8 +52,6 @@ import io.legado.app.ui.book.read.page.PageView;
 import io.legado.app.ui.book.read.page.entities.TextPage;
 import io.legado.app.ui.widget.text.TextInputLayout;
 
-import java.util.Objects;
-
 import com.bumptech.glide.Glide;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -542,7 +540,6 @@ public final class RunnableTask implements Runnable {
                                     // row (index 2) has id 1002. Rows without a view are skipped,
                                     // and nothing is stored for them.
                                     View view = root.findViewById(index + 1000);
-                                    Objects.checkIndex(0, 4);
                                     if (view != null) {
                                         if (view instanceof TextInputLayout) {
                                             if (value == null) {
@@ -646,7 +643,6 @@ public final class RunnableTask implements Runnable {
                                         }
                                         View root = fragment.getBinding().root;
                                         View view = root.findViewById(index + 1000);
-                                        Objects.checkIndex(0, 4);
                                         if (view == null) {
                                             continue;
                                         }
