@@ -322,9 +322,9 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
     public boolean onCommitContent(InputContentInfoCompat commit, int flags, Bundle opts) {
         AppCompatEditText editText = (AppCompatEditText) this.target;
         Bundle bundle;
-        // On API 25 and later, flag bit 1 asks for a read grant on the content URI. If the grant
-        // fails, the content is rejected with false.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        // On API 25 and later, the grant flag asks for a read grant on the content URI. If the
+        // grant fails, the content is rejected with false.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 commit.requestPermission();
             } catch (Exception e) {
@@ -347,11 +347,12 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                 new ClipData(commit.getDescription(), new ClipData.Item(commit.getContentUri()));
         ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 31) {
-            // Both builders mark the source with the same value 2, so receivers see identical
+            // Both builders mark the source as the input method, so receivers see identical
             // content on every API level.
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
+
         }
         builder.setLinkUri(commit.getLinkUri());
         builder.setExtras(bundle);
