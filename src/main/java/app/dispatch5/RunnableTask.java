@@ -121,9 +121,10 @@ public final class RunnableTask implements Runnable {
             // group() needs a successful matches() on this same Matcher, so the line is matched
             // again here rather than reusing the test above.
             Assertions.checkArgument(matcher.matches());
-            String group = matcher.group(1);
-            group.getClass();
-            int statusCode = Integer.parseInt(group);
+            String statusText = matcher.group(1);
+            statusText.getClass();
+            int statusCode = Integer.parseInt(statusText);
+
             // The first empty line ends the headers and must come after the start line. Example:
             // ["RTSP/1.0 200 OK", "CSeq: 3", "", "v=0"] gives index 2, headers ["CSeq: 3"] and
             // body "v=0".
