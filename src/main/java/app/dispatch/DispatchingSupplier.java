@@ -188,7 +188,7 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
                     if (headers != null) {
                         // Sized by the number of headers, not the number of cookies, so it may
                         // grow.
-                        HashMap map = new HashMap<>(headers.size());
+                        HashMap merged = new HashMap<>(headers.size());
                         for (String header : (List<String>) headers) {
                             kotlin.sequences.Sequence parts = hm.h_2.a.findAll(header, 0);
                             kotlin.sequences.TransformingSequence mapped = new kotlin.sequences.TransformingSequence(parts, new gq.r_2(11));
@@ -221,9 +221,10 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
                             } else {
                                 entries = cookies;
                             }
-                            map.putAll(entries);
+                            merged.putAll(entries);
                         }
-                        cookies = map;
+                        cookies = merged;
+
                     }
                     return cookies;
                 }
