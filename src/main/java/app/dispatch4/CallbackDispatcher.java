@@ -1,6 +1,8 @@
 package app.dispatch4;
 
+import android.app.Activity;
 import android.content.ClipData;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -184,8 +186,8 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
             }
         }
         // commit() writes synchronously, so the stored token is already in place before the
-        // service is stopped or started below. Mode 0 keeps the file private to the app.
-        SharedPreferences.Editor editor = AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", 0).edit();
+        // service is stopped or started below.
+        SharedPreferences.Editor editor = AppConfigHolder.getContext().getSharedPreferences("js_source_api_credentials", Context.MODE_PRIVATE).edit();
         if (savedToken == null) {
             editor.remove("token");
         } else {
@@ -193,7 +195,6 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         }
         editor.commit();
         fragment.putPreference("jsSourceApiToken", token);
-        boolean running = McpService.isRunning;
         // The service is touched only when it is already running, the API is enabled and the token
         // really changed. Clearing the token stops it, and a new token starts it again.
         if (McpService.isRunning && ConstantsHolder.isApiEnabled() && !Intrinsics.areEqual(previousToken, token)) {
@@ -209,12 +210,12 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public long toTargetTime(long timeUs) {
-        FlacStreamMetadata self = (FlacStreamMetadata) this.target;
+        FlacStreamMetadata metadata = (FlacStreamMetadata) this.target;
         // Converts microseconds to a sample index, multiplying before dividing so no precision is
         // lost. Example: 2,500,000 µs at 44,100 Hz gives 110,250. The result is clamped to
         // 0..totalSamples-1, so a time past the end maps to the last sample.
         return Util.constrainValue(
-                (timeUs * self.sampleRate) / 1_000_000L, 0L, self.totalSamples - 1L);
+                (timeUs * metadata.sampleRate) / 1_000_000L, 0L, metadata.totalSamples - 1L);
     }
 
     @Override
@@ -226,10 +227,10 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public EventListener create(Call call) {
-        EventListener self = (EventListener) this.target;
+        EventListener listener = (EventListener) this.target;
         // Fails fast on a null call, and the same listener is returned for every call.
         call.getClass();
-        return self;
+        return listener;
     }
 
     @Override
@@ -239,9 +240,9 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public PendingTask onSuccess(Object value) {
-        UploadRequest self = (UploadRequest) this.target;
+        UploadRequest request = (UploadRequest) this.target;
         UploadResult logEvent = (UploadResult) value;
-        return PathParser.toTask(self);
+        return PathParser.toTask(request);
     }
 
     @Override
@@ -288,28 +289,27 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public void refresh() {
-        EndIconController self = (EndIconController) this.target;
-        CheckableImageButton button = self.iconButton;
+        EndIconController controller = (EndIconController) this.target;
+        CheckableImageButton button = controller.iconButton;
         // Reapplies the current tint while keeping the button's existing content description.
-        IconUtils.refreshIcon(button, self.iconTint, button.getContentDescription());
+        IconUtils.refreshIcon(button, controller.iconTint, button.getContentDescription());
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        InsetsDispatcher self = (InsetsDispatcher) this.target;
-        ArrayList callbacks = self.callbacks;
-        WindowInsetsCompat impl = insets;
+        InsetsDispatcher dispatcher = (InsetsDispatcher) this.target;
+        ArrayList callbacks = dispatcher.callbacks;
         // Takes the larger value per edge of the two inset masks, so neither kind can hide the
         // other.
-        Insets systemInsets = Insets.max(impl.getInsets(519), impl.getInsets(64));
+        Insets systemInsets = Insets.max(insets.getInsets(519), insets.getInsets(64));
         // The ignoring-visibility variants give the stable values, which stay the same while bars
         // are hidden.
-        Insets stableInsets = Insets.max(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
+        Insets stableInsets = Insets.max(insets.getInsetsIgnoringVisibility(519), insets.getInsetsIgnoringVisibility(64));
         // Callbacks run only when either inset set differs from the cached one, and the cache is
         // updated before any callback runs.
-        if (!systemInsets.equals(self.lastInsets) || !stableInsets.equals(self.lastStableInsets)) {
-            self.lastInsets = systemInsets;
-            self.lastStableInsets = stableInsets;
+        if (!systemInsets.equals(dispatcher.lastInsets) || !stableInsets.equals(dispatcher.lastStableInsets)) {
+            dispatcher.lastInsets = systemInsets;
+            dispatcher.lastStableInsets = stableInsets;
             for (int i = callbacks.size() - 1; i >= 0; i--) {
                 ((InsetsCallback) callbacks.get(i)).onInsetsChanged(systemInsets, stableInsets);
             }
@@ -320,11 +320,11 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
 
     @Override
     public boolean onCommitContent(InputContentInfoCompat commit, int flags, Bundle opts) {
-        AppCompatEditText self = (AppCompatEditText) this.target;
+        AppCompatEditText editText = (AppCompatEditText) this.target;
         Bundle bundle;
-        // On API 25 and later, flag bit 1 asks for a read grant on the content URI. If the grant
-        // fails, the content is rejected with false.
-        if (Build.VERSION.SDK_INT >= 25 && (flags & 1) != 0) {
+        // On API 25 and later, the grant flag asks for a read grant on the content URI. If the
+        // grant fails, the content is rejected with false.
+        if (Build.VERSION.SDK_INT >= 25 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 commit.requestPermission();
             } catch (Exception e) {
@@ -343,22 +343,22 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
             // Without the grant path, opts is passed through as is and may be null.
             bundle = opts;
         }
-        InputContentInfoCompat info = commit;
         ClipData clip =
-                new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+                new ClipData(commit.getDescription(), new ClipData.Item(commit.getContentUri()));
         ContentInfoCompat.Builder builder;
         if (Build.VERSION.SDK_INT >= 31) {
-            // Both builders mark the source with the same value 2, so receivers see identical
+            // Both builders mark the source as the input method, so receivers see identical
             // content on every API level.
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
-            builder = new ContentInfoCompat.Builder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD);
+
         }
-        builder.setLinkUri(info.getLinkUri());
+        builder.setLinkUri(commit.getLinkUri());
         builder.setExtras(bundle);
         // True only when the view consumed everything, because performReceiveContent returns
         // whatever it left unhandled.
-        return ViewCompat.performReceiveContent(self, builder.build()) == null;
+        return ViewCompat.performReceiveContent(editText, builder.build()) == null;
     }
 
     @Override
@@ -385,13 +385,13 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
     public boolean onMenuItemClick(MenuItem item) {
         switch (this.kind) {
             case 4:
-                CurlConvertDialog self = (CurlConvertDialog) this.target;
+                CurlConvertDialog curlDialog = (CurlConvertDialog) this.target;
                 KProperty[] properties = CurlConvertDialog.delegatedProperties;
                 int id = item.getItemId();
                 CodeEditActivity codeEditActivity = null;
                 String value = null;
                 if (id == R.id.menu_convert) {
-                    Editable text = self.getBinding().inputText.getText();
+                    Editable text = curlDialog.getBinding().inputText.getText();
                     if (text != null) {
                         value = text.toString();
                     }
@@ -399,34 +399,34 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     // report an empty input itself.
                     String input = value == null ? "" : value;
                     try {
-                        String converted = self.getBinding().legacyCheck.isChecked() ? CurlAnalyzeUrlConverter.convertChecked(input) : CurlAnalyzeUrlConverter.convert(input);
-                        self.setOutput(converted);
+                        String converted = curlDialog.getBinding().legacyCheck.isChecked() ? CurlAnalyzeUrlConverter.convertChecked(input) : CurlAnalyzeUrlConverter.convert(input);
+                        curlDialog.setOutput(converted);
                     } catch (CurlAnalyzeUrlConverter.ConversionException conversionError) {
-                        self.setOutput("");
+                        curlDialog.setOutput("");
                         String errorMessage;
                         // Messages are keyed on the reason's ordinal, so reordering that enum's
                         // constants changes which message appears.
                         int ordinal = conversionError.getReason().ordinal();
                         switch (ordinal) {
                             case 1:
-                                errorMessage = self.getString(R.string.curl_converter_invalid_curl);
+                                errorMessage = curlDialog.getString(R.string.curl_converter_invalid_curl);
                                 break;
                             case 0:
-                                errorMessage = self.getString(R.string.curl_converter_empty_input);
+                                errorMessage = curlDialog.getString(R.string.curl_converter_empty_input);
                                 break;
                             case 2:
-                                errorMessage = self.getString(R.string.curl_converter_missing_url);
+                                errorMessage = curlDialog.getString(R.string.curl_converter_missing_url);
                                 break;
                             case 5:
                                 Object[] formatArgs = {conversionError.getDetail()};
-                                errorMessage = self.formatString(formatArgs, R.string.curl_converter_unsupported_option);
+                                errorMessage = curlDialog.formatString(formatArgs, R.string.curl_converter_unsupported_option);
                                 break;
                             case 3:
-                                errorMessage = self.getString(R.string.curl_converter_invalid_analyze_url);
+                                errorMessage = curlDialog.getString(R.string.curl_converter_invalid_analyze_url);
                                 break;
                             case 4:
                                 Object[] methodArgs = {conversionError.getDetail()};
-                                errorMessage = self.formatString(methodArgs, R.string.curl_converter_unsupported_method);
+                                errorMessage = curlDialog.formatString(methodArgs, R.string.curl_converter_unsupported_method);
                                 break;
                             // An unknown reason ends the handler with false, so no toast is shown.
                             default:
@@ -434,15 +434,15 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                                 return false;
                         }
                         errorMessage.getClass();
-                        FontDialogs.showMessage(self, errorMessage);
+                        FontDialogs.showMessage(curlDialog, errorMessage);
                     } catch (Exception e) {
-                        self.setOutput("");
-                        FontDialogs.showMessage(R.string.curl_converter_failed, self);
+                        curlDialog.setOutput("");
+                        FontDialogs.showMessage(R.string.curl_converter_failed, curlDialog);
                     }
                     return true;
                 }
                 if (id == R.id.menu_copy) {
-                    Editable outputText = self.getBinding().outputText.getText();
+                    Editable outputText = curlDialog.getBinding().outputText.getText();
                     if (outputText != null) {
                         value = outputText.toString();
                     }
@@ -450,15 +450,15 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     // Nothing is copied when there is no output, and the user gets a toast
                     // instead.
                     if (output.length() == 0) {
-                        FontDialogs.showMessage(R.string.curl_converter_no_output, self);
+                        FontDialogs.showMessage(R.string.curl_converter_no_output, curlDialog);
                         return true;
                     } else {
-                        ColorUtils.sendToClip(self.requireContext(), output);
+                        ColorUtils.sendToClip(curlDialog.requireContext(), output);
                         return true;
                     }
                 }
                 if (id == R.id.menu_insert) {
-                    Editable outputText = self.getBinding().outputText.getText();
+                    Editable outputText = curlDialog.getBinding().outputText.getText();
                     if (outputText != null) {
                         value = outputText.toString();
                     }
@@ -466,24 +466,24 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         value = "";
                     }
                     if (value.length() == 0) {
-                        FontDialogs.showMessage(R.string.curl_converter_no_output, self);
+                        FontDialogs.showMessage(R.string.curl_converter_no_output, curlDialog);
                         return true;
                     }
-                    ActivityHolder holder = self.holder;
-                    FragmentActivity fragmentActivity = self.getActivity();
+                    ActivityHolder holder = curlDialog.holder;
+                    FragmentActivity fragmentActivity = curlDialog.getActivity();
                     // Only a CodeEditActivity host can take the insertion, and any other host gets
                     // the failure toast.
                     if (fragmentActivity instanceof CodeEditActivity) {
                         codeEditActivity = (CodeEditActivity) fragmentActivity;
                     }
                     if (codeEditActivity == null) {
-                        FontDialogs.showMessage(R.string.curl_converter_insert_failed, self);
+                        FontDialogs.showMessage(R.string.curl_converter_insert_failed, curlDialog);
                     } else {
-                        MenuItem menuItem = self.getBinding().toolbar.getMenu().findItem(R.id.menu_insert);
+                        MenuItem menuItem = curlDialog.getBinding().toolbar.getMenu().findItem(R.id.menu_insert);
                         // The item is disabled before inserting. The callback receives it and is
                         // invoked with the outcome on each branch below.
                         menuItem.setEnabled(false);
-                        ResultCallback callback = new ResultCallback(self, 22, menuItem);
+                        ResultCallback callback = new ResultCallback(curlDialog, 22, menuItem);
                         // A read-only editor reports false without inserting anything.
                         if (!codeEditActivity.getViewModel().editable) {
                             callback.invoke(Boolean.FALSE);
@@ -499,21 +499,21 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                 // Unknown menu ids are still reported as handled.
                 return true;
             default:
-                ContentEditDialog self2 = (ContentEditDialog) this.target;
+                ContentEditDialog contentDialog = (ContentEditDialog) this.target;
                 SharedKeys keys = ContentEditDialog.keys;
                 int itemId = item.getItemId();
                 if (itemId == R.id.menu_search) {
-                    self2.showSearch();
+                    contentDialog.showSearch();
                 } else if (itemId == R.id.menu_save) {
-                    self2.save();
+                    contentDialog.save();
                     // Saves before dismissing, so the content is stored before the dialog goes
                     // away.
-                    self2.dismiss();
+                    contentDialog.dismiss();
                 } else if (itemId == R.id.menu_reset) {
-                    self2.getViewModel().reload(self2.getTarget(), true);
+                    contentDialog.getViewModel().reload(contentDialog.getTarget(), true);
                 } else if (itemId == R.id.menu_content_plain_text) {
-                    ThemeEditText focusedView = self2.getBinding().contentView;
-                    Pair range = self2.getSelectionRange();
+                    ThemeEditText focusedView = contentDialog.getBinding().contentView;
+                    Pair range = contentDialog.getSelectionRange();
                     int selectionStart = ((Number) range.getFirst()).intValue();
                     int selectionEnd = ((Number) range.getSecond()).intValue();
                     Layout layout = focusedView.getLayout();
@@ -522,10 +522,10 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         // The first visible line is captured before the mode flips, because
                         // setContent below reflows the text.
                         lineStart = layout.getLineStart(layout.getLineForVertical(focusedView.getScrollY()));
-                        if (self2.plainText) {
+                        if (contentDialog.plainText) {
                             // In plain-text mode the offset is mapped through positionMapper
                             // before the switch, so it refers to the same place in the other form.
-                            lineStart = self2.positionMapper.mapPosition(lineStart, false);
+                            lineStart = contentDialog.positionMapper.mapPosition(lineStart, false);
                         } else if (lineStart < 0) {
                             lineStart = 0;
                         }
@@ -533,29 +533,29 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         // With no layout yet, scrolling falls back to the selection start.
                         lineStart = selectionStart;
                     }
-                    boolean plain = !self2.plainText;
-                    self2.plainText = plain;
+                    boolean plain = !contentDialog.plainText;
+                    contentDialog.plainText = plain;
                     item.setChecked(plain);
                     ColorUtils.putPrefBoolean(
-                            self2.requireContext(),
+                            contentDialog.requireContext(),
                             "contentEditPlainText",
-                            self2.plainText
+                            contentDialog.plainText
                     );
-                    String contentText = (String) self2.getViewModel().content.getValue();
+                    String contentText = (String) contentDialog.getViewModel().content.getValue();
                     if (contentText == null) {
                         contentText = "";
                     }
-                    self2.setContent(contentText);
-                    self2.restoreSelection(selectionStart, selectionEnd);
+                    contentDialog.setContent(contentText);
+                    contentDialog.restoreSelection(selectionStart, selectionEnd);
                     // Posted so the scroll runs after the new content has been laid out, and only
                     // after the selection is restored.
-                    focusedView.post(new ScrollRestoreTask(self2, focusedView, lineStart, 6));
-                    ContentEditDialog.refreshMenu(self2, false);
+                    focusedView.post(new ScrollRestoreTask(contentDialog, focusedView, lineStart, 6));
+                    ContentEditDialog.refreshMenu(contentDialog, false);
                 } else if (itemId == R.id.menu_copy_all) {
-                    Context context = self2.requireContext();
-                    CharSequence charSequence = self2.getBinding().toolbar.getTitle();
-                    Editable contentText = self2.getBinding().contentView.getText();
-                    ColorUtils.sendToClip(context, charSequence + "\n" + ((Object) contentText));
+                    Context context = contentDialog.requireContext();
+                    CharSequence title = contentDialog.getBinding().toolbar.getTitle();
+                    Editable contentText = contentDialog.getBinding().contentView.getText();
+                    ColorUtils.sendToClip(context, title + "\n" + contentText);
                 }
                 return true;
         }
@@ -566,7 +566,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
         try {
             switch (this.kind) {
                 case 3: {
-                    DirSelectDialog self = (DirSelectDialog) this.target;
+                    DirSelectDialog dialog = (DirSelectDialog) this.target;
                     FilePickResult result = (FilePickResult) value;
                     result.getClass();
                     Uri uri = result.uri;
@@ -576,7 +576,7 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         ConstantsHolder constantsHolder = ConstantsHolder.INSTANCE;
                         ConstantsHolder.setSelectedDir(uri.toString());
                         Unit unit = null;
-                        SelectCallback callback = self.callback;
+                        SelectCallback callback = dialog.callback;
                         if (callback != null) {
                             callback.invoke(Boolean.TRUE);
                             unit = Unit.INSTANCE;
@@ -587,14 +587,14 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                             return;
                         }
                     }
-                    SelectCallback callback = self.callback;
+                    SelectCallback callback = dialog.callback;
                     if (callback != null) {
                         callback.invoke(Boolean.FALSE);
                     }
                     return;
                 }
                 case 5: {
-                    ImportBookActivity self = (ImportBookActivity) this.target;
+                    ImportBookActivity activity = (ImportBookActivity) this.target;
                     FilePickResult result = (FilePickResult) value;
                     int flags = ImportBookActivity.stableFlags;
                     result.getClass();
@@ -603,12 +603,12 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     if(uri!=null) {
                         ConstantsHolder constantsHolder = ConstantsHolder.INSTANCE;
                         ConstantsHolder.setImportDir(uri.toString());
-                        self.reload(true);
+                        activity.reload(true);
                     }
                     return;
                 }
                 case 9: {
-                    ImageCaptureUseCase self = (ImageCaptureUseCase) this.target;
+                    ImageCaptureUseCase useCase = (ImageCaptureUseCase) this.target;
                     FilePickResult result = (FilePickResult) value;
                     result.getClass();
                     Uri uri = result.uri;
@@ -617,13 +617,13 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     }
                     String uriString = result.value;
                     // Only result keys listed in supportedKeys are read, and others are ignored.
-                    if(uriString!=null&&self.supportedKeys.contains(uriString)) {
-                        FontDialogs.withReadAccess(self, uri, new HighlightStyleHost(0, self, uri, uriString));
+                    if(uriString!=null&&useCase.supportedKeys.contains(uriString)) {
+                        FontDialogs.withReadAccess(useCase, uri, new HighlightStyleHost(0, useCase, uri, uriString));
                     }
                     return;
                 }
                 case 11: {
-                    WelcomeSettingsFragment self = (WelcomeSettingsFragment) this.target;
+                    WelcomeSettingsFragment fragment = (WelcomeSettingsFragment) this.target;
                     FilePickResult result = (FilePickResult) value;
                     result.getClass();
                     Uri uri = result.uri;
@@ -631,16 +631,16 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         int requestCode = result.requestCode;
                         // The request code picks the light or dark welcome image. Any other code
                         // is ignored.
-                        if (requestCode == self.requestCodeImage) {
-                            self.setImage(uri, "welcomeImagePath");
-                        } else if (requestCode == self.requestCodeImageDark) {
-                            self.setImage(uri, "welcomeImagePathDark");
+                        if (requestCode == fragment.requestCodeImage) {
+                            fragment.setImage(uri, "welcomeImagePath");
+                        } else if (requestCode == fragment.requestCodeImageDark) {
+                            fragment.setImage(uri, "welcomeImagePathDark");
                         }
                     }
                     return;
                 }
                 case 18: {
-                    BookInfoEditActivity self = (BookInfoEditActivity) this.target;
+                    BookInfoEditActivity activity = (BookInfoEditActivity) this.target;
                     FilePickResult result = (FilePickResult) value;
                     int flags = BookInfoEditActivity.stableFlags;
                     result.getClass();
@@ -657,10 +657,10 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     if (CollectionsKt.contains(schemes, scheme)) {
                         String uriString = uri.toString();
                         uriString.getClass();
-                        self.setCover(uriString);
+                        activity.setCover(uriString);
                         return;
                     }
-                    CoverStreamHandler handler = new CoverStreamHandler(self, 6, uri);
+                    CoverStreamHandler handler = new CoverStreamHandler(activity, 6, uri);
                     Exception error;
                     try {
                         // Non-content URIs, such as file paths, first need storage permission. The
@@ -671,14 +671,14 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                             String[] permissions = Permissions.STORAGE;
                             request.addPermissions(Arrays.copyOf(permissions, permissions.length));
                             request.setRationale(R.string.get_storage_per);
-                            request.onGranted(new DeferredAction(12, self, uri, handler));
+                            request.onGranted(new DeferredAction(12, activity, uri, handler));
                             request.request();
                             return;
                         }
-                        DocumentFile document = DocumentFile.fromSingleUri(self, uri);
+                        DocumentFile document = DocumentFile.fromSingleUri(activity, uri);
                         Lazy defaultInfo = FontInfo.DEFAULT;
                         FontInfo fileInfo = ColorUtils.toFileDoc(document);
-                        Closeable closeable = self.getContentResolver().openInputStream(uri);
+                        Closeable closeable = activity.getContentResolver().openInputStream(uri);
                         // openInputStream may return null. This dereference turns that into a
                         // NullPointerException, which the catch below logs and then drops.
                         closeable.getClass();
@@ -690,9 +690,10 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                         } catch (Throwable throwable) {
                             try {
                                 throw throwable;
-                            } catch (Throwable th) {
+                            } catch (Throwable thrown) {
                                 CloseableKt.closeFinally(closeable, throwable);
-                                throw th;
+                                throw thrown;
+
                             }
                         }
                         // Reached only when the handler returned normally, so the stream is closed
@@ -711,16 +712,16 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     return;
                 }
                 case 19: {
-                    EditorDialog self = (EditorDialog) this.target;
+                    EditorDialog dialog = (EditorDialog) this.target;
                     ActivityResult result = (ActivityResult) value;
                     KProperty[] properties = EditorDialog.delegatedProperties;
                     result.getClass();
                     Intent data = result.getData();
-                    // -1 is Activity.RESULT_OK, and any other result leaves the field untouched.
-                    if (result.getResultCode() == -1) {
-                        EditText inputField = self.focusedEditText;
+                    // Any result but RESULT_OK leaves the field untouched.
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        EditText inputField = dialog.focusedEditText;
                         if (inputField == null) {
-                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, self);
+                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, dialog);
                         } else {
                             inputField.requestFocus();
                             if (data != null) {
@@ -744,53 +745,54 @@ public final class CallbackDispatcher implements SlotMap.SlotComputer, ContextAc
                     return;
                 }
                 case 21: {
-                    BookshelfManageActivity self = (BookshelfManageActivity) this.target;
+                    BookshelfManageActivity activity = (BookshelfManageActivity) this.target;
                     FilePickResult result = (FilePickResult) value;
                     int flags = BookshelfManageActivity.stableFlags;
                     result.getClass();
                     Uri uri = result.uri;
                     // The books are written to the folder first; a failed write shows no success alert.
-                    if (uri != null && self.exportBooks(uri)) {
-                        AlertHelper.alert(self, R.string.export_success, null, new ExportResultAction(uri, self));
+                    if (uri != null && activity.exportBooks(uri)) {
+                        AlertHelper.alert(activity, R.string.export_success, null, new ExportResultAction(uri, activity));
                     }
                     return;
                 }
                 case 27: {
-                    ReplaceEditDialog self = (ReplaceEditDialog) this.target;
+                    ReplaceEditDialog dialog = (ReplaceEditDialog) this.target;
                     ActivityResult result = (ActivityResult) value;
                     KProperty[] properties = ReplaceEditDialog.delegatedProperties;
                     result.getClass();
                     // Only an OK result marks the dialog as changed, and nothing else is done
                     // here.
-                    if (result.getResultCode() == -1) {
-                        self.changed = true;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        dialog.changed = true;
                         return;
                     }
                     return;
                 }
                 case 28: {
-                    ScanFragment self = (ScanFragment) this.target;
+                    ScanFragment fragment = (ScanFragment) this.target;
                     // value is the permission outcome. A denial finishes the hosting activity
                     // instead of leaving a screen with no camera.
-                    if (((Boolean) value).booleanValue()) {
+                    if ((Boolean) value) {
+
                         LogX.d("Camera permission granted, starting camera");
-                        self.cameraScan.startCamera();
+                        fragment.cameraScan.startCamera();
                     } else {
                         LogX.w("Camera permission denied, finishing activity");
-                        self.requireActivity().finish();
+                        fragment.requireActivity().finish();
                     }
                     return;
                 }
                 default: {
-                    SourceEditDialog self = (SourceEditDialog) this.target;
+                    SourceEditDialog dialog = (SourceEditDialog) this.target;
                     ActivityResult result = (ActivityResult) value;
                     KProperty[] properties = SourceEditDialog.delegatedProperties;
                     result.getClass();
                     Intent data = result.getData();
-                    if (result.getResultCode() == -1) {
-                        EditText inputField = self.focusedEditText;
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        EditText inputField = dialog.focusedEditText;
                         if (inputField == null) {
-                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, self);
+                            FontDialogs.showMessage(R.string.focus_lost_on_textbox, dialog);
                         } else {
                             inputField.requestFocus();
                             if (data != null) {
