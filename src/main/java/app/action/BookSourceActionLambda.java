@@ -59,45 +59,45 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BookSourceActionLambda implements Function1 {
     public final int mode;
-    public final Object source;
-    public final int limit;
-    public final Object extra;
-    public final Object book;
+    public final Object first;
+    public final int number;
+    public final Object second;
+    public final Object third;
 
     /**
-     * This sets mode 2. The AudioPlayActivity is stored in extra and the Book in book, which
+     * This sets mode 2. The AudioPlayActivity is stored in second and the Book in third, which
      * matches the casts in the default branch.
      */
-    public BookSourceActionLambda(final DownloadChoiceBinding binding, final int second, final AudioPlayActivity book, final Book extra) {
+    public BookSourceActionLambda(final DownloadChoiceBinding binding, final int chapterCount, final AudioPlayActivity activity, final Book book) {
         this.mode = 2;
-        this.source = binding;
-        this.limit = second;
-        this.extra = book;
-        this.book = extra;
+        this.first = binding;
+        this.number = chapterCount;
+        this.second = activity;
+        this.third = book;
     }
 
     @Override
-    public final Object invoke(final Object p0) {
+    public final Object invoke(final Object argument) {
         switch (mode) {
             case 0: {
-                final String first = (String) source;
-                final String second = (String) extra;
-                final String third = (String) book;
-                final int fourth = limit;
+                final String title = (String) first;
+                final String imgUrl = (String) second;
+                final String bookUrl = (String) third;
+                final int index = number;
 
 
                 // The parameters are 1 for title, 2 for imgUrl, 3 for bookUrl and 4 for index.
-                final DbStatement statement = ((DbConnection) p0).prepare("update chapters set " + "title = ?, imgUrl = ? where bookUrl = ? and `index` = ?");
+                final DbStatement statement = ((DbConnection) argument).prepare("update chapters set " + "title = ?, imgUrl = ? where bookUrl = ? and `index` = ?");
                 try {
-                    statement.bindText(1, first);
+                    statement.bindText(1, title);
                     // A missing image url is stored as SQL NULL rather than as text.
-                    if (second == null) {
+                    if (imgUrl == null) {
                         statement.bindNull(2);
                     } else {
-                        statement.bindText(2, second);
+                        statement.bindText(2, imgUrl);
                     }
-                    statement.bindText(3, third);
-                    statement.bindLong(4, fourth);
+                    statement.bindText(3, bookUrl);
+                    statement.bindLong(4, index);
                     statement.step();
                     return null;
                 } finally {
@@ -106,13 +106,13 @@ public final class BookSourceActionLambda implements Function1 {
             }
 
             case 1: {
-                final SourceListAdapter page = (SourceListAdapter) source;
-                final String choice = (String) p0;
-                final BookSourcePart source = (BookSourcePart) extra;
-                final int position = limit;
-                final SourceItemBinding callback = (SourceItemBinding) book;
+                final SourceListAdapter adapter = (SourceListAdapter) first;
+                final String choice = (String) argument;
+                final BookSourcePart source = (BookSourcePart) second;
+                final int position = number;
+                final SourceItemBinding binding = (SourceItemBinding) third;
 
-                final SourceListFragment fragment = page.fragment;
+                final SourceListFragment fragment = adapter.fragment;
                 choice.getClass();
                 switch (choice) {
                     case "search": {
@@ -122,25 +122,23 @@ public final class BookSourceActionLambda implements Function1 {
                     }
 
                     case "delete": {
-                        final Integer message = R.string.draw;
-                        final DeleteSourceAction callback1 = new DeleteSourceAction(fragment, source, 0);
-                        AlertDialogs.confirm(fragment.requireHostActivity(), message, null, callback1);
+                        final DeleteSourceAction onConfirm = new DeleteSourceAction(fragment, source, 0);
+                        AlertDialogs.confirm(fragment.requireHostActivity(), R.string.draw, null, onConfirm);
                         return Unit.INSTANCE;
                     }
 
                     case "refresh": {
-                        page.refreshSource(source, position, callback);
+                        adapter.refreshSource(source, position, binding);
                         return Unit.INSTANCE;
                     }
 
                     case "login": {
-                        final Context context = page.context;
+                        final Context context = adapter.context;
                         final Intent intent = new Intent(context, SourceLoginActivity.class);
 
                         // Starting an activity from a context that is not an activity requires
                         // FLAG_ACTIVITY_NEW_TASK.
-                        final int flags = Intent.FLAG_ACTIVITY_NEW_TASK;
-                        intent.addFlags(flags);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                         intent.putExtra("type", "bookSource");
                         intent.putExtra("key", source.getBookSourceUrl());
@@ -176,38 +174,38 @@ public final class BookSourceActionLambda implements Function1 {
             }
 
             default: {
-                final DownloadChoiceBinding binding = (DownloadChoiceBinding) source;
-                final Book targetBook = (Book) book;
-                final AudioPlayActivity activity = (AudioPlayActivity) extra;
+                final DownloadChoiceBinding binding = (DownloadChoiceBinding) first;
+                final Book targetBook = (Book) third;
+                final AudioPlayActivity activity = (AudioPlayActivity) second;
 
-                final int size = limit;
-                ((DialogInterface) p0).getClass();
+                final int chapterCount = number;
+                ((DialogInterface) argument).getClass();
 
                 final Editable textStart = ((EditText) binding.textView).getText();
                 final String start = (textStart == null) ? null : StringsKt.trim(textStart.toString()).toString();
-                final Integer start2 = (start == null) ? null : StringsKt.toIntOrNull(start);
+                final Integer startNumber = (start == null) ? null : StringsKt.toIntOrNull(start);
 
                 final Editable textEnd = ((EditText) binding.secondView).getText();
                 final String end = (textEnd == null) ? null : StringsKt.trim(textEnd.toString()).toString();
-                final Integer end2 = (end == null) ? null : StringsKt.toIntOrNull(end);
+                final Integer endNumber = (end == null) ? null : StringsKt.toIntOrNull(end);
 
                 // Users type 1-based chapter numbers, and these are turned into 0-based indices.
                 // Blank or non-numeric input becomes -1 and is rejected below.
-                final int first2 = (start2 == null) ? -1 : start2 - 1;
-                final int second2 = (end2 == null) ? -1 : end2 - 1;
+                final int startIndex = (startNumber == null) ? -1 : startNumber - 1;
+                final int endIndex = (endNumber == null) ? -1 : endNumber - 1;
 
                 final IntProgression scope;
                 // Input is rejected when start is missing or below 1, when end comes before start,
-                // or when start is past the last chapter. For example, with size 100, an input of
-                // 0..3 gives -1 and is rejected, and 101..120 gives start 100, which is also
-                // rejected.
-                if (first2 < 0 || second2 < first2 || first2 >= size) {
+                // or when start is past the last chapter. For example, with chapterCount 100, an
+                // input of 0..3 gives -1 and is rejected, and 101..120 gives start 100, which is
+                // also rejected.
+                if (startIndex < 0 || endIndex < startIndex || startIndex >= chapterCount) {
                     scope = null;
                 } else {
-                    // An end past the last chapter is clamped. With size 100, an input of 5..200
-                    // becomes indices 4..99.
-                    final int second3 = Math.min(second2, size - 1);
-                    scope = new IntProgression(first2, second3, 1);
+                    // An end past the last chapter is clamped. With chapterCount 100, an input of
+                    // 5..200 becomes indices 4..99.
+                    final int lastIndex = Math.min(endIndex, chapterCount - 1);
+                    scope = new IntProgression(startIndex, lastIndex, 1);
                 }
 
                 if (scope == null) {
@@ -228,23 +226,23 @@ public final class BookSourceActionLambda implements Function1 {
      * This sets mode 0. The four values are bound as title, imgUrl, bookUrl and index, in that
      * order.
      */
-    public BookSourceActionLambda(final String connect, final String stepSql, final String updateSql, final int first) {
+    public BookSourceActionLambda(final String title, final String imgUrl, final String bookUrl, final int index) {
         this.mode = 0;
-        this.source = connect;
-        this.extra = stepSql;
-        this.book = updateSql;
-        this.limit = first;
+        this.first = title;
+        this.second = imgUrl;
+        this.third = bookUrl;
+        this.number = index;
     }
 
     /**
      * This sets mode 1. position and callback are passed on to refreshSource when "refresh" is
      * chosen.
      */
-    public BookSourceActionLambda(final SourceListAdapter page, final BookSourcePart source, final int position, final SourceItemBinding callback) {
+    public BookSourceActionLambda(final SourceListAdapter adapter, final BookSourcePart source, final int position, final SourceItemBinding binding) {
         this.mode = 1;
-        this.source = page;
-        this.extra = source;
-        this.limit = position;
-        this.book = callback;
+        this.first = adapter;
+        this.second = source;
+        this.number = position;
+        this.third = binding;
     }
 }
