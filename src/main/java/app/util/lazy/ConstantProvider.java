@@ -1,5 +1,6 @@
 package app.util.lazy;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.BitmapFactory;
 
@@ -43,7 +44,6 @@ public final class ConstantProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Each object-creating branch builds a new instance on every call, so callers that need a
         // single shared value must keep the result themselves.
-        int kind = this.kind;
         // Branches that only cause a side effect, or have nothing to produce, return this value.
         Unit unit = Unit.INSTANCE;
         switch (kind) {
@@ -81,8 +81,7 @@ public final class ConstantProvider implements kotlin.jvm.functions.Function0 {
                 // null directory string.
                 return new File(Objects.requireNonNull(cacheDir.getAbsolutePath()), "video_temp");
             case 13:
-                // Mode 0 is Context.MODE_PRIVATE.
-                return AppConfigHolder.getContext().getSharedPreferences("video_config", 0);
+                return AppConfigHolder.getContext().getSharedPreferences("video_config", Context.MODE_PRIVATE);
             case 14:
                 core.Component instance = new components.DefaultComponent();
                 // initialize runs before the instance is handed out, so callers never receive an
