@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.ParsableByteArray;
@@ -95,53 +96,53 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
     public static int scatterChunks(
             byte[] input,
             int inOff,
-            byte[][][] intoShortBitActive) {
+            byte[][][] chunks) {
         // The input must hold at least the sum of all chunk lengths past inOff, or arraycopy
         // throws. For example, 2 rows of 3 chunks of 4 bytes consume 24 bytes and return inOff +
         // 24. An empty outer array returns inOff unchanged.
-        int i = inOff;
-        for (int t = 0; t < intoShortBitActive.length; t++) {
-            for (int h = 0; h < intoShortBitActive[t].length; h++) {
-                System.arraycopy(input, i, intoShortBitActive[t][h], 0, intoShortBitActive[t][h].length);
-                i += intoShortBitActive[t][h].length;
+        int offset = inOff;
+        for (int t = 0; t < chunks.length; t++) {
+            for (int h = 0; h < chunks[t].length; h++) {
+                System.arraycopy(input, offset, chunks[t][h], 0, chunks[t][h].length);
+                offset += chunks[t][h].length;
             }
         }
-        return i;
+        return offset;
     }
 
     /** Writes every chunk consecutively into the output; returns the offset after the last one. */
     public static int gatherChunks(
-            byte[][][] arrays,
+            byte[][][] chunks,
             byte[] output,
             int outOff) {
         // The output needs room for the sum of all chunk lengths from outOff. The order matches
         // scatterChunks, so scattering then gathering restores the same bytes.
-        int i = outOff;
-        for (int t = 0; t < arrays.length; t++) {
-            for (int h = 0; h < arrays[t].length; h++) {
-                System.arraycopy(arrays[t][h], 0, output, i, arrays[t][h].length);
-                i += arrays[t][h].length;
+        int offset = outOff;
+        for (int t = 0; t < chunks.length; t++) {
+            for (int h = 0; h < chunks[t].length; h++) {
+                System.arraycopy(chunks[t][h], 0, output, offset, chunks[t][h].length);
+                offset += chunks[t][h].length;
             }
         }
-        return i;
+        return offset;
     }
 
     /** Same as {@link #scatterChunks} for one more level of nesting. */
     public static int scatterNestedChunks(
-            byte[] x,
-            int xOff,
-            byte[][][][] intoShortBitActive) {
-        int i = xOff;
-        for (int t = 0; t < intoShortBitActive.length; t++) {
-            for (int h = 0; h < intoShortBitActive[t].length; h++) {
-                for (int n = 0; n < intoShortBitActive[t][h].length; n++) {
+            byte[] input,
+            int inOff,
+            byte[][][][] chunks) {
+        int offset = inOff;
+        for (int t = 0; t < chunks.length; t++) {
+            for (int h = 0; h < chunks[t].length; h++) {
+                for (int n = 0; n < chunks[t][h].length; n++) {
                     System.arraycopy(
-                            x, i, intoShortBitActive[t][h][n], 0, intoShortBitActive[t][h][n].length);
-                    i += intoShortBitActive[t][h][n].length;
+                            input, offset, chunks[t][h][n], 0, chunks[t][h][n].length);
+                    offset += chunks[t][h][n].length;
                 }
             }
         }
-        return i;
+        return offset;
     }
 
     public static void checkLegacyApi() {
@@ -183,8 +184,8 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
         this.source = engine;
     }
 
-    public PlaybackBridge(int i) {
-        switch (i) {
+    public PlaybackBridge(int kind) {
+        switch (kind) {
             // Case 13 sets only source. The target and helper slots stay null.
             case 13:
                 this.source = new RandomDSAKCalculator();
@@ -201,26 +202,26 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
         this.source = list;
         // One output slot per caption format, filled later by addCaptionTracks in list order.
         this.target = new TrackOutput[list.size()];
-        ReorderingBufferQueue requestInfo = new ReorderingBufferQueue(new CallbackDispatcher(this, 23));
-        this.helper = requestInfo;
-        requestInfo.setMaxSize(3);
+        ReorderingBufferQueue queue = new ReorderingBufferQueue(new CallbackDispatcher(this, 23));
+        this.helper = queue;
+        queue.setMaxSize(3);
     }
 
-    public void addCaptionTracks(ExtractorOutput taskHost, TsPayloadReader.TrackIdGenerator sampleQueue) {
+    public void addCaptionTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
         TrackOutput[] outputs = (TrackOutput[]) this.target;
         // Each format must be CEA-608 or CEA-708. Any other MIME type fails the check before a
         // track is configured.
         for (int i = 0; i < outputs.length; i++) {
-            sampleQueue.generateNewId();
-            sampleQueue.getTrackId();
-            TrackOutput track = taskHost.track(sampleQueue.getTrackId(), 3);
+            idGenerator.generateNewId();
+            idGenerator.getTrackId();
+            TrackOutput track = extractorOutput.track(idGenerator.getTrackId(), C.TRACK_TYPE_TEXT);
             Format format = (Format) ((List) this.source).get(i);
             String mimeType = format.sampleMimeType;
             Preconditions.checkArgument(
                     "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType), "Invalid closed caption MIME type provided: %s", mimeType);
             Format.Builder builder = new Format.Builder();
-            sampleQueue.getTrackId();
-            builder.setId(sampleQueue.getFormatId());
+            idGenerator.getTrackId();
+            builder.setId(idGenerator.getFormatId());
             builder.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"));
             builder.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
             builder.setSelectionFlags(format.selectionFlags);
@@ -236,8 +237,8 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
         ((kc.n1_2) this.source).f3.getClass();
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // A value of -1 means nothing has been recorded yet, so the first call always sends.
-        AtomicLong atomicLong = (AtomicLong) this.helper;
-        if (atomicLong.get() != -1L && elapsedRealtime - atomicLong.get() <= 1800000L) {
+        AtomicLong lastSentTime = (AtomicLong) this.helper;
+        if (lastSentTime.get() != -1L && elapsedRealtime - lastSentTime.get() <= 1800000L) {
             // At most once per 30 minutes after the recorded time.
             return;
         }
@@ -373,7 +374,7 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
 
     @Override
     public void onFailure(Throwable error) {
-        ((View) this.source).setVisibility(8);
+        ((View) this.source).setVisibility(View.GONE);
     }
 
     @Override
@@ -394,7 +395,7 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
         int indexOfChild = viewGroup.indexOfChild(placeholder);
         viewGroup.removeView(placeholder);
         viewGroup.addView(view, indexOfChild);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         PlayerControlViewInternals.showButton((PlayerControlView) this.helper, view);
     }
 
@@ -416,7 +417,7 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
             hash = hash.shiftRight(messageBitLength - orderBitLength);
         }
         BigInteger reducedHash = hash.mod(order);
-        BigInteger privateValue = ((ECPrivateKeyParameters) (ECKeyParameters) this.target).getD();
+        BigInteger privateValue = ((ECPrivateKeyParameters) this.target).getD();
         DSAKCalculator kCalculator = (DSAKCalculator) this.source;
         // Either seeds k deterministically from the key and message, or from the random chosen in
         // init.
@@ -464,7 +465,7 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
             BigInteger sInverse = i40.a_2.p(order, s);
             BigInteger u1 = hash.multiply(sInverse).mod(order);
             BigInteger u2 = r.multiply(sInverse).mod(order);
-            ECPoint point = ECAlgorithms.sumOfTwoMultiplies(domain.getG(), u1, ((ECPublicKeyParameters) (ECKeyParameters) this.target).getQ(), u2);
+            ECPoint point = ECAlgorithms.sumOfTwoMultiplies(domain.getG(), u1, ((ECPublicKeyParameters) this.target).getQ(), u2);
             if (!point.isInfinity()) {
                 ECCurve curve = point.getCurve();
                 if (curve != null) {
@@ -473,13 +474,13 @@ public final class PlaybackBridge implements y_2, FutureCallback, te.j0_2, ECCon
                     // normalizing the point. Each candidate r, r + order and so on, is tried while
                     // the curve accepts it as a field element.
                     if (cofactor != null && cofactor.compareTo(ECConstants.FOUR) <= 0) {
-                        int flags = curve.getCoordinateSystem();
+                        int coordinateSystem = curve.getCoordinateSystem();
                         ECFieldElement z;
-                        if (flags == 1) {
+                        if (coordinateSystem == ECCurve.COORD_HOMOGENEOUS) {
                             z = point.getZCoord(0);
-                        } else if (flags == 2 || flags == 3 || flags == 4) {
+                        } else if (coordinateSystem == ECCurve.COORD_JACOBIAN || coordinateSystem == ECCurve.COORD_JACOBIAN_CHUDNOVSKY || coordinateSystem == ECCurve.COORD_JACOBIAN_MODIFIED) {
                             z = point.getZCoord(0).square();
-                        } else if (flags == 6 || flags == 7) {
+                        } else if (coordinateSystem == ECCurve.COORD_LAMBDA_PROJECTIVE || coordinateSystem == ECCurve.COORD_SKEWED) {
                             z = point.getZCoord(0);
                         } else {
                             z = null;
