@@ -1,7 +1,6 @@
 package app.util;
 
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -141,8 +140,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         }
     }
 
-    public static final int resolvePrimaryTextColor(Fragment activityHolder) {
-        return pickPrimaryTextColor(activityHolder.requireContext(), isLightTheme(activityHolder.requireContext()));
+    public static final int resolvePrimaryTextColor(Fragment fragment) {
+        return pickPrimaryTextColor(fragment.requireContext(), isLightTheme(fragment.requireContext()));
     }
 
     /**
@@ -184,10 +183,10 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         if (cacheDir == null) {
             return null;
         }
-        String str = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
+        String prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-";
 
         for(int i = 0; i < 100; ++i) {
-            File file = new File(cacheDir, str + i);
+            File file = new File(cacheDir, prefix + i);
 
             try {
                 if (file.createNewFile()) {
@@ -222,32 +221,31 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * The checks run in this order, so a value that is a List is treated as a List even if it is
      * also a Set.
      */
-    public static final KSerializer serializerFor(Object obj, SerializersModule module) {
-        if (obj == null) {
+    public static final KSerializer serializerFor(Object value, SerializersModule module) {
+        if (value == null) {
             return BuiltinSerializersKt.getNullable(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
-        if (obj instanceof List) {
-            return BuiltinSerializersKt.ListSerializer(serializerForCollection((Collection) obj, module));
+        if (value instanceof List) {
+            return BuiltinSerializersKt.ListSerializer(serializerForCollection((Collection) value, module));
         }
-        if (obj instanceof Object[]) {
-            Object first = ArraysKt.firstOrNull((Object[]) obj);
+        if (value instanceof Object[]) {
+            Object first = ArraysKt.firstOrNull((Object[]) value);
             if (first != null) {
                 return serializerFor(first, module);
             }
             // When firstOrNull gives null, the array gets an empty collection serializer.
             return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
         }
-        if (obj instanceof Set) {
-            return BuiltinSerializersKt.SetSerializer(serializerForCollection((Collection) obj, module));
+        if (value instanceof Set) {
+            return BuiltinSerializersKt.SetSerializer(serializerForCollection((Collection) value, module));
         }
-        if (obj instanceof Map) {
-            Map map = (Map) obj;
-            Collection keys = map.keySet();
-            return BuiltinSerializersKt.MapSerializer(serializerForCollection(keys, module), serializerForCollection(map.values(), module));
+        if (value instanceof Map) {
+            Map map = (Map) value;
+            return BuiltinSerializersKt.MapSerializer(serializerForCollection(map.keySet(), module), serializerForCollection(map.values(), module));
         }
-        // Any other class must have a registered serializer; otherwise throwNotFound reports it.
-        JvmClassMappingKt.getKotlinClass(obj.getClass());
-        KClass classRef = JvmClassMappingKt.getKotlinClass(obj.getClass());
+        // Any other class must have a registered serializer; otherwise serializerNotRegistered reports it.
+        JvmClassMappingKt.getKotlinClass(value.getClass());
+        KClass classRef = JvmClassMappingKt.getKotlinClass(value.getClass());
         KSerializer serializer = SerializersKt.serializerOrNull(classRef);
         if (serializer == null) {
             Platform_commonKt.serializerNotRegistered(classRef);
@@ -379,35 +377,33 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             if (length <= 16) {
                 return hashLen0to16(bytes);
             }
-            // For 17 to 32 bytes, the longs at 0, 8, len - 16 and len - 8 overlap when len is
-            // below 32, so every byte is read. Example: 17 bytes reads 0..7, 8..15, 1..16 and
-            // 9..16.
-            int len = bytes.length;
-            long mul = len * 2L + -7286425919675154353L;
+            // For 17 to 32 bytes, the longs at 0, 8, length - 16 and length - 8 overlap when
+            // length is below 32, so every byte is read. Example: 17 bytes reads 0..7, 8..15,
+            // 1..16 and 9..16.
+            long mul = length * 2L + -7286425919675154353L;
             // Words are read in ByteUtil.CPU_ENDIAN order, so the same bytes can hash differently
             // on hosts of opposite byte order.
             ByteOrder byteOrder = ByteUtil.CPU_ENDIAN;
             long a = ByteUtil.bytesToLong(bytes, 0, byteOrder) * -5435081209227447693L;
             long b = ByteUtil.bytesToLong(bytes, 8, byteOrder);
-            long c = ByteUtil.bytesToLong(bytes, len - 8, byteOrder) * mul;
-            long d = ByteUtil.bytesToLong(bytes, len - 16, byteOrder) * -7286425919675154353L;
+            long c = ByteUtil.bytesToLong(bytes, length - 8, byteOrder) * mul;
+            long d = ByteUtil.bytesToLong(bytes, length - 16, byteOrder) * -7286425919675154353L;
             long rotated = rotateRight64(43, a + b);
             return hashLen16Mul(rotateRight64(30, c) + rotated + d, rotateRight64(18, b + -7286425919675154353L) + a + c, mul);
         }
         if (length <= 64) {
             // For 33 to 64 bytes, four longs are read from the front and four from the back; the
             // two groups overlap for lengths under 64.
-            int len = bytes.length;
-            long mul = len * 2L + -7286425919675154353L;
-            ByteOrder byteOrder2 = ByteUtil.CPU_ENDIAN;
-            long a = ByteUtil.bytesToLong(bytes, 0, byteOrder2) * -7286425919675154353L;
-            long b = ByteUtil.bytesToLong(bytes, 8, byteOrder2);
-            long c = ByteUtil.bytesToLong(bytes, len - 24, byteOrder2);
-            long d = ByteUtil.bytesToLong(bytes, len - 32, byteOrder2);
-            long e = ByteUtil.bytesToLong(bytes, 16, byteOrder2) * -7286425919675154353L;
-            long f = ByteUtil.bytesToLong(bytes, 24, byteOrder2) * 9L;
-            long g = ByteUtil.bytesToLong(bytes, len - 8, byteOrder2);
-            long h = ByteUtil.bytesToLong(bytes, len - 16, byteOrder2) * mul;
+            long mul = length * 2L + -7286425919675154353L;
+            ByteOrder byteOrder = ByteUtil.CPU_ENDIAN;
+            long a = ByteUtil.bytesToLong(bytes, 0, byteOrder) * -7286425919675154353L;
+            long b = ByteUtil.bytesToLong(bytes, 8, byteOrder);
+            long c = ByteUtil.bytesToLong(bytes, length - 24, byteOrder);
+            long d = ByteUtil.bytesToLong(bytes, length - 32, byteOrder);
+            long e = ByteUtil.bytesToLong(bytes, 16, byteOrder) * -7286425919675154353L;
+            long f = ByteUtil.bytesToLong(bytes, 24, byteOrder) * 9L;
+            long g = ByteUtil.bytesToLong(bytes, length - 8, byteOrder);
+            long h = ByteUtil.bytesToLong(bytes, length - 16, byteOrder) * mul;
             long ag = a + g;
             long rotated = rotateRight64(43, ag);
             long u = (rotateRight64(30, b) + c) * 9L + rotated;
@@ -421,16 +417,16 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         }
         // Above 64 bytes, the last 64 bytes seed v, w and z, so the loop only has to cover whole
         // 64-byte chunks from the front.
-        ByteOrder byteOrder3 = ByteUtil.CPU_ENDIAN;
-        long tail40 = ByteUtil.bytesToLong(bytes, length - 40, byteOrder3);
-        long tail16 = ByteUtil.bytesToLong(bytes, length - 16, byteOrder3);
-        long y = ByteUtil.bytesToLong(bytes, length - 56, byteOrder3) + tail16;
-        long tail48 = ByteUtil.bytesToLong(bytes, length - 48, byteOrder3);
+        ByteOrder byteOrder = ByteUtil.CPU_ENDIAN;
+        long tail40 = ByteUtil.bytesToLong(bytes, length - 40, byteOrder);
+        long tail16 = ByteUtil.bytesToLong(bytes, length - 16, byteOrder);
+        long y = ByteUtil.bytesToLong(bytes, length - 56, byteOrder) + tail16;
+        long tail48 = ByteUtil.bytesToLong(bytes, length - 48, byteOrder);
         long len = length;
-        long z = hashLen16(tail48 + len, ByteUtil.bytesToLong(bytes, length - 24, byteOrder3));
+        long z = hashLen16(tail48 + len, ByteUtil.bytesToLong(bytes, length - 24, byteOrder));
         HashPair v = weakHashLen32WithSeeds(bytes, length - 64, len, z);
         HashPair w = weakHashLen32WithSeeds(bytes, length - 32, y + -5435081209227447693L, tail40);
-        long x = ByteUtil.bytesToLong(bytes, 0, byteOrder3) + tail40 * -5435081209227447693L;
+        long x = ByteUtil.bytesToLong(bytes, 0, byteOrder) + tail40 * -5435081209227447693L;
         length--;
         // remaining is length - 1 rounded down to a multiple of 64, so an exact multiple leaves
         // its last chunk to the tail reads above. Example: 100 and 128 bytes both give 64 (one
@@ -441,15 +437,14 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         // return when remaining reaches zero.
         while (true) {
             long xSum = x + y + v.first;
-            ByteOrder byteOrder4 = ByteUtil.CPU_ENDIAN;
-            long xMix = rotateRight64(37, ByteUtil.bytesToLong(bytes, pos + 8, byteOrder4) + xSum) * -5435081209227447693L;
+            long xMix = rotateRight64(37, ByteUtil.bytesToLong(bytes, pos + 8, byteOrder) + xSum) * -5435081209227447693L;
             long ySum = y + v.second;
-            long yMix = rotateRight64(42, ByteUtil.bytesToLong(bytes, pos + 48, byteOrder4) + ySum) * -5435081209227447693L;
+            long yMix = rotateRight64(42, ByteUtil.bytesToLong(bytes, pos + 48, byteOrder) + ySum) * -5435081209227447693L;
             long zNext = w.second ^ xMix;
-            y = ByteUtil.bytesToLong(bytes, pos + 40, byteOrder4) + v.first + yMix;
+            y = ByteUtil.bytesToLong(bytes, pos + 40, byteOrder) + v.first + yMix;
             x = rotateRight64(33, z + w.first) * -5435081209227447693L;
             v = weakHashLen32WithSeeds(bytes, pos, v.second * -5435081209227447693L, w.first + zNext);
-            w = weakHashLen32WithSeeds(bytes, pos + 32, x + w.second, ByteUtil.bytesToLong(bytes, pos + 16, byteOrder4) + y);
+            w = weakHashLen32WithSeeds(bytes, pos + 32, x + w.second, ByteUtil.bytesToLong(bytes, pos + 16, byteOrder) + y);
             pos += 64;
             remaining -= 64;
             if (remaining == 0) {
@@ -472,8 +467,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         // For 4 to 7 bytes, the ints at 0 and length - 4 overlap; for example, 5 bytes reads 0..3
         // and 1..4. The mask keeps each int unsigned before it is widened.
         if (length >= 4) {
-            ByteOrder byteOrder2 = ByteUtil.CPU_ENDIAN;
-            return hashLen16Mul(((ByteUtil.bytesToInt(bytes, 0, byteOrder2) & 4294967295L) << 3) + length, ByteUtil.bytesToInt(bytes, length - 4, byteOrder2) & 4294967295L, (length * 2) + -7286425919675154353L);
+            ByteOrder byteOrder = ByteUtil.CPU_ENDIAN;
+            return hashLen16Mul(((ByteUtil.bytesToInt(bytes, 0, byteOrder) & 4294967295L) << 3) + length, ByteUtil.bytesToInt(bytes, length - 4, byteOrder) & 4294967295L, (length * 2) + -7286425919675154353L);
         }
         // An empty array returns a fixed value without reading anything.
         if (length <= 0) {
@@ -487,11 +482,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
     }
 
     public static long hashLen16(long u, long v) {
-        HashPair hashPair = new HashPair(u, v);
-        long first = hashPair.first;
-        long second = hashPair.second;
-        long a = (first ^ second) * -7070675565921424023L;
-        long b = (a ^ a >>> 47 ^ second) * -7070675565921424023L;
+        long a = (u ^ v) * -7070675565921424023L;
+        long b = (a ^ a >>> 47 ^ v) * -7070675565921424023L;
         return (b ^ b >>> 47) * -7070675565921424023L;
     }
 
@@ -506,11 +498,11 @@ public abstract class AppUtils implements ViewOffsetBehavior {
     }
 
     public static ModularNumber[] newMatrixArray() {
-        ModularNumber[] modularNumberArr = new ModularNumber[4];
+        ModularNumber[] matrix = new ModularNumber[4];
         for (int i = 0; i < 4; i++) {
-            modularNumberArr[i] = new ModularNumber();
+            matrix[i] = new ModularNumber();
         }
-        return modularNumberArr;
+        return matrix;
     }
 
     /**
@@ -539,24 +531,24 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * Math.getExponent exceeds MAX_EXPONENT only for NaN and infinities, so only those give false;
      * zero and subnormals give true.
      */
-    public static boolean isNormalDouble(double d) {
-        return Math.getExponent(d) <= Double.MAX_EXPONENT;
+    public static boolean isNormalDouble(double value) {
+        return Math.getExponent(value) <= Double.MAX_EXPONENT;
     }
 
     /**
-     * Sets modularNumberArr[i] = modularNumber * modularNumberArr2[i] + modularNumber2 *
-     * modularNumberArr3[i]. Results go into a temporary array that is copied at the end, so the
-     * destination may be the same array as either input.
+     * Sets result[i] = firstFactor * first[i] + secondFactor * second[i]. Results go into a
+     * temporary array that is copied at the end, so the destination may be the same array as
+     * either input.
      */
-    public static void multiplyMatrixArrays(ModularNumber[] modularNumberArr, ModularNumber modularNumber, ModularNumber[] modularNumberArr2, ModularNumber modularNumber2, ModularNumber[] modularNumberArr3) {
-        ModularNumber modularNumber3 = new ModularNumber();
-        ModularNumber[] newMatrixArray = newMatrixArray();
+    public static void multiplyMatrixArrays(ModularNumber[] result, ModularNumber firstFactor, ModularNumber[] first, ModularNumber secondFactor, ModularNumber[] second) {
+        ModularNumber product = new ModularNumber();
+        ModularNumber[] sums = newMatrixArray();
         for (int i = 0; i < 4; i++) {
-            ModularNumber.multiply(newMatrixArray[i], modularNumber, modularNumberArr2[i]);
-            ModularNumber.multiply(modularNumber3, modularNumber2, modularNumberArr3[i]);
-            ModularNumber.add(newMatrixArray[i], newMatrixArray[i], modularNumber3);
+            ModularNumber.multiply(sums[i], firstFactor, first[i]);
+            ModularNumber.multiply(product, secondFactor, second[i]);
+            ModularNumber.add(sums[i], sums[i], product);
         }
-        copyMatrixArray(modularNumberArr, newMatrixArray);
+        copyMatrixArray(result, sums);
     }
 
     /**
@@ -577,8 +569,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * measures negative or NaN.
      */
     public static MeasuredShape createMeasuredCurve(CubicMeasure measure, Polygon polygon) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+        ArrayList allCubics = new ArrayList();
+        ArrayList corners = new ArrayList();
         List features = polygon.features;
         int featureCount = features.size();
         for (int i = 0; i < featureCount; i++) {
@@ -589,13 +581,13 @@ public abstract class AppUtils implements ViewOffsetBehavior {
                 // j == size / 2 picks index 1 for both 2 and 3 cubics. A corner with no cubics is
                 // never recorded.
                 if (feature instanceof CornerFeature && j == cubics.size() / 2) {
-                    arrayList2.add(new Pair(feature, Integer.valueOf(arrayList.size())));
+                    corners.add(new Pair(feature, Integer.valueOf(allCubics.size())));
                 }
-                arrayList.add(cubics.get(j));
+                allCubics.add(cubics.get(j));
             }
         }
         Number total = 0.0F;
-        int count = CollectionsKt.collectionSizeOrDefault(arrayList, 9);
+        int count = CollectionsKt.collectionSizeOrDefault(allCubics, 9);
         List lengths;
         if (count == 0) {
             lengths = CollectionsKt.listOf(total);
@@ -604,15 +596,15 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             // cubic.
             ArrayList running = new ArrayList(count + 1);
             running.add(total);
-            for (Object item : arrayList) {
-                float floatValue = total.floatValue();
+            for (Object item : allCubics) {
+                float previousTotal = total.floatValue();
                 float length = measure.measure((Cubic) item);
                 // Written as a negated >= so that NaN is rejected along with negative lengths.
                 if (!(length >= 0.0F)) {
                     EmptyLog.error("Measured cubic is expected to be greater or equal to zero");
                     return null;
                 }
-                total = floatValue + length;
+                total = previousTotal + length;
                 running.add(total);
             }
             lengths = running;
@@ -627,16 +619,15 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             progress.add(((Number) lengths.get(i)).floatValue() / totalLength);
         }
         List builder = CollectionsKt.createListBuilder();
-        for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-            int intValue = ((Number) ((Pair) arrayList2.get(i2)).getSecond()).intValue();
-            float start = progress.get(intValue);
+        for (int i = 0; i < corners.size(); i++) {
+            int cubicIndex = ((Number) ((Pair) corners.get(i)).getSecond()).intValue();
+            float start = progress.get(cubicIndex);
             // With the example above, a corner at cubic 1 gets (0.25 + 0.5) / 2 = 0.375.
-            float midpoint = (progress.get(intValue + 1) + start) / 2.0F;
-            Feature feature = (Feature) ((Pair) arrayList2.get(i2)).getFirst();
+            float midpoint = (progress.get(cubicIndex + 1) + start) / 2.0F;
+            Feature feature = (Feature) ((Pair) corners.get(i)).getFirst();
             builder.add(new FeatureProgress(midpoint, feature));
         }
-        List built = CollectionsKt.build(builder);
-        return new MeasuredShape(measure, built, arrayList, progress);
+        return new MeasuredShape(measure, CollectionsKt.build(builder), allCubics, progress);
     }
 
     /**
@@ -645,44 +636,39 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      */
     public static MappedByteBuffer mapFileUriReadOnly(Context context, Uri uri) {
         try {
-            ContentResolver contentResolver = context.getContentResolver();
-            ParcelFileDescriptor openFileDescriptor = contentResolver.openFileDescriptor(uri, "r", null);
-            if (openFileDescriptor == null) {
-                if (openFileDescriptor != null) {
-                    openFileDescriptor.close();
-                }
+            ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r", null);
+            if (descriptor == null) {
                 return null;
             }
             MappedByteBuffer map;
             try {
-                FileInputStream fileInputStream = new FileInputStream(openFileDescriptor.getFileDescriptor());
+                FileInputStream fileInputStream = new FileInputStream(descriptor.getFileDescriptor());
                 try {
                     FileChannel channel = fileInputStream.getChannel();
-                    long size = channel.size();
-                    map = channel.map(FileChannel.MapMode.READ_ONLY, 0L, size);
-                } catch (Throwable th) {
+                    map = channel.map(FileChannel.MapMode.READ_ONLY, 0L, channel.size());
+                } catch (Throwable error) {
                     // Each failure closes whatever was opened and attaches any close failure as
                     // suppressed.
                     try {
                         fileInputStream.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
+                    } catch (Throwable closeError) {
+                        error.addSuppressed(closeError);
                     }
-                    throw th;
+                    throw error;
                 }
                 // The mapping stays valid after the stream and descriptor are closed.
                 fileInputStream.close();
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
-                    openFileDescriptor.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                    descriptor.close();
+                } catch (Throwable closeError) {
+                    error.addSuppressed(closeError);
                 }
-                throw th;
+                throw error;
             }
-            openFileDescriptor.close();
+            descriptor.close();
             return map;
-        } catch (IOException unused2) {
+        } catch (IOException unused) {
             return null;
         }
     }
@@ -749,8 +735,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * Rotating right by 17 and 19 equals rotating left by 15 and 13, and r + (r << 2) is r * 5.
      */
     public static int mixHash(int key, int hash) {
-        int rotateRight32 = rotateRight32(rotateRight32(key * -862048943, 17) * 461845907 ^ hash, 19);
-        return rotateRight32 + (rotateRight32 << 2) + -430675100;
+        int rotated = rotateRight32(rotateRight32(key * -862048943, 17) * 461845907 ^ hash, 19);
+        return rotated + (rotated << 2) + -430675100;
     }
 
     /**
@@ -768,13 +754,13 @@ public abstract class AppUtils implements ViewOffsetBehavior {
     public static void invalidatePrefix(String prefix) {
         synchronized (ScriptScopes.lock) {
             Iterable keys = CollectionsKt.union(ScriptScopes.invalidationCounts.keySet(), ScriptScopes.cache.keySet());
-            ArrayList arrayList = new ArrayList();
+            ArrayList matching = new ArrayList();
             for (Object key : keys) {
                 if (StringsKt.startsWith((String) key, prefix, false)) {
-                    arrayList.add(key);
+                    matching.add(key);
                 }
             }
-            for (String key : (Set<String>) CollectionsKt.toSet(arrayList)) {
+            for (String key : (Set<String>) CollectionsKt.toSet(matching)) {
                 Map map = ScriptScopes.invalidationCounts;
                 Long count = (Long) map.get(key);
                 // A key found only in the cache starts from 0, and each call raises a matched
@@ -785,15 +771,15 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         }
     }
 
-    public static void appendValue(StringBuilder sb, Object obj, Function1 transform) throws IOException {
+    public static void appendValue(StringBuilder sb, Object value, Function1 transform) throws IOException {
         if (transform != null) {
-            sb.append((CharSequence) transform.invoke(obj));
-        } else if ((obj == null) || (obj instanceof CharSequence)) {
-            sb.append((CharSequence) obj);
-        } else if (obj instanceof Character) {
-            sb.append(((Character) obj).charValue());
+            sb.append((CharSequence) transform.invoke(value));
+        } else if ((value == null) || (value instanceof CharSequence)) {
+            sb.append((CharSequence) value);
+        } else if (value instanceof Character) {
+            sb.append(((Character) value).charValue());
         } else {
-            sb.append((CharSequence) obj.toString());
+            sb.append(value.toString());
         }
     }
 
@@ -822,13 +808,13 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * Only the throwable itself, or the direct cause of a RhinoInterruptError, is checked;
      * anything else gives null.
      */
-    public static final CancellationException asCancellationException(Throwable th) {
+    public static final CancellationException asCancellationException(Throwable error) {
         Objects.checkIndex(0, 3);
-        if (th instanceof CancellationException) {
-            return (CancellationException) th;
+        if (error instanceof CancellationException) {
+            return (CancellationException) error;
         }
-        if (th instanceof RhinoInterruptError) {
-            Throwable cause = ((RhinoInterruptError) th).getCause();
+        if (error instanceof RhinoInterruptError) {
+            Throwable cause = ((RhinoInterruptError) error).getCause();
             if (cause instanceof CancellationException) {
                 return (CancellationException) cause;
             }
@@ -852,7 +838,7 @@ public abstract class AppUtils implements ViewOffsetBehavior {
                 return found;
             }
             Iterable arguments = kotlinType.getArguments();
-            ArrayList arrayList = new ArrayList();
+            ArrayList missing = new ArrayList();
             boolean failed = false;
             for (KTypeProjection argument : (Iterable<KTypeProjection>) arguments) {
                 KType argumentType;
@@ -866,19 +852,19 @@ public abstract class AppUtils implements ViewOffsetBehavior {
                     break;
                 }
                 if (argumentType != null) {
-                    arrayList.add(argumentType);
+                    missing.add(argumentType);
                 }
             }
-            if (!failed && !arrayList.isEmpty()) {
-                String names = CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", new IndexedFunction(27));
+            if (!failed && !missing.isEmpty()) {
+                String names = CollectionsKt.joinToString(missing, ", ", "", "", -1, "...", new IndexedFunction(27));
                 // Chooses singular or plural wording: one missing argument gives "argument ...
                 // is", several give "arguments ... are".
-                Pair forms = arrayList.size() == 1 ? new Pair("", "is") : new Pair("s", "are");
+                Pair forms = missing.size() == 1 ? new Pair("", "is") : new Pair("s", "are");
                 String suffix = (String) forms.getFirst();
                 String verb = (String) forms.getSecond();
                 throw new SerializationException(StringConcat.finish(verb, " marked as '@Serializable'.",
                         new StringBuilder("Serializer for type argument").append(suffix).append(' ').append(names)
-                                .append(' ').append(verb).append(" not found for '").append(((KClass) type).getSimpleName())
+                                .append(' ').append(verb).append(" not found for '").append(type.getSimpleName())
                                 .append("'. Ensure that the listed type").append(suffix).append(' ')));
             }
         }
@@ -1013,22 +999,22 @@ public abstract class AppUtils implements ViewOffsetBehavior {
     }
 
     /**
-     * modularNumber is both target and input in the last two calls, so combine must allow its
-     * output to alias an input. Any earlier value of modularNumber is lost at the first call.
+     * result is both target and input in the last two calls, so combine must allow its output to
+     * alias an input. Any earlier value of result is lost at the first call.
      */
-    public static void applyRowTransform(ModularNumber modularNumber, ModularNumber[] modularNumberArr) {
-        ModularNumber.combine(modularNumber, modularNumberArr[0], modularNumberArr[1]);
-        ModularNumber.combine(modularNumber, modularNumberArr[2], modularNumber);
-        ModularNumber.combine(modularNumber, modularNumberArr[3], modularNumber);
+    public static void applyRowTransform(ModularNumber result, ModularNumber[] row) {
+        ModularNumber.combine(result, row[0], row[1]);
+        ModularNumber.combine(result, row[2], result);
+        ModularNumber.combine(result, row[3], result);
     }
 
     /**
      * Copies only the value field; both arrays keep their own ModularNumber objects. Each array
      * needs at least four entries.
      */
-    public static void copyMatrixArray(ModularNumber[] modularNumberArr, ModularNumber[] modularNumberArr2) {
+    public static void copyMatrixArray(ModularNumber[] target, ModularNumber[] source) {
         for (int i = 0; i < 4; i++) {
-            modularNumberArr[i].value = modularNumberArr2[i].value;
+            target[i].value = source[i].value;
         }
     }
 
@@ -1105,31 +1091,31 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      */
     public static final KSerializer serializerForCollection(Collection collection, SerializersModule module) {
         List nonNull = CollectionsKt.filterNotNull(collection);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonNull, 10));
+        ArrayList serializers = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonNull, 10));
         Iterator it = nonNull.iterator();
         while (it.hasNext()) {
-            arrayList.add(serializerFor(it.next(), module));
+            serializers.add(serializerFor(it.next(), module));
         }
-        HashSet hashSet = new HashSet();
-        ArrayList arrayList2 = new ArrayList();
-        Iterator it2 = arrayList.iterator();
+        HashSet serialNames = new HashSet();
+        ArrayList distinct = new ArrayList();
+        Iterator it2 = serializers.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            if (hashSet.add(((KSerializer) next).getDescriptor().getSerialName())) {
-                arrayList2.add(next);
+            if (serialNames.add(((KSerializer) next).getDescriptor().getSerialName())) {
+                distinct.add(next);
             }
         }
-        if (arrayList2.size() > 1) {
+        if (distinct.size() > 1) {
             StringBuilder sb = new StringBuilder("Serializing collections of different element types is not yet supported. Selected serializers: ");
-            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
-            Iterator it3 = arrayList2.iterator();
+            ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(distinct, 10));
+            Iterator it3 = distinct.iterator();
             while (it3.hasNext()) {
-                arrayList3.add(((KSerializer) it3.next()).getDescriptor().getSerialName());
+                names.add(((KSerializer) it3.next()).getDescriptor().getSerialName());
             }
-            sb.append(arrayList3);
-            throw new IllegalStateException(sb.toString().toString());
+            sb.append(names);
+            throw new IllegalStateException(sb.toString());
         }
-        KSerializer serializer = (KSerializer) CollectionsKt.firstOrNull(arrayList2);
+        KSerializer serializer = (KSerializer) CollectionsKt.firstOrNull(distinct);
         // An empty collection, or one holding only nulls, falls back to EmptySerializer.
         if (serializer == null) {
             serializer = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE);
@@ -1158,8 +1144,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * Each step is either an xor-shift or a multiplication by an odd constant. Both can be undone
      * on 32 bits, so distinct inputs always give distinct outputs, and 0 maps to 0.
      */
-    public static int fmix32(int i) {
-        int mixed = (i ^ (i >>> 16)) * (-2048144789);
+    public static int fmix32(int hash) {
+        int mixed = (hash ^ (hash >>> 16)) * (-2048144789);
         int result = (mixed ^ (mixed >>> 13)) * (-1028477387);
         return result ^ (result >>> 16);
     }
@@ -1170,10 +1156,10 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         return ThemeColors.getToolbarHeight(context);
     }
 
-    public static final int getStatusBarSizeResource(Fragment activityHolder) {
-        Objects.requireNonNull(activityHolder);
+    public static final int getStatusBarSizeResource(Fragment fragment) {
+        Objects.requireNonNull(fragment);
         int version = ThemeState.version;
-        return ThemeColors.getToolbarHeight(activityHolder.requireContext());
+        return ThemeColors.getToolbarHeight(fragment.requireContext());
     }
 
     public static final int getPrimaryColorInt(Context context) {
@@ -1187,17 +1173,16 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * dimension as fallback. Otherwise the value is treated as dp and converted to pixels.
      */
     public static final float getAppBarElevation(Context context) {
-        ConstantsHolder holder = ConstantsHolder.INSTANCE;
         if (ConstantsHolder.getElevation() < 0) {
             float dimension = context.getResources().getDimension(R.dimen.design_appbar_elevation);
-            TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.elevation});
-            Objects.requireNonNull(obtainStyledAttributes);
+            TypedArray attributes = context.getTheme().obtainStyledAttributes(new int[]{android.R.attr.elevation});
+            Objects.requireNonNull(attributes);
             try {
-                return obtainStyledAttributes.getFloat(0, dimension);
+                return attributes.getFloat(0, dimension);
             } catch (Exception unused) {
                 return dimension;
             } finally {
-                obtainStyledAttributes.recycle();
+                attributes.recycle();
             }
         }
         return DimensionUtils.dpToPx(ConstantsHolder.getElevation());
@@ -1215,9 +1200,9 @@ public abstract class AppUtils implements ViewOffsetBehavior {
      * Lookup order is the given text, then a MaterialButton's text, then the content description,
      * which may be null.
      */
-    public static CharSequence getAccessibleLabel(View view, CharSequence charSequence) {
-        if (!TextUtils.isEmpty(charSequence)) {
-            return charSequence;
+    public static CharSequence getAccessibleLabel(View view, CharSequence text) {
+        if (!TextUtils.isEmpty(text)) {
+            return text;
         }
         if ((view instanceof MaterialButton) && !TextUtils.isEmpty(((MaterialButton) view).getText())) {
             return ((MaterialButton) view).getText();
@@ -1235,10 +1220,10 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         return value == null ? defaultValue : value;
     }
 
-    public static final int getPrimaryColorIdFor(Fragment activityHolder) {
-        Objects.requireNonNull(activityHolder);
+    public static final int getPrimaryColorIdFor(Fragment fragment) {
+        Objects.requireNonNull(fragment);
         int version = ThemeState.version;
-        return ThemeColors.getBackgroundColor(activityHolder.requireContext());
+        return ThemeColors.getBackgroundColor(fragment.requireContext());
     }
 
     public static final int pickPrimaryTextColor(Context context, boolean isLight) {
