@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.util.Range;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -147,7 +148,6 @@ import camera.OptionKey;
 import camera.OptionSet;
 import camera.StreamSpecs;
 
-import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import tasks.DismissDialogTask;
@@ -170,6 +170,7 @@ import region.IntPairs;
 
 import numeric.ModularNumber;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Consumer;
 
 import kotlin.jvm.functions.Function1;
@@ -313,7 +314,7 @@ public abstract class ObjectWriter {
         ModularNumber gcd = new ModularNumber();
         ModularNumber b = new ModularNumber();
         ExtremalOrder order = (ExtremalOrder) o0.order;
-        TaggedDelegate taggedDelegate = (TaggedDelegate) o0.algebra;
+        TaggedDelegate algebra = (TaggedDelegate) o0.algebra;
         ModularNumber p = new ModularNumber(order.primeQ);
         ModularNumber s = new ModularNumber();
         ModularNumber u = new ModularNumber();
@@ -332,7 +333,7 @@ public abstract class ObjectWriter {
             ModularNumber.multiply(b, norm, ModularNumber.TWO);
             ModularNumber.multiply(b, b, ModularNumber.TWO);
         }
-        ModularNumber algebraPrime = (ModularNumber) taggedDelegate.target;
+        ModularNumber algebraPrime = (ModularNumber) algebra.target;
         // divide writes the quotient first and the remainder second. The quotient of the target by
         // the algebra prime, minus primeQ, has a floor square root that bounds the random
         // zetas[2].
@@ -466,14 +467,14 @@ public abstract class ObjectWriter {
                 ModField elementT = (ModField) order.elementT;
                 TaggedDelegate.setScalar(ideal, zetas[0], ModularNumber.ONE);
                 TaggedDelegate.setScalar(term, zetas[1], ModularNumber.ONE);
-                TaggedDelegate.multiply(term, elementZ, term, taggedDelegate);
+                TaggedDelegate.multiply(term, elementZ, term, algebra);
                 TaggedDelegate.add(ideal, ideal, term);
                 TaggedDelegate.setScalar(term, zetas[2], ModularNumber.ONE);
-                TaggedDelegate.multiply(term, elementT, term, taggedDelegate);
+                TaggedDelegate.multiply(term, elementT, term, algebra);
                 TaggedDelegate.add(ideal, ideal, term);
                 TaggedDelegate.setScalar(term, zetas[3], ModularNumber.ONE);
-                TaggedDelegate.multiply(term, elementT, term, taggedDelegate);
-                TaggedDelegate.multiply(term, term, elementZ, taggedDelegate);
+                TaggedDelegate.multiply(term, elementT, term, algebra);
+                TaggedDelegate.multiply(term, term, elementZ, algebra);
                 TaggedDelegate.add(ideal, ideal, term);
                 // primitiveCoordinates leaves the content in tmp. The content must be 2 for the 4 * norm
                 // target and 1 for the norm target.
@@ -488,8 +489,8 @@ public abstract class ObjectWriter {
             // order's denominator.
             ModularNumber[] out = AppUtils.newMatrixArray();
             Matrices.multiply(out, (ModularNumber[][]) lattice.rows, zetas);
-            for (int i0 = 0; i0 < 4; i0++) {
-                ((ModularNumber[]) ideal.coordinates)[i0].value = out[i0].value;
+            for (int i = 0; i < 4; i++) {
+                ((ModularNumber[]) ideal.coordinates)[i].value = out[i].value;
             }
             ((ModularNumber) ideal.denominator).value = ((ModularNumber) lattice.denominator).value;
             return 1;
@@ -505,63 +506,63 @@ public abstract class ObjectWriter {
     }
 
     // Packs the horizontal region and the vertical flag of the touch point into one long.
-    public static final long getTouchRegion(CodeEditor codeEditor, MotionEvent motionEvent, int i) {
+    public static final long getTouchRegion(CodeEditor codeEditor, MotionEvent motionEvent, int pointerIndex) {
         // Pointer index -1 reads the primary pointer. The editor's offsets are added to both
         // coordinates.
-        float x2 = (i == -1 ? motionEvent.getX() : motionEvent.getX(i)) + codeEditor.getOffsetX();
-        float y2 = (i == -1 ? motionEvent.getY() : motionEvent.getY(i)) + codeEditor.getOffsetY();
+        float x = (pointerIndex == -1 ? motionEvent.getX() : motionEvent.getX(pointerIndex)) + codeEditor.getOffsetX();
+        float y = (pointerIndex == -1 ? motionEvent.getY() : motionEvent.getY(pointerIndex)) + codeEditor.getOffsetY();
         float lineNumberEnd = codeEditor.Y();
         codeEditor.getRenderer().A();
         float textStart = codeEditor.Z();
         // Horizontal codes run from 0 to 5 and are tested in order, with the first match winning.
         // A point on a shared boundary therefore gets the earlier code, and an unmatched point
         // gets 0.
-        int inRegion = x2 < 0.0f ? 0
-                : 0.0f <= x2 && x2 <= lineNumberEnd ? 1
-                : lineNumberEnd <= x2 && x2 <= lineNumberEnd + 0.0f ? 2
-                : ((lineNumberEnd + 0.0f <= x2 && x2 <= codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f))
-                        || (codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) + codeEditor.getDividerWidth() <= x2
-                        && x2 <= codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) + codeEditor.getDividerMarginRight() + codeEditor.getDividerWidth())) ? 3
-                : (codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) <= x2
-                        && x2 <= codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) + codeEditor.getDividerWidth()) ? 4
-                : ((textStart <= x2 && x2 <= (float) (codeEditor.getScrollMaxX() + codeEditor.getWidth()))
-                        || (codeEditor.E3 && 0.0f <= x2 && x2 <= (float) codeEditor.getWidth())) ? 5 : 0;
+        int horizontalRegion = x < 0.0f ? 0
+                : 0.0f <= x && x <= lineNumberEnd ? 1
+                : lineNumberEnd <= x && x <= lineNumberEnd + 0.0f ? 2
+                : ((lineNumberEnd + 0.0f <= x && x <= codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f))
+                        || (codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) + codeEditor.getDividerWidth() <= x
+                        && x <= codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) + codeEditor.getDividerMarginRight() + codeEditor.getDividerWidth())) ? 3
+                : (codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) <= x
+                        && x <= codeEditor.getDividerMarginLeft() + (lineNumberEnd + 0.0f) + codeEditor.getDividerWidth()) ? 4
+                : ((textStart <= x && x <= (float) (codeEditor.getScrollMaxX() + codeEditor.getWidth()))
+                        || (codeEditor.E3 && 0.0f <= x && x <= (float) codeEditor.getWidth())) ? 5 : 0;
         // The vertical flag is 0 within 0..height/2 + scrollMaxY, with the height halved by
         // integer division. It is 1 otherwise, including for negative y.
-        int inRegion2 = y2 >= 0.0f ? y2 <= ((float) (codeEditor.getHeight() / 2 + codeEditor.getScrollMaxY())) ? 0 : 1 : 1;
-        return IntPairs.pack(inRegion, inRegion2);
+        int verticalFlag = y >= 0.0f ? y <= ((float) (codeEditor.getHeight() / 2 + codeEditor.getScrollMaxY())) ? 0 : 1 : 1;
+        return IntPairs.pack(horizontalRegion, verticalFlag);
     }
 
     /**
-     * Fills g with a left ideal of the given norm, generated from a random element. Returns 1 on
+     * Fills ideal with a left ideal of the given norm, generated from a random element. Returns 1 on
      * success. Returns 0 on a failed random draw, a missing cofactor, a zero norm, or a norm
      * mismatch.
      */
-    public static int sampleIdealWithNorm(LeftIdeal g, ModularNumber norm, boolean isPrime, TaggedHolder o0, ModularNumber cofactor, SecureRandom rng) {
+    public static int sampleIdealWithNorm(LeftIdeal ideal, ModularNumber norm, boolean isPrime, TaggedHolder o0, ModularNumber cofactor, SecureRandom rng) {
         ModularNumber tmp = new ModularNumber();
         ModularNumber gcd = new ModularNumber();
         ModularNumber b = new ModularNumber();
         ModField alpha = new ModField(AppUtils.newMatrixArray());
-        ModularNumber[] em = (ModularNumber[]) alpha.coordinates;
+        ModularNumber[] coordinates = (ModularNumber[]) alpha.coordinates;
         ModField nxtAlpha = new ModField(AppUtils.newMatrixArray());
-        int z0;
+        int found;
         if (isPrime) {
-            z0 = 0;
-            // In the prime case, em[1..3] are drawn from 0..norm-1 with em[0] set to zero. The
-            // draw repeats until minus the element's norm is a square modulo norm and the element
-            // is nonzero. That root then becomes em[0].
-            while (z0 == 0) {
-                ModularNumber.setLong(em[0], 0L);
+            found = 0;
+            // In the prime case, coordinates[1..3] are drawn from 0..norm-1 with coordinates[0]
+            // set to zero. The draw repeats until minus the element's norm is a square modulo norm
+            // and the element is nonzero. That root then becomes coordinates[0].
+            while (found == 0) {
+                ModularNumber.setLong(coordinates[0], 0L);
                 ModularNumber.subtract(tmp, norm, ModularNumber.ONE);
-                for (int i0 = 1; i0 < 4; i0++) {
-                    if (ModularNumber.randomInRange(em[i0], ModularNumber.ZERO, tmp, rng) != 1) {
+                for (int i = 1; i < 4; i++) {
+                    if (ModularNumber.randomInRange(coordinates[i], ModularNumber.ZERO, tmp, rng) != 1) {
                         return 0;
                     }
                 }
                 TaggedDelegate.reducedNorm(tmp, gcd, alpha, (TaggedDelegate) o0.algebra);
                 b.value = tmp.value.negate();
                 ModularNumber.mod(b, b, norm);
-                z0 = ModularNumber.sqrtModPrime(em[0], b, norm) == 1 && TaggedDelegate.isZero(alpha) != 1 ? 1 : 0;
+                found = ModularNumber.sqrtModPrime(coordinates[0], b, norm) == 1 && TaggedDelegate.isZero(alpha) != 1 ? 1 : 0;
             }
         } else {
             // The non-prime case requires a cofactor and searches for an element of norm cofactor
@@ -575,18 +576,18 @@ public abstract class ObjectWriter {
             }
             ModularNumber.multiply(tmp, cofactor, norm);
             if (findQuaternionIdeal(alpha, tmp, false, o0, rng) == 1 && TaggedDelegate.isZero(alpha) != 1) {
-                z0 = 1;
+                found = 1;
             } else {
-                z0 = 0;
+                found = 0;
             }
         }
-        if (z0 != 0) {
-            ModularNumber[] em_ = (ModularNumber[]) nxtAlpha.coordinates;
+        if (found != 0) {
+            ModularNumber[] factorCoordinates = (ModularNumber[]) nxtAlpha.coordinates;
             // The second factor has coordinates drawn from 1..norm. They are redrawn until its
             // norm is coprime to norm and the factor is nonzero.
             do {
-                for (int i0 = 0; i0 < 4; i0++) {
-                    if (ModularNumber.randomInRange(em_[i0], ModularNumber.ONE, norm, rng) != 1) {
+                for (int i = 0; i < 4; i++) {
+                    if (ModularNumber.randomInRange(factorCoordinates[i], ModularNumber.ONE, norm, rng) != 1) {
                         return 0;
                     }
                 }
@@ -595,10 +596,10 @@ public abstract class ObjectWriter {
             } while (!b.value.equals(BigInteger.ONE) || TaggedDelegate.isZero(nxtAlpha) == 1);
             // alpha becomes alpha * nxtAlpha, in that order.
             TaggedDelegate.multiply(alpha, alpha, nxtAlpha, (TaggedDelegate) o0.algebra);
-            LeftIdeal.create(g, alpha, norm, (PrimeField) ((ExtremalOrder) o0.order).order, (TaggedDelegate) o0.algebra);
+            LeftIdeal.create(ideal, alpha, norm, (PrimeField) ((ExtremalOrder) o0.order).order, (TaggedDelegate) o0.algebra);
             // The created ideal must report exactly the requested norm; any other norm is a failed
             // check and returns 0.
-            if (ModularNumber.compare(norm, (ModularNumber) g.norm) == 0) {
+            if (ModularNumber.compare(norm, (ModularNumber) ideal.norm) == 0) {
                 return 1;
             }
             EmptyLog.illegalState("sampling: norm mismatch");
@@ -611,9 +612,9 @@ public abstract class ObjectWriter {
         return Collections.singleton(object);
     }
 
-    public static final void showWordCountFilterDialog(BaseDialogFragment baseDialogFragment, Function1 function1) {
-        List options = CollectionsKt.listOf(new String[]{baseDialogFragment.getString(R.string.change_source_word_count_filter_off), baseDialogFragment.getString(R.string.change_source_word_count_filter_absolute), baseDialogFragment.getString(R.string.change_source_word_count_filter_relative)});
-        SelectorDialogs.selector(baseDialogFragment.requireContext(), baseDialogFragment.getString(R.string.change_source_word_count_filter), options, new SelectorCallback(function1, 1, baseDialogFragment));
+    public static final void showWordCountFilterDialog(BaseDialogFragment fragment, Function1 onSelect) {
+        List options = CollectionsKt.listOf(new String[]{fragment.getString(R.string.change_source_word_count_filter_off), fragment.getString(R.string.change_source_word_count_filter_absolute), fragment.getString(R.string.change_source_word_count_filter_relative)});
+        SelectorDialogs.selector(fragment.requireContext(), fragment.getString(R.string.change_source_word_count_filter), options, new SelectorCallback(onSelect, 1, fragment));
     }
 
     /**
@@ -621,17 +622,17 @@ public abstract class ObjectWriter {
      * the sort item defaults to unchecked.
      */
     public static final void updateWordCountMenu(Menu menu) {
-        MenuItem findItem = menu.findItem(R.id.menu_load_word_count);
-        if (findItem != null) {
-            findItem.setChecked(ConstantsHolder.isLoadWordCount());
+        MenuItem loadWordCountItem = menu.findItem(R.id.menu_load_word_count);
+        if (loadWordCountItem != null) {
+            loadWordCountItem.setChecked(ConstantsHolder.isLoadWordCount());
         }
-        MenuItem findItem2 = menu.findItem(R.id.menu_sort_respond_time);
-        if (findItem2 != null) {
-            findItem2.setChecked(ColorUtils.getPrefBoolean(AppConfigHolder.getContext(), "changeSourceSortRespondTime", false));
+        MenuItem sortItem = menu.findItem(R.id.menu_sort_respond_time);
+        if (sortItem != null) {
+            sortItem.setChecked(ColorUtils.getPrefBoolean(AppConfigHolder.getContext(), "changeSourceSortRespondTime", false));
         }
-        MenuItem findItem3 = menu.findItem(R.id.menu_word_count_filter);
-        if (findItem3 != null) {
-            findItem3.setChecked(ConstantsHolder.getWordCountFilter() != 0);
+        MenuItem filterItem = menu.findItem(R.id.menu_word_count_filter);
+        if (filterItem != null) {
+            filterItem.setChecked(ConstantsHolder.getWordCountFilter() != 0);
         }
     }
 
@@ -641,46 +642,45 @@ public abstract class ObjectWriter {
      * later ones, and the cut-off head comes last. Example: with events at 0, 10 and 20, a start
      * of 15 and t on the event at 20, the output is (15, 5), then (0, 10) and (10, 5).
      */
-    public static void emitSamplesInRange(Subtitle index, SubtitleParser.OutputOptions range, Consumer callback) {
-        long b = range.startTimeUs;
-        // -9223372036854775807 (Long.MIN_VALUE + 1) means no start time. Emission then begins at
-        // index 0 and no interval is cut.
-        int t = b == -9223372036854775807L ? 0 : index.getNextEventTimeIndex(b);
+    public static void emitSamplesInRange(Subtitle subtitle, SubtitleParser.OutputOptions outputOptions, Consumer callback) {
+        long startTimeUs = outputOptions.startTimeUs;
+        // C.TIME_UNSET means no start time. Emission then begins at index 0 and no interval is
+        // cut.
+        int t = startTimeUs == C.TIME_UNSET ? 0 : subtitle.getNextEventTimeIndex(startTimeUs);
         // With no later event, t is placed past every event.
         if (t == -1) {
-            t = index.getEventTimeCount();
+            t = subtitle.getEventTimeCount();
         }
         // An event exactly at the start time belongs to the output, so t steps back onto it.
-        if (t > 0 && index.getEventTime(t - 1) == b) {
+        if (t > 0 && subtitle.getEventTime(t - 1) == startTimeUs) {
             t--;
         }
-        boolean p = false;
-        if (b != -9223372036854775807L && t < index.getEventTimeCount()) {
-            List e = index.getCues(b);
-            long f = index.getEventTime(t);
-            if (!e.isEmpty()) {
-                long x = range.startTimeUs;
-                if (x < f) {
-                    callback.accept(new CuesWithTiming(e, x, f - x));
-                    p = true;
+        boolean cutStart = false;
+        if (startTimeUs != C.TIME_UNSET && t < subtitle.getEventTimeCount()) {
+            List cues = subtitle.getCues(startTimeUs);
+            long eventTime = subtitle.getEventTime(t);
+            if (!cues.isEmpty()) {
+                if (startTimeUs < eventTime) {
+                    callback.accept(new CuesWithTiming(cues, startTimeUs, eventTime - startTimeUs));
+                    cutStart = true;
                 }
             }
         }
-        for (int i = t; i < index.getEventTimeCount(); i++) {
-            emitGapAt(index, i, callback);
+        for (int i = t; i < subtitle.getEventTimeCount(); i++) {
+            emitGapAt(subtitle, i, callback);
         }
-        if (range.outputAllCues) {
+        if (outputOptions.outputAllCues) {
             // t2 skips the interval that was already partly sent. Its head, from eventTime(t2) up
             // to the start, is sent last.
-            int t2 = p ? t - 1 : t;
-            for (int i2 = 0; i2 < t2; i2++) {
-                emitGapAt(index, i2, callback);
+            int t2 = cutStart ? t - 1 : t;
+            for (int i = 0; i < t2; i++) {
+                emitGapAt(subtitle, i, callback);
             }
-            if (p) {
-                List e2 = index.getCues(b);
-                long f2 = index.getEventTime(t2);
-                long x2 = b - index.getEventTime(t2);
-                callback.accept(new CuesWithTiming(e2, f2, x2));
+            if (cutStart) {
+                List cues = subtitle.getCues(startTimeUs);
+                long headStart = subtitle.getEventTime(t2);
+                long headDuration = startTimeUs - subtitle.getEventTime(t2);
+                callback.accept(new CuesWithTiming(cues, headStart, headDuration));
             }
         }
     }
@@ -689,19 +689,19 @@ public abstract class ObjectWriter {
      * Emits the cues active from event i up to event i+1. Nothing is sent for an empty cue list or
      * a non-positive duration. The last event must have no active cues, or the state check fails.
      */
-    public static void emitGapAt(Subtitle index, int i, Consumer callback) {
-        long f = index.getEventTime(i);
-        List e = index.getCues(f);
-        if (e.isEmpty()) {
+    public static void emitGapAt(Subtitle subtitle, int i, Consumer callback) {
+        long startTime = subtitle.getEventTime(i);
+        List cues = subtitle.getCues(startTime);
+        if (cues.isEmpty()) {
             return;
         }
-        if (i == index.getEventTimeCount() - 1) {
+        if (i == subtitle.getEventTimeCount() - 1) {
             EmptyLog.checkStateFailed();
             return;
         }
-        long f2 = index.getEventTime(i + 1) - index.getEventTime(i);
-        if (f2 > 0) {
-            callback.accept(new CuesWithTiming(e, f, f2));
+        long duration = subtitle.getEventTime(i + 1) - subtitle.getEventTime(i);
+        if (duration > 0) {
+            callback.accept(new CuesWithTiming(cues, startTime, duration));
         }
     }
 
@@ -709,13 +709,13 @@ public abstract class ObjectWriter {
      * Prepares getName2() once per call; a null object prepares nothing. The statement is closed
      * on both the normal and the failing path, and the failure is rethrown.
      */
-    public void writeObject(DbConnection connection, Object o1) {
-        if (o1 == null) {
+    public void writeObject(DbConnection connection, Object value) {
+        if (value == null) {
             return;
         }
         DbStatement statement = connection.prepare(getName2());
         try {
-            writeValue(statement, o1);
+            writeValue(statement, value);
             statement.step();
         } catch (Throwable e) {
             try {
@@ -768,9 +768,9 @@ public abstract class ObjectWriter {
         List ids = CollectionsKt.createListBuilder();
         DbStatement statement = connection.prepare(getName2());
         try {
-            for (Object obj : values) {
-                if (obj != null) {
-                    writeValue(statement, obj);
+            for (Object value : values) {
+                if (value != null) {
+                    writeValue(statement, value);
                     statement.step();
                     statement.reset();
                     ids.add(Long.valueOf(EventBusHolder.lastInsertRowId(connection)));
@@ -808,19 +808,18 @@ public abstract class ObjectWriter {
     }
 
     /**
-     * Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Spans of the same class on exactly start..end
-     * with that flag are removed first, so repeated calls leave a single span. Spans with other
-     * flags or ranges stay.
+     * Spans of the same class on exactly start..end with the flag SPAN_EXCLUSIVE_EXCLUSIVE are
+     * removed first, so repeated calls leave a single span. Spans with other flags or ranges stay.
      */
     public static void setUniqueSpan(SpannableStringBuilder spannableStringBuilder, Object span, int start, int end) {
-        for (Object obj : spannableStringBuilder.getSpans(start, end, span.getClass())) {
-            if (spannableStringBuilder.getSpanStart(obj) == start && spannableStringBuilder.getSpanEnd(obj) == end) {
-                if (spannableStringBuilder.getSpanFlags(obj) == 33) {
-                    spannableStringBuilder.removeSpan(obj);
+        for (Object existing : spannableStringBuilder.getSpans(start, end, span.getClass())) {
+            if (spannableStringBuilder.getSpanStart(existing) == start && spannableStringBuilder.getSpanEnd(existing) == end) {
+                if (spannableStringBuilder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
+                    spannableStringBuilder.removeSpan(existing);
                 }
             }
         }
-        spannableStringBuilder.setSpan(span, start, end, 33);
+        spannableStringBuilder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public static void applyFpsRange(CaptureSettings captureSettings, CaptureRequest.Builder builder) {
@@ -848,20 +847,20 @@ public abstract class ObjectWriter {
     }
 
     /**
-     * Template 3 (TEMPLATE_RECORD) gets the preview intent (1) when quirks.recordAsPreview is set.
-     * Template 4 (TEMPLATE_VIDEO_SNAPSHOT) gets the still capture intent (2) when
-     * quirks.snapshotAsStill is set. Every other case adds nothing.
+     * TEMPLATE_RECORD gets the preview intent when quirks.recordAsPreview is set.
+     * TEMPLATE_VIDEO_SNAPSHOT gets the still capture intent when quirks.snapshotAsStill is set.
+     * Every other case adds nothing.
      */
     public static void applyCaptureIntent(CaptureRequest.Builder builder, int template, CaptureIntentQuirks quirks) {
         Map map;
-        if (template == 3 && quirks.recordAsPreview) {
+        if (template == CameraDevice.TEMPLATE_RECORD && quirks.recordAsPreview) {
             HashMap params = new HashMap<>();
-            params.put(CaptureRequest.CONTROL_CAPTURE_INTENT, 1);
+            params.put(CaptureRequest.CONTROL_CAPTURE_INTENT, CaptureRequest.CONTROL_CAPTURE_INTENT_PREVIEW);
             map = Collections.unmodifiableMap(params);
-        } else if (template == 4) {
+        } else if (template == CameraDevice.TEMPLATE_VIDEO_SNAPSHOT) {
             if (quirks.snapshotAsStill) {
                 HashMap params = new HashMap<>();
-                params.put(CaptureRequest.CONTROL_CAPTURE_INTENT, 2);
+                params.put(CaptureRequest.CONTROL_CAPTURE_INTENT, CaptureRequest.CONTROL_CAPTURE_INTENT_STILL_CAPTURE);
                 map = Collections.unmodifiableMap(params);
             } else {
                 map = Collections.EMPTY_MAP;
@@ -900,33 +899,32 @@ public abstract class ObjectWriter {
             if (!targets.isEmpty()) {
                 CaptureResultHolder resultHolder = captureSettings.cameraCaptureResult;
                 CaptureRequest.Builder builder;
-                // Template 5 is TEMPLATE_ZERO_SHUTTER_LAG. With a TotalCaptureResult it becomes a
-                // reprocess request. Otherwise it falls back to preview (1) when repeating, or
-                // still capture (2).
-                if (template == 5 && resultHolder != null && resultHolder.getCaptureResult() instanceof TotalCaptureResult) {
+                // TEMPLATE_ZERO_SHUTTER_LAG with a TotalCaptureResult becomes a reprocess request.
+                // Otherwise it falls back to preview when repeating, or still capture.
+                if (template == CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG && resultHolder != null && resultHolder.getCaptureResult() instanceof TotalCaptureResult) {
                     EventBusHolder.logDebug("Camera2CaptureRequestBuilder");
                     builder = device.createReprocessCaptureRequest((TotalCaptureResult) resultHolder.getCaptureResult());
                 } else {
                     EventBusHolder.logDebug("Camera2CaptureRequestBuilder");
-                    if (template == 5) {
-                        builder = device.createCaptureRequest(repeating ? 1 : 2);
+                    if (template == CameraDevice.TEMPLATE_ZERO_SHUTTER_LAG) {
+                        builder = device.createCaptureRequest(repeating ? CameraDevice.TEMPLATE_PREVIEW : CameraDevice.TEMPLATE_STILL_CAPTURE);
                     } else {
                         builder = device.createCaptureRequest(template);
                     }
                 }
                 applyCaptureIntent(builder, template, quirks);
                 applyFpsRange(captureSettings, builder);
-                // A 1 from either stabilization setting sets the key to 0 (off). Otherwise a
-                // preview setting of 2 maps to 2 and a video setting of 2 maps to 1, with preview
-                // taking precedence. With neither, the key stays unset.
+                // A 1 from either stabilization setting turns the key off. Otherwise a preview
+                // setting of 2 asks for preview stabilization and a video setting of 2 turns it on,
+                // with preview taking precedence. With neither, the key stays unset.
                 if (captureSettings.getPreviewStabilizationMode() != 1 && captureSettings.getVideoStabilizationMode() != 1) {
                     if (captureSettings.getPreviewStabilizationMode() == 2) {
-                        stabilizationMode = 2;
+                        stabilizationMode = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_PREVIEW_STABILIZATION;
                     } else if (captureSettings.getVideoStabilizationMode() == 2) {
-                        stabilizationMode = 1;
+                        stabilizationMode = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON;
                     }
                 } else {
-                    stabilizationMode = 0;
+                    stabilizationMode = CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_OFF;
                 }
                 if (stabilizationMode != null) {
                     builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, stabilizationMode);
@@ -981,16 +979,13 @@ public abstract class ObjectWriter {
         dialog.show();
         Coroutine task;
         if (beta) {
-            CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-            task = AppUpdateGitHub.INSTANCE.checkBeta(scope);
+            task = AppUpdateGitHub.INSTANCE.checkBeta(LifecycleOwnerKt.getLifecycleScope(fragment));
         } else {
             task = ((AppUpdateChecker) AppUpdate.checker.getValue()).check(LifecycleOwnerKt.getLifecycleScope(fragment));
         }
         Coroutine.onSuccess(task, new UpdateResultHandler(fragment, null, 9));
-        UpdateErrorHandler errorHandler = new UpdateErrorHandler(3, null, 8);
-        task.onError = new TaskCallback(null, 0, errorHandler);
-        DismissDialogTask dismissTask = new DismissDialogTask(dialog, null, 14);
-        task.onFinally = new FinallyCallback(dismissTask);
+        task.onError = new TaskCallback(null, 0, new UpdateErrorHandler(3, null, 8));
+        task.onFinally = new FinallyCallback(new DismissDialogTask(dialog, null, 14));
     }
 
     public abstract TypeHandler findFallbackSerializer(TypeDescriptor descriptor, int index);
@@ -1026,24 +1021,22 @@ public abstract class ObjectWriter {
      * packed into one long for mapping and unpacked afterwards.
      */
     public static final Polygon transformPath(Polygon path, Matrix matrix) {
-        MatrixTransform fn = new MatrixTransform(new float[2], 15, matrix);
-        long k = ByteHashing.transformPoint(PointPacking.pack(path.centerX, path.centerY), fn);
-        List b = CollectionsKt.createListBuilder();
-        for (Feature dataInStorage : (List<Feature>) path.features) {
-            b.add(dataInStorage.transform(fn));
+        MatrixTransform transform = new MatrixTransform(new float[2], 15, matrix);
+        long center = ByteHashing.transformPoint(PointPacking.pack(path.centerX, path.centerY), transform);
+        List features = CollectionsKt.createListBuilder();
+        for (Feature feature : (List<Feature>) path.features) {
+            features.add(feature.transform(transform));
         }
-        List g = CollectionsKt.build(b);
-        return new Polygon(g, ByteHashing.pointX(k), ByteHashing.pointY(k));
+        return new Polygon(CollectionsKt.build(features), ByteHashing.pointX(center), ByteHashing.pointY(center));
     }
 
     /**
      * At least one handler is required. With none, the requirement fails and the method returns
      * null.
      */
-    public static ActionChain createChain(Function1... storageHandlers) {
-        int len = storageHandlers.length;
-        if (len > 0) {
-            return new ActionChain(storageHandlers, 4);
+    public static ActionChain createChain(Function1... handlers) {
+        if (handlers.length > 0) {
+            return new ActionChain(handlers, 4);
         }
         EmptyLog.error("Failed requirement.");
         return null;
@@ -1054,77 +1047,76 @@ public abstract class ObjectWriter {
      * first. The app module registers last, so it can override any of them. Returns null when a v3
      * module fails to take the OkHttp loader.
      */
-    public static Registry buildGlideRegistry(Glide glide, List list, AppGlideModule options) {
-        BitmapPool arrayPool = glide.getBitmapPool();
-        ArrayPool byteArrayPool = glide.getArrayPool();
+    public static Registry buildGlideRegistry(Glide glide, List glideModules, AppGlideModule appModule) {
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        ArrayPool arrayPool = glide.getArrayPool();
         GlideContext glideContext = GlideInternals.glideContext(glide);
         Context applicationContext = glideContext.getApplicationContext();
-        GlideExperiments requestOptions = glideContext.getExperiments();
+        GlideExperiments experiments = glideContext.getExperiments();
         Registry glideRegistry = new Registry();
 
-        DefaultImageHeaderParser readLimitedHeader = new DefaultImageHeaderParser();
-        glideRegistry.register(readLimitedHeader);
+        glideRegistry.register(new DefaultImageHeaderParser());
         // The EXIF header parser is added only from API 27.
         if (Build.VERSION.SDK_INT >= 27) {
             glideRegistry.register(new ExifInterfaceImageHeaderParser());
         }
-        Resources displayMetrics = applicationContext.getResources();
-        List allDecoders = glideRegistry.getImageHeaderParsers();
-        ByteBufferGifDecoder shouldPrintLog = new ByteBufferGifDecoder(applicationContext, allDecoders, arrayPool, byteArrayPool);
-        ResourceDecoder headerPrinter = VideoDecoder.parcel(arrayPool);
-        Downsampler resourceDecoder = new Downsampler(glideRegistry.getImageHeaderParsers(), displayMetrics.getDisplayMetrics(), arrayPool, byteArrayPool);
-        ResourceDecoder parser;
-        ResourceDecoder headerParser;
+        Resources resources = applicationContext.getResources();
+        List imageHeaderParsers = glideRegistry.getImageHeaderParsers();
+        ByteBufferGifDecoder byteBufferGifDecoder = new ByteBufferGifDecoder(applicationContext, imageHeaderParsers, bitmapPool, arrayPool);
+        ResourceDecoder parcelVideoDecoder = VideoDecoder.parcel(bitmapPool);
+        Downsampler downsampler = new Downsampler(glideRegistry.getImageHeaderParsers(), resources.getDisplayMetrics(), bitmapPool, arrayPool);
+        ResourceDecoder streamBitmapDecoder;
+        ResourceDecoder byteBufferBitmapDecoder;
         // The ImageDecoder-based decoders need API 28 and the ImageDecoderExperiment flag.
         // Otherwise the downsampler handles both buffers and streams.
-        if (Build.VERSION.SDK_INT >= 28 && GlideInternals.imageDecoderForBitmaps(requestOptions)) {
-            parser = new InputStreamBitmapImageDecoderResourceDecoder();
-            headerParser = new ByteBufferBitmapImageDecoderResourceDecoder();
+        if (Build.VERSION.SDK_INT >= 28 && GlideInternals.imageDecoderForBitmaps(experiments)) {
+            streamBitmapDecoder = new InputStreamBitmapImageDecoderResourceDecoder();
+            byteBufferBitmapDecoder = new ByteBufferBitmapImageDecoderResourceDecoder();
         } else {
-            headerParser = new ByteBufferBitmapDecoder(resourceDecoder);
-            parser = new StreamBitmapDecoder(resourceDecoder, byteArrayPool);
+            byteBufferBitmapDecoder = new ByteBufferBitmapDecoder(downsampler);
+            streamBitmapDecoder = new StreamBitmapDecoder(downsampler, arrayPool);
         }
         if (Build.VERSION.SDK_INT >= 28) {
-            glideRegistry.append("Animation", InputStream.class, Drawable.class, AnimatedImageDecoder.streamDecoder(allDecoders, byteArrayPool));
-            glideRegistry.append("Animation", ByteBuffer.class, Drawable.class, AnimatedImageDecoder.byteBufferDecoder(allDecoders, byteArrayPool));
+            glideRegistry.append("Animation", InputStream.class, Drawable.class, AnimatedImageDecoder.streamDecoder(imageHeaderParsers, arrayPool));
+            glideRegistry.append("Animation", ByteBuffer.class, Drawable.class, AnimatedImageDecoder.byteBufferDecoder(imageHeaderParsers, arrayPool));
         }
-        ResourceDrawableDecoder options2 = new ResourceDrawableDecoder(applicationContext);
-        BitmapEncoder resultScaler = new BitmapEncoder(byteArrayPool);
-        BitmapBytesTranscoder typeMatcher = new BitmapBytesTranscoder();
-        GifDrawableBytesTranscoder byteArrayTranscoder = new GifDrawableBytesTranscoder();
+        ResourceDrawableDecoder resourceDrawableDecoder = new ResourceDrawableDecoder(applicationContext);
+        BitmapEncoder bitmapEncoder = new BitmapEncoder(arrayPool);
+        BitmapBytesTranscoder bitmapBytesTranscoder = new BitmapBytesTranscoder();
+        GifDrawableBytesTranscoder gifDrawableBytesTranscoder = new GifDrawableBytesTranscoder();
         ContentResolver contentResolver = applicationContext.getContentResolver();
         glideRegistry.append(
                 ByteBuffer.class, new ByteBufferEncoder()
         );
         glideRegistry.append(
-                InputStream.class, new StreamEncoder(byteArrayPool)
+                InputStream.class, new StreamEncoder(arrayPool)
         );
-        glideRegistry.append("Bitmap", ByteBuffer.class, Bitmap.class, headerParser);
-        glideRegistry.append("Bitmap", InputStream.class, Bitmap.class, parser);
+        glideRegistry.append("Bitmap", ByteBuffer.class, Bitmap.class, byteBufferBitmapDecoder);
+        glideRegistry.append("Bitmap", InputStream.class, Bitmap.class, streamBitmapDecoder);
         // Skipped when running under Robolectric, whose fingerprint is "robolectric".
         if (!"robolectric".equals(Build.FINGERPRINT)) {
-            glideRegistry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new ParcelFileDescriptorBitmapDecoder(resourceDecoder));
+            glideRegistry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new ParcelFileDescriptorBitmapDecoder(downsampler));
         }
-        glideRegistry.append("Bitmap", AssetFileDescriptor.class, Bitmap.class, VideoDecoder.asset(arrayPool));
-        glideRegistry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, headerPrinter);
+        glideRegistry.append("Bitmap", AssetFileDescriptor.class, Bitmap.class, VideoDecoder.asset(bitmapPool));
+        glideRegistry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, parcelVideoDecoder);
         glideRegistry.append(
                 Bitmap.class, Bitmap.class, UnitModelLoader.Factory.getInstance()
         );
         glideRegistry.append("Bitmap", Bitmap.class, Bitmap.class, new UnitBitmapDecoder());
-        glideRegistry.append(Bitmap.class, resultScaler);
-        glideRegistry.append("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new BitmapDrawableDecoder(displayMetrics, headerParser));
-        glideRegistry.append("BitmapDrawable", InputStream.class, BitmapDrawable.class, new BitmapDrawableDecoder(displayMetrics, parser));
-        glideRegistry.append("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new BitmapDrawableDecoder(displayMetrics, headerPrinter));
-        glideRegistry.append(BitmapDrawable.class, (com.bumptech.glide.load.ResourceEncoder<BitmapDrawable>) new MultiTypeHolder(arrayPool, 2, resultScaler));
-        glideRegistry.append("Animation", InputStream.class, GifDrawable.class, new StreamGifDecoder(allDecoders, shouldPrintLog, byteArrayPool));
-        glideRegistry.append("Animation", ByteBuffer.class, GifDrawable.class, shouldPrintLog);
+        glideRegistry.append(Bitmap.class, bitmapEncoder);
+        glideRegistry.append("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new BitmapDrawableDecoder(resources, byteBufferBitmapDecoder));
+        glideRegistry.append("BitmapDrawable", InputStream.class, BitmapDrawable.class, new BitmapDrawableDecoder(resources, streamBitmapDecoder));
+        glideRegistry.append("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new BitmapDrawableDecoder(resources, parcelVideoDecoder));
+        glideRegistry.append(BitmapDrawable.class, (com.bumptech.glide.load.ResourceEncoder<BitmapDrawable>) new MultiTypeHolder(bitmapPool, 2, bitmapEncoder));
+        glideRegistry.append("Animation", InputStream.class, GifDrawable.class, new StreamGifDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool));
+        glideRegistry.append("Animation", ByteBuffer.class, GifDrawable.class, byteBufferGifDecoder);
         glideRegistry.append(GifDrawable.class, new GifDrawableEncoder());
         glideRegistry.append(
                 GifDecoder.class, GifDecoder.class, UnitModelLoader.Factory.getInstance()
         );
-        glideRegistry.append("Bitmap", GifDecoder.class, Bitmap.class, new GifFrameResourceDecoder(arrayPool));
-        glideRegistry.append("legacy_append", Uri.class, Drawable.class, options2);
-        glideRegistry.append("legacy_append", Uri.class, Bitmap.class, new ResourceBitmapDecoder(options2, arrayPool));
+        glideRegistry.append("Bitmap", GifDecoder.class, Bitmap.class, new GifFrameResourceDecoder(bitmapPool));
+        glideRegistry.append("legacy_append", Uri.class, Drawable.class, resourceDrawableDecoder);
+        glideRegistry.append("legacy_append", Uri.class, Bitmap.class, new ResourceBitmapDecoder(resourceDrawableDecoder, bitmapPool));
         glideRegistry.register(new ByteBufferRewinder.Factory());
         glideRegistry.append(File.class, ByteBuffer.class, new ByteBufferFileLoader.Factory());
         glideRegistry.append(File.class, InputStream.class, new FileLoader.StreamFactory());
@@ -1133,81 +1125,78 @@ public abstract class ObjectWriter {
         glideRegistry.append(
                 File.class, File.class, UnitModelLoader.Factory.getInstance()
         );
-        glideRegistry.register(new InputStreamRewinder.Factory(byteArrayPool));
+        glideRegistry.register(new InputStreamRewinder.Factory(arrayPool));
         if (!"robolectric".equals(Build.FINGERPRINT)) {
             glideRegistry.register(new ParcelFileDescriptorRewinder.Factory());
         }
-        Context context = applicationContext;
-        ModelLoaderFactory bytesSize = DirectResourceLoader.inputStreamFactory(context);
-        ModelLoaderFactory queue = DirectResourceLoader.assetFileDescriptorFactory(context);
-        ModelLoaderFactory method = DirectResourceLoader.drawableFactory(context);
+        ModelLoaderFactory inputStreamFactory = DirectResourceLoader.inputStreamFactory(applicationContext);
+        ModelLoaderFactory assetFileDescriptorFactory = DirectResourceLoader.assetFileDescriptorFactory(applicationContext);
+        ModelLoaderFactory drawableFactory = DirectResourceLoader.drawableFactory(applicationContext);
         // Both Integer.TYPE and Integer.class are registered, so int and boxed resource ids both
         // resolve.
-        glideRegistry.append(Integer.TYPE, InputStream.class, bytesSize);
-        glideRegistry.append(Integer.class, InputStream.class, bytesSize);
-        glideRegistry.append(Integer.TYPE, AssetFileDescriptor.class, queue);
-        glideRegistry.append(Integer.class, AssetFileDescriptor.class, queue);
-        glideRegistry.append(Integer.TYPE, Drawable.class, method);
-        glideRegistry.append(Integer.class, Drawable.class, method);
-        glideRegistry.append(Uri.class, InputStream.class, ResourceUriLoader.newStreamFactory(context));
-        glideRegistry.append(Uri.class, AssetFileDescriptor.class, ResourceUriLoader.newAssetFileDescriptorFactory(context));
-        ResourceLoader.UriFactory arrayOfInts = new ResourceLoader.UriFactory(displayMetrics);
-        ResourceLoader.AssetFileDescriptorFactory typeDesc = new ResourceLoader.AssetFileDescriptorFactory(displayMetrics);
-        ResourceLoader.StreamFactory nullableInt = new ResourceLoader.StreamFactory(displayMetrics);
-        glideRegistry.append(Integer.class, Uri.class, arrayOfInts);
-        glideRegistry.append(Integer.TYPE, Uri.class, arrayOfInts);
-        glideRegistry.append(Integer.class, AssetFileDescriptor.class, typeDesc);
-        glideRegistry.append(Integer.TYPE, AssetFileDescriptor.class, typeDesc);
-        glideRegistry.append(Integer.class, InputStream.class, nullableInt);
-        glideRegistry.append(Integer.TYPE, InputStream.class, nullableInt);
+        glideRegistry.append(Integer.TYPE, InputStream.class, inputStreamFactory);
+        glideRegistry.append(Integer.class, InputStream.class, inputStreamFactory);
+        glideRegistry.append(Integer.TYPE, AssetFileDescriptor.class, assetFileDescriptorFactory);
+        glideRegistry.append(Integer.class, AssetFileDescriptor.class, assetFileDescriptorFactory);
+        glideRegistry.append(Integer.TYPE, Drawable.class, drawableFactory);
+        glideRegistry.append(Integer.class, Drawable.class, drawableFactory);
+        glideRegistry.append(Uri.class, InputStream.class, ResourceUriLoader.newStreamFactory(applicationContext));
+        glideRegistry.append(Uri.class, AssetFileDescriptor.class, ResourceUriLoader.newAssetFileDescriptorFactory(applicationContext));
+        ResourceLoader.UriFactory uriFactory = new ResourceLoader.UriFactory(resources);
+        ResourceLoader.AssetFileDescriptorFactory resourceAssetFactory = new ResourceLoader.AssetFileDescriptorFactory(resources);
+        ResourceLoader.StreamFactory resourceStreamFactory = new ResourceLoader.StreamFactory(resources);
+        glideRegistry.append(Integer.class, Uri.class, uriFactory);
+        glideRegistry.append(Integer.TYPE, Uri.class, uriFactory);
+        glideRegistry.append(Integer.class, AssetFileDescriptor.class, resourceAssetFactory);
+        glideRegistry.append(Integer.TYPE, AssetFileDescriptor.class, resourceAssetFactory);
+        glideRegistry.append(Integer.class, InputStream.class, resourceStreamFactory);
+        glideRegistry.append(Integer.TYPE, InputStream.class, resourceStreamFactory);
         glideRegistry.append(String.class, InputStream.class, new DataUrlLoader.StreamFactory());
         glideRegistry.append(Uri.class, InputStream.class, new DataUrlLoader.StreamFactory());
         glideRegistry.append(String.class, InputStream.class, new StringLoader.StreamFactory());
         glideRegistry.append(String.class, ParcelFileDescriptor.class, new StringLoader.FileDescriptorFactory());
         glideRegistry.append(String.class, AssetFileDescriptor.class, new StringLoader.AssetFileDescriptorFactory());
-        glideRegistry.append(Uri.class, InputStream.class, new AssetUriLoader.StreamFactory(context.getAssets()));
-        glideRegistry.append(Uri.class, AssetFileDescriptor.class, new AssetUriLoader.FileDescriptorFactory(context.getAssets()));
-        glideRegistry.append(Uri.class, InputStream.class, new MediaStoreImageThumbLoader.Factory(context));
-        glideRegistry.append(Uri.class, InputStream.class, new MediaStoreVideoThumbLoader.Factory(context));
+        glideRegistry.append(Uri.class, InputStream.class, new AssetUriLoader.StreamFactory(applicationContext.getAssets()));
+        glideRegistry.append(Uri.class, AssetFileDescriptor.class, new AssetUriLoader.FileDescriptorFactory(applicationContext.getAssets()));
+        glideRegistry.append(Uri.class, InputStream.class, new MediaStoreImageThumbLoader.Factory(applicationContext));
+        glideRegistry.append(Uri.class, InputStream.class, new MediaStoreVideoThumbLoader.Factory(applicationContext));
         if (Build.VERSION.SDK_INT >= 29) {
-            glideRegistry.append(Uri.class, InputStream.class, new QMediaStoreUriLoader.InputStreamFactory(context));
-            glideRegistry.append(Uri.class, ParcelFileDescriptor.class, new QMediaStoreUriLoader.FileDescriptorFactory(context));
+            glideRegistry.append(Uri.class, InputStream.class, new QMediaStoreUriLoader.InputStreamFactory(applicationContext));
+            glideRegistry.append(Uri.class, ParcelFileDescriptor.class, new QMediaStoreUriLoader.FileDescriptorFactory(applicationContext));
         }
-        Class cls = Uri.class;
-        Class cls2 = InputStream.class;
         // Glide 4.16's content-URI factories take no media-store query flag.
-        glideRegistry.append(cls, cls2, new UriLoader.StreamFactory(contentResolver));
+        glideRegistry.append(Uri.class, InputStream.class, new UriLoader.StreamFactory(contentResolver));
         glideRegistry.append(Uri.class, ParcelFileDescriptor.class, new UriLoader.FileDescriptorFactory(contentResolver));
         glideRegistry.append(Uri.class, AssetFileDescriptor.class, new UriLoader.AssetFileDescriptorFactory(contentResolver));
         glideRegistry.append(Uri.class, InputStream.class, new UrlUriLoader.StreamFactory());
         glideRegistry.append(URL.class, InputStream.class, new UrlLoader.StreamFactory());
-        glideRegistry.append(Uri.class, File.class, new MediaStoreFileLoader.Factory(context));
+        glideRegistry.append(Uri.class, File.class, new MediaStoreFileLoader.Factory(applicationContext));
         glideRegistry.append(GlideUrl.class, InputStream.class, new HttpGlideUrlLoader.Factory());
         glideRegistry.append(byte[].class, ByteBuffer.class, new ByteArrayLoader.ByteBufferFactory());
         glideRegistry.append(byte[].class, InputStream.class, new ByteArrayLoader.StreamFactory());
         glideRegistry.append(Uri.class, Uri.class, UnitModelLoader.Factory.getInstance());
         glideRegistry.append(Drawable.class, Drawable.class, UnitModelLoader.Factory.getInstance());
         glideRegistry.append("legacy_append", Drawable.class, Drawable.class, new UnitDrawableDecoder());
-        glideRegistry.register(Bitmap.class, BitmapDrawable.class, new BitmapDrawableTranscoder(displayMetrics));
-        // typeMatcher also backs the Drawable-to-byte[] transcoder below.
-        glideRegistry.register(Bitmap.class, byte[].class, typeMatcher);
-        glideRegistry.register(Drawable.class, byte[].class, new DrawableBytesTranscoder(arrayPool, typeMatcher, byteArrayTranscoder));
-        glideRegistry.register(GifDrawable.class, byte[].class, byteArrayTranscoder);
-        ResourceDecoder headerReader = VideoDecoder.byteBuffer(arrayPool);
-        glideRegistry.append("legacy_append", ByteBuffer.class, Bitmap.class, headerReader);
-        glideRegistry.append("legacy_append", ByteBuffer.class, BitmapDrawable.class, new BitmapDrawableDecoder(displayMetrics, headerReader));
+        glideRegistry.register(Bitmap.class, BitmapDrawable.class, new BitmapDrawableTranscoder(resources));
+        // bitmapBytesTranscoder also backs the Drawable-to-byte[] transcoder below.
+        glideRegistry.register(Bitmap.class, byte[].class, bitmapBytesTranscoder);
+        glideRegistry.register(Drawable.class, byte[].class, new DrawableBytesTranscoder(bitmapPool, bitmapBytesTranscoder, gifDrawableBytesTranscoder));
+        glideRegistry.register(GifDrawable.class, byte[].class, gifDrawableBytesTranscoder);
+        ResourceDecoder byteBufferVideoDecoder = VideoDecoder.byteBuffer(bitmapPool);
+        glideRegistry.append("legacy_append", ByteBuffer.class, Bitmap.class, byteBufferVideoDecoder);
+        glideRegistry.append("legacy_append", ByteBuffer.class, BitmapDrawable.class, new BitmapDrawableDecoder(resources, byteBufferVideoDecoder));
         // Each listed module swaps the URL loader for the OkHttp one. An AbstractMethodError here
         // marks a Glide v3 module.
-        for (OkHttpGlideModule appGlideModule : (List<OkHttpGlideModule>) list) {
+        for (OkHttpGlideModule module : (List<OkHttpGlideModule>) glideModules) {
             try {
                 glideRegistry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
             } catch (AbstractMethodError abstractMethodError) {
-                Failures.illegalState("Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including Glide v3 even though you're using Glide v4. You'll need to find and remove (or update) the offending dependency. The v3 module name is: ".concat(appGlideModule.getClass().getName()), abstractMethodError);
+                Failures.illegalState("Attempting to register a Glide v3 module. If you see this, you or one of your dependencies may be including Glide v3 even though you're using Glide v4. You'll need to find and remove (or update) the offending dependency. The v3 module name is: ".concat(module.getClass().getName()), abstractMethodError);
                 return null;
             }
         }
-        if (options != null) {
-            options.registerComponents(context, glide, glideRegistry);
+        if (appModule != null) {
+            appModule.registerComponents(applicationContext, glide, glideRegistry);
         }
         return glideRegistry;
     }
@@ -1219,27 +1208,27 @@ public abstract class ObjectWriter {
      */
     public static final byte[] encodeToBytes(CharsetEncoder charsetEncoder, CharSequence charSequence, int startIndex, int endIndex) {
         try {
-            byte[] array;
+            byte[] bytes;
             if (charSequence instanceof String) {
                 if (startIndex == 0 && endIndex == charSequence.length()) {
-                    array = ((String) charSequence).getBytes(charsetEncoder.charset());
+                    bytes = ((String) charSequence).getBytes(charsetEncoder.charset());
                 } else {
-                    array = ((String) charSequence).substring(startIndex, endIndex).getBytes(charsetEncoder.charset());
+                    bytes = ((String) charSequence).substring(startIndex, endIndex).getBytes(charsetEncoder.charset());
                 }
             } else {
-                ByteBuffer encode = charsetEncoder.encode(CharBuffer.wrap(charSequence, startIndex, endIndex));
+                ByteBuffer encoded = charsetEncoder.encode(CharBuffer.wrap(charSequence, startIndex, endIndex));
                 // The encoder's backing array is returned only when it holds exactly the result
                 // from offset 0. Otherwise the bytes are copied out.
-                if (!encode.hasArray() || encode.arrayOffset() != 0 || encode.array().length != encode.remaining()) {
-                    array = new byte[encode.remaining()];
-                    encode.get(array);
+                if (!encoded.hasArray() || encoded.arrayOffset() != 0 || encoded.array().length != encoded.remaining()) {
+                    bytes = new byte[encoded.remaining()];
+                    encoded.get(bytes);
                 } else {
-                    array = encode.array();
+                    bytes = encoded.array();
                 }
             }
-            return array;
-        } catch (Throwable th) {
-            throw rethrowUnchecked(th);
+            return bytes;
+        } catch (Throwable error) {
+            throw rethrowUnchecked(error);
         }
     }
 
@@ -1258,10 +1247,10 @@ public abstract class ObjectWriter {
      */
     public static CoroutineContext.Element getElement(ContinuationInterceptor context, CoroutineContext.Key key) {
         if (key instanceof PolymorphicKey) {
-            PolymorphicKey s = (PolymorphicKey) key;
-            CoroutineContext.Key thiscontext = context.getKey();
-            if (!(thiscontext != s && s.baseKey != thiscontext)) {
-                CoroutineContext.Element element = (CoroutineContext.Element) s.safeCast.invoke(context);
+            PolymorphicKey polymorphicKey = (PolymorphicKey) key;
+            CoroutineContext.Key interceptorKey = context.getKey();
+            if (!(interceptorKey != polymorphicKey && polymorphicKey.baseKey != interceptorKey)) {
+                CoroutineContext.Element element = (CoroutineContext.Element) polymorphicKey.safeCast.invoke(context);
                 if (element != null) {
                     return element;
                 }
@@ -1276,11 +1265,11 @@ public abstract class ObjectWriter {
     /**
      * null sorts before any value, and two nulls compare equal.
      */
-    public static int compareNullable(Comparable comparable, Comparable comparable2) {
-        if (comparable == null) {
-            return comparable2 == null ? 0 : -1;
+    public static int compareNullable(Comparable a, Comparable b) {
+        if (a == null) {
+            return b == null ? 0 : -1;
         }
-        return comparable2 == null ? 1 : comparable.compareTo(comparable2);
+        return b == null ? 1 : a.compareTo(b);
     }
 
     // Last element of the progression from..to with the given step.
@@ -1321,11 +1310,11 @@ public abstract class ObjectWriter {
      * Already memoized suppliers pass through unchanged. Any other supplier is wrapped once, and a
      * Serializable one stays serializable.
      */
-    public static Supplier toSerializableOrWrap(Supplier logger) {
-        if (logger instanceof Memoizer) {
-            return logger;
+    public static Supplier toSerializableOrWrap(Supplier supplier) {
+        if (supplier instanceof Memoizer) {
+            return supplier;
         }
-        return logger instanceof SerializableMemoizer ? logger : (logger instanceof Serializable) ? new SerializableMemoizer(logger) : new Memoizer(logger);
+        return supplier instanceof SerializableMemoizer ? supplier : (supplier instanceof Serializable) ? new SerializableMemoizer(supplier) : new Memoizer(supplier);
     }
 
     /**
@@ -1334,10 +1323,10 @@ public abstract class ObjectWriter {
      */
     public static CoroutineContext minusElement(ContinuationInterceptor context, CoroutineContext.Key key) {
         if (key instanceof PolymorphicKey) {
-            PolymorphicKey s = (PolymorphicKey) key;
-            CoroutineContext.Key keycontext = context.getKey();
-            if (!(keycontext != s && s.baseKey != keycontext)) {
-                CoroutineContext.Element element = (CoroutineContext.Element) s.safeCast.invoke(context);
+            PolymorphicKey polymorphicKey = (PolymorphicKey) key;
+            CoroutineContext.Key interceptorKey = context.getKey();
+            if (!(interceptorKey != polymorphicKey && polymorphicKey.baseKey != interceptorKey)) {
+                CoroutineContext.Element element = (CoroutineContext.Element) polymorphicKey.safeCast.invoke(context);
                 if (element == null) return context;
                 return EmptyCoroutineContext.INSTANCE;
             }
