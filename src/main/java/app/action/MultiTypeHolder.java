@@ -185,16 +185,16 @@ public final class MultiTypeHolder
     }
 
     /**
-     * Entering and leaving the monitor of call waits until no other thread holds it before
+     * Entering and leaving the monitor of counters waits until no other thread holds it before
      * anything is posted.
      */
-    private void postToHandler(DecoderCounters call) {
-        synchronized (call) {
+    private void postToHandler(DecoderCounters counters) {
+        synchronized (counters) {
         }
 
         Handler handler = (Handler) this.first;
         if (handler != null) {
-            handler.post(new c5.i0_2(this, call, 1));
+            handler.post(new c5.i0_2(this, counters, 1));
         }
     }
 
@@ -240,7 +240,7 @@ public final class MultiTypeHolder
         }
         searchView = (SearchView) this.second;
 
-        int i = ConfigActivity.searchState;
+        int searchState = ConfigActivity.searchState;
         trimmed = StringsKt.trim((CharSequence) query).toString();
 
         if (!trimmed.isEmpty()) {
@@ -357,22 +357,22 @@ public final class MultiTypeHolder
             return super.toString();
         }
 
-        String str = "[ ";
+        String text = "[ ";
         if (this.first != null) {
             for (int i = 0; i < 9; i++)
-                str = new StringBuilder(str).append(((i1.e_2) this.first).Y[i]).append(" ").toString();
+                text = new StringBuilder(text).append(((i1.e_2) this.first).Y[i]).append(" ").toString();
         }
 
-        return new StringBuilder(str).append("] ").append((i1.e_2) this.first).toString();
+        return new StringBuilder(text).append("] ").append((i1.e_2) this.first).toString();
     }
 
     public MultiTypeHolder(ue.f_2 httpTransaction, nf.e_2 logger, hg.j_2 headerObtainer, hg.e_2 requester, Context context, String urlHost, hg.o_2 process, ScheduledExecutorService executor) {
         this.kind = 16;
 
         // The same LinkedHashSet is shared with hg.m_2; stopQueue reads it without copying.
-        LinkedHashSet hashSet = new LinkedHashSet<>();
-        this.first = hashSet;
-        this.second = new hg.m_2(httpTransaction, logger, headerObtainer, requester, context, urlHost, hashSet, process, executor);
+        LinkedHashSet queue = new LinkedHashSet<>();
+        this.first = queue;
+        this.second = new hg.m_2(httpTransaction, logger, headerObtainer, requester, context, urlHost, queue, process, executor);
     }
 
     /**
@@ -380,45 +380,43 @@ public final class MultiTypeHolder
      * after cancelling a running animation, and o3 is cleared before insets are requested again.
      */
     public final void finishActionMode(androidx.appcompat.view.ActionMode mode) {
-        c3_2 c3 = (c3_2) this.first;
-        ((ActionMode.Callback) c3.a).onDestroyActionMode(
-                c3.d(mode)
+        c3_2 wrapper = (c3_2) this.first;
+        ((ActionMode.Callback) wrapper.a).onDestroyActionMode(
+                wrapper.d(mode)
         );
 
-        k.c0_2 this_ = (k.c0_2) this.second;
-        if (this_.q3 != null) {
-            this_.g3.getDecorView().removeCallbacks(this_.r3);
+        k.c0_2 delegate = (k.c0_2) this.second;
+        if (delegate.q3 != null) {
+            delegate.g3.getDecorView().removeCallbacks(delegate.r3);
         }
 
-        if (this_.p3 != null) {
-            if (this_.s3 != null) this_.s3.cancel();
-            ViewPropertyAnimatorCompat animator = ViewCompat.animate(this_.p3);
+        if (delegate.p3 != null) {
+            if (delegate.s3 != null) delegate.s3.cancel();
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(delegate.p3);
             animator.alpha(0.0F);
-            this_.s3 = animator;
+            delegate.s3 = animator;
             animator.setListener(new k.t_2(this, 2));
         }
 
-        this_.o3 = null;
-        View view = this_.u3;
-        view.requestApplyInsets();
-        this_.H();
+        delegate.o3 = null;
+        delegate.u3.requestApplyInsets();
+        delegate.H();
     }
 
     /**
-     * Menu wrappers are cached in c3.d per framework menu, so repeated prepares hand the callback
+     * Menu wrappers are cached in wrapper.d per framework menu, so repeated prepares hand the callback
      * the same wrapper object.
      */
     public final boolean prepareActionMode(androidx.appcompat.view.ActionMode actionMode, Menu menu) {
-        k.c0_2 this_ = (k.c0_2) this.second;
-        View view = this_.u3;
-        view.requestApplyInsets();
-        c3_2 c3 = (c3_2) this.first;
-        ActionMode.Callback callback = (ActionMode.Callback) c3.a;
-        ActionMode wrappedMode = c3.d(actionMode);
-        SimpleArrayMap menus = (SimpleArrayMap) c3.d;
+        k.c0_2 delegate = (k.c0_2) this.second;
+        delegate.u3.requestApplyInsets();
+        c3_2 wrapper = (c3_2) this.first;
+        ActionMode.Callback callback = (ActionMode.Callback) wrapper.a;
+        ActionMode wrappedMode = wrapper.d(actionMode);
+        SimpleArrayMap menus = (SimpleArrayMap) wrapper.d;
         Menu wrappedMenu = (Menu) menus.get(menu);
         if (wrappedMenu == null) {
-            wrappedMenu = new MenuWrapperICS((Context) c3.b, (MenuBuilder) menu);
+            wrappedMenu = new MenuWrapperICS((Context) wrapper.b, (MenuBuilder) menu);
             menus.put(menu, wrappedMenu);
         }
 
@@ -426,46 +424,46 @@ public final class MultiTypeHolder
     }
 
     @Override
-    public final PreCompInfo precompute(PreCompInfo qPoint) {
+    public final PreCompInfo precompute(PreCompInfo existing) {
         ECCurve curve = (ECCurve) this.first;
-        FixedPointPreCompInfo wNafQPoint = qPoint instanceof FixedPointPreCompInfo ? (FixedPointPreCompInfo) qPoint : null;
+        FixedPointPreCompInfo existingInfo = existing instanceof FixedPointPreCompInfo ? (FixedPointPreCompInfo) existing : null;
 
-        int i, size;
+        int width, size;
 
         // The window width is 6 when combSize exceeds 250 and 5 otherwise, giving a table of 64 or
         // 32 entries.
         int combSize = FixedPointUtil.getCombSize(curve);
         if (combSize > 250)
-            i = 6;
+            width = 6;
         else
-            i = 5;
+            width = 5;
 
-        size = 1 << i;
+        size = 1 << width;
         // An existing precomputation is reused only if its table already has at least size
         // entries; a smaller one is rebuilt.
-        if (wNafQPoint != null && wNafQPoint.getLookupTable() != null && wNafQPoint.getLookupTable().getSize() >= size) {
-            return wNafQPoint;
+        if (existingInfo != null && existingInfo.getLookupTable() != null && existingInfo.getLookupTable().getSize() >= size) {
+            return existingInfo;
         }
 
-        int k = (combSize + i - 1) / i;
-        int size1 = i + 1;
-        ECPoint[] powerOfTwosSpaced = new ECPoint[size1];
+        int k = (combSize + width - 1) / width;
+        int pointCount = width + 1;
+        ECPoint[] powerOfTwosSpaced = new ECPoint[pointCount];
         powerOfTwosSpaced[0] = (ECPoint) this.second;
-        for (int j = 1; j < i; j++) {
+        for (int j = 1; j < width; j++) {
             powerOfTwosSpaced[j] = powerOfTwosSpaced[j - 1].timesPow2(k);
         }
-        // The array holds i + 1 points: i spaced powers, each made from the previous one with
-        // x(k), and in the last slot entry 0 combined by v with entry 1.
-        powerOfTwosSpaced[i] = powerOfTwosSpaced[0].subtract(powerOfTwosSpaced[1]);
+        // The array holds width + 1 points: width spaced powers, each made from the previous one
+        // with timesPow2(k), and in the last slot entry 0 minus entry 1.
+        powerOfTwosSpaced[width] = powerOfTwosSpaced[0].subtract(powerOfTwosSpaced[1]);
 
-        curve.normalizeAll(powerOfTwosSpaced, 0, size1, null);
+        curve.normalizeAll(powerOfTwosSpaced, 0, pointCount, null);
 
         ECPoint[] preComp = new ECPoint[size];
         preComp[0] = powerOfTwosSpaced[0];
         // Every preComp[m] is entry 0 combined with the spaced power for each set bit of m. Higher
         // bits are filled first, so preComp[m - num] is ready: for m = 6, preComp[4] comes from j
-        // = 2, then preComp[6] = preComp[4].a(powerOfTwosSpaced[1]).
-        for (int j = i - 1; j >= 0; --j) {
+        // = 2, then preComp[6] = preComp[4].add(powerOfTwosSpaced[1]).
+        for (int j = width - 1; j >= 0; --j) {
             ECPoint factor = powerOfTwosSpaced[j];
             int num = 1 << j;
             int step = num << 1;
@@ -476,37 +474,37 @@ public final class MultiTypeHolder
 
         curve.normalizeAll(preComp, 0, size, null);
 
-        FixedPointPreCompInfo wnafQPoint = new FixedPointPreCompInfo();
-        wnafQPoint.setLookupTable(curve.createCacheSafeLookupTable(preComp, 0, size));
-        wnafQPoint.setOffset(powerOfTwosSpaced[i]);
-        wnafQPoint.setWidth(i);
+        FixedPointPreCompInfo result = new FixedPointPreCompInfo();
+        result.setLookupTable(curve.createCacheSafeLookupTable(preComp, 0, size));
+        result.setOffset(powerOfTwosSpaced[width]);
+        result.setWidth(width);
 
-        return wnafQPoint;
+        return result;
     }
 
-    public final boolean isSelected(int i) {
-        return ((FlagSet) this.first).contains(i);
+    public final boolean isSelected(int flag) {
+        return ((FlagSet) this.first).contains(flag);
     }
 
     /**
      * Kind 5 posts through postToHandler; every other kind posts an f4.o_2, and both post nothing
      * when first is null.
      */
-    public final void post(DecoderCounters queue) {
+    public final void post(DecoderCounters counters) {
         switch (this.kind) {
             default: {
-                synchronized (queue) {
+                synchronized (counters) {
                 }
 
                 Handler handler = (Handler) this.first;
                 if (handler != null) {
-                    handler.post(new f4.o_2(this, queue, 0));
+                    handler.post(new f4.o_2(this, counters, 0));
                 }
 
                 return;
             }
             case 5: {
-                postToHandler(queue);
+                postToHandler(counters);
             }
         }
     }
@@ -608,40 +606,40 @@ public final class MultiTypeHolder
         byte[] result = null;
         switch (this.kind) {
             case 4: {
-                c40.f_2 vector3 = (c40.f_2) this.second;
+                c40.f_2 privateKey = (c40.f_2) this.second;
                 int length = ciphertext.length;
-                int cipherTextSize = ((c40.e_2) vector3.d).a();
+                int cipherTextSize = ((c40.e_2) privateKey.d).a();
                 // The ciphertext must be exactly a() + 32 bytes: c1 is the first a() bytes and c2
                 // the trailing 32; any other length throws IllegalArgumentException.
                 if (length == 32 + cipherTextSize) {
                     byte[] sessionKey = new byte[((c40.a_2) this.first).d];
-                    byte[] c1 = i40.d_2.w(0, ((c40.e_2) vector3.d).a(), ciphertext);
-                    byte[] c2 = i40.d_2.w(((c40.e_2) vector3.d).a(), ciphertext.length, ciphertext);
+                    byte[] c1 = i40.d_2.w(0, ((c40.e_2) privateKey.d).a(), ciphertext);
+                    byte[] c2 = i40.d_2.w(((c40.e_2) privateKey.d).a(), ciphertext.length, ciphertext);
 
-                    byte[] autheticatePK = vector3.i;
-                    byte[] autheticateH = vector3.q;
-                    byte[] autheticateZ = vector3.x;
+                    byte[] h0 = privateKey.i;
+                    byte[] h1 = privateKey.q;
+                    byte[] sigma = privateKey.x;
 
-                    c40.a_2 ind_cpa = (c40.a_2) this.first;
-                    int blockBytes = ind_cpa.e;
-                    int half = ind_cpa.a;
-                    int klen = ind_cpa.d;
-                    int k = ind_cpa.b;
+                    c40.a_2 engine = (c40.a_2) this.first;
+                    int blockBytes = engine.e;
+                    int half = engine.a;
+                    int klen = engine.d;
+                    int k = engine.b;
 
-                    int[] s = new int[k];
-                    int[] skpv = new int[k];
-                    ind_cpa.c(autheticatePK, s);
-                    ind_cpa.c(autheticateH, skpv);
+                    int[] h0Compact = new int[k];
+                    int[] h1Compact = new int[k];
+                    engine.c(h0, h0Compact);
+                    engine.c(h1, h1Compact);
 
-                    c40.h_2 polyVec = (c40.h_2) ind_cpa.g;
-                    int words = polyVec.b;
+                    c40.h_2 ring = (c40.h_2) engine.g;
+                    int words = ring.b;
                     long[] t1 = new long[words];
                     long[] t2 = new long[words];
-                    polyVec.a(c1, t1);
-                    polyVec.a(autheticatePK, t2);
-                    polyVec.f(t1, t2, t1);
+                    ring.a(c1, t1);
+                    ring.a(h0, t2);
+                    ring.f(t1, t2, t1);
 
-                    int len = polyVec.a;
+                    int len = ring.a;
                     byte[] rho = new byte[len];
                     // rho holds the bits of t1 in reverse: bit 0 goes to rho[0] and bit i to
                     // rho[len - i], so bit 1 lands in rho[len - 1].
@@ -652,8 +650,8 @@ public final class MultiTypeHolder
 
                     int dv = half * 2;
                     byte[] ct = new byte[dv];
-                    int[] shat = ind_cpa.k(s);
-                    int[] skhat = ind_cpa.k(skpv);
+                    int[] h0CompactCol = engine.k(h0Compact);
+                    int[] h1CompactCol = engine.k(h1Compact);
                     byte[] mask = new byte[dv];
                     byte[] buffer = new byte[half];
                     byte[] lowMask = new byte[dv];
@@ -664,7 +662,7 @@ public final class MultiTypeHolder
                     }
                     int threshold = c40.a_2.o(weight, half);
 
-                    ind_cpa.e(shat, rho, buffer);
+                    engine.e(h0CompactCol, rho, buffer);
                     int firstValue = buffer[0] & 0xff;
                     // Positions whose value reaches threshold - 3 are marked in lowMask as well,
                     // so a second pass can treat near-threshold positions.
@@ -688,7 +686,7 @@ public final class MultiTypeHolder
                         lowMask[i] = (byte) ((value - lowThreshold >> 31) + 1);
                     }
 
-                    ind_cpa.e(skhat, rho, buffer);
+                    engine.e(h1CompactCol, rho, buffer);
                     int secondValue = buffer[0] & 0xff;
                     byte secondBit = (byte) ((secondValue - threshold >> 31) + 1);
                     ct[half] = (byte) (ct[half] ^ secondBit);
@@ -707,12 +705,12 @@ public final class MultiTypeHolder
                     }
 
                     for (int i = 0; i < dv; i++) {
-                        ind_cpa.l(rho, i, s, skpv, mask[i] != 0);
+                        engine.l(rho, i, h0Compact, h1Compact, mask[i] != 0);
                     }
 
                     int steps = (k + 1) / 2 + 1;
-                    ind_cpa.a(rho, ct, mask, steps, s, skpv, shat, skhat);
-                    ind_cpa.a(rho, ct, lowMask, steps, s, skpv, shat, skhat);
+                    engine.a(rho, ct, mask, steps, h0Compact, h1Compact, h0CompactCol, h1CompactCol);
+                    engine.a(rho, ct, lowMask, steps, h0Compact, h1Compact, h0CompactCol, h1CompactCol);
 
                     // Four more rounds follow; each recounts the weight of rho and derives a fresh
                     // threshold from it, so the threshold follows the current rho.
@@ -725,7 +723,7 @@ public final class MultiTypeHolder
                         int roundThreshold = c40.a_2.o(roundWeight, half);
                         int[] flips = new int[dv];
 
-                        ind_cpa.e(shat, rho, buffer);
+                        engine.e(h0CompactCol, rho, buffer);
                         int firstFlip = ((buffer[0] & 0xff) - roundThreshold >> 31) + 1;
                         ct[0] ^= (byte) firstFlip;
                         flips[0] = firstFlip;
@@ -735,7 +733,7 @@ public final class MultiTypeHolder
                             flips[i] = flip;
                         }
 
-                        ind_cpa.e(skhat, rho, buffer);
+                        engine.e(h1CompactCol, rho, buffer);
                         int secondFlip = ((buffer[0] & 0xff) - roundThreshold >> 31) + 1;
                         ct[half] ^= (byte) secondFlip;
                         flips[half] = secondFlip;
@@ -746,25 +744,18 @@ public final class MultiTypeHolder
                         }
 
                         for (int i = 0; i < dv; i++) {
-                            boolean flipped;
-                            if (flips[i] == 1) {
-                                flipped = true;
-                            } else {
-                                flipped = false;
-                            }
-                            ind_cpa.l(rho, i, s, skpv, flipped);
+                            engine.l(rho, i, h0Compact, h1Compact, flips[i] == 1);
                         }
                     }
 
                     // pack the bit array, eight bits per byte
                     byte[] packed = new byte[blockBytes * 2];
-                    long total = dv;
                     int out = 0;
                     int next;
                     // Eight ct entries go into each byte, ct[pos] in the lowest bit; the last byte
                     // takes only the dv - pos entries left, so dv = 20 packs bytes from positions
                     // 0, 8 and 16, the last holding four entries.
-                    for (int pos = 0; pos < total; pos = next) {
+                    for (int pos = 0; pos < dv; pos = next) {
                         next = pos + 8;
                         if (next >= dv) {
                             int v = ct[pos];
@@ -784,16 +775,16 @@ public final class MultiTypeHolder
 
                     byte[] firstHalf = new byte[blockBytes];
                     byte[] secondHalf = new byte[blockBytes];
-                    ind_cpa.n(packed, firstHalf, secondHalf);
+                    engine.n(packed, firstHalf, secondHalf);
                     byte[] message = new byte[klen];
-                    ind_cpa.i(firstHalf, secondHalf, message);
+                    engine.i(firstHalf, secondHalf, message);
                     i40.d_2.i0(c2, klen, message);
-                    byte[] check = ind_cpa.g(message);
+                    byte[] check = engine.g(message);
 
                     int diff = 0;
                     // diff stays 0 only when the first f bytes of packed match the re-derived
-                    // check, which decides below between the recovered message and autheticateZ.
-                    for (int i = 0; i < ind_cpa.f; i++) {
+                    // check, which decides below between the recovered message and sigma.
+                    for (int i = 0; i < engine.f; i++) {
                         diff |= packed[i] ^ check[i];
                     }
 
@@ -801,12 +792,12 @@ public final class MultiTypeHolder
                     int keepMask = qq.j2_2.C(~qq.j2_2.C(diff));
                     int rejectMask = ~keepMask;
                     for (int i = 0; i < klen; i++) {
-                        message[i] = (byte) (autheticateZ[i] & rejectMask | message[i] & keepMask);
+                        message[i] = (byte) (sigma[i] & rejectMask | message[i] & keepMask);
                     }
 
-                    ind_cpa.h(message, c1, c2, sessionKey);
+                    engine.h(message, c1, c2, sessionKey);
                     // Only the first i / 8 bytes of the derived session key are returned.
-                    result = i40.d_2.w(0, ((c40.e_2) vector3.d).i / 8, sessionKey);
+                    result = i40.d_2.w(0, ((c40.e_2) privateKey.d).i / 8, sessionKey);
                 } else {
                     app.dispatch4.EmptyLog.error("encapsulation wrong length");
                 }
@@ -1302,16 +1293,14 @@ public final class MultiTypeHolder
         }
 
         Element element = new Element("JX_TEXT");
-        String wholeText = textNode.getWholeText();
-        element.text(wholeText);
-        String key2 = key;
-        element.attr("EL_DEPTH", key2);
+        element.text(textNode.getWholeText());
+        element.attr("EL_DEPTH", key);
         // If setting the parent by reflection fails, the error is ignored and the element is still
         // collected, without a parent.
         try {
-            Method invoke = Node.class.getDeclaredMethod("setParentNode", Node.class);
-            invoke.setAccessible(true);
-            invoke.invoke(element, textNode.parent());
+            Method setParentNode = Node.class.getDeclaredMethod("setParentNode", Node.class);
+            setParentNode.setAccessible(true);
+            setParentNode.invoke(element, textNode.parent());
         } catch (Exception e) {
         }
         element.attr("EL_SAME_TAG_INDEX", String.valueOf(tagIndex.intValue()));
