@@ -11,6 +11,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuBuilder.Callback;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource.RtspPlaybackException;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource.RtspUdpUnsupportedTransportException;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -151,7 +152,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
                 target = cells;
                 for (int row = 0; row < 4; row++) {
                     for (int column = 0; column < 4; column++) {
-                        ((MatrixCell[][]) target)[row][column] = new MatrixCell();
+                        cells[row][column] = new MatrixCell();
                     }
                 }
                 return;
@@ -179,9 +180,9 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
         this.target = params;
     }
 
-    public TaggedDelegate(Object obj, int tag) {
+    public TaggedDelegate(Object target, int tag) {
         this.tag = tag;
-        this.target = obj;
+        this.target = target;
     }
 
     public TaggedDelegate(BigInteger bigInteger) {
@@ -511,11 +512,11 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
                 if (((RtspSession) target).isSeeking()) {
                     RtspSession session = (RtspSession) target;
                     session.pendingReset = true;
-                    // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unset position or
-                    // timestamp throughout these callbacks.
-                    session.requestedSeekPosition = -9223372036854775807L;
-                    session.pendingSeekPosition = -9223372036854775807L;
-                    session.retrySeekPosition = -9223372036854775807L;
+                    // C.TIME_UNSET marks an unset position or timestamp throughout these
+                    // callbacks.
+                    session.requestedSeekPosition = C.TIME_UNSET;
+                    session.pendingSeekPosition = C.TIME_UNSET;
+                    session.retrySeekPosition = C.TIME_UNSET;
                 }
             }
         }
@@ -535,7 +536,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
             }
             if (loadable != null) {
                 long rtpTimestamp = timing.rtpTimestamp;
-                if (rtpTimestamp != -9223372036854775807L) {
+                if (rtpTimestamp != C.TIME_UNSET) {
                     TrackReader reader = loadable.reader;
                     // The first timestamp and sequence number are taken only before the reader
                     // starts, so later responses do not move them.
@@ -569,20 +570,20 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
             // Otherwise requestedSeekPosition is cleared and a seek to pendingSeekPosition is
             // issued.
             if (requested == pending) {
-                session.requestedSeekPosition = -9223372036854775807L;
-                session.pendingSeekPosition = -9223372036854775807L;
+                session.requestedSeekPosition = C.TIME_UNSET;
+                session.pendingSeekPosition = C.TIME_UNSET;
                 return;
             }
-            session.requestedSeekPosition = -9223372036854775807L;
+            session.requestedSeekPosition = C.TIME_UNSET;
             session.seekTo(pending);
             return;
         }
         long retryPosition = session.retrySeekPosition;
         // A retry position is replayed only once the session is on TCP, then cleared so it runs
         // once.
-        if (retryPosition != -9223372036854775807L && session.usingTcp) {
+        if (retryPosition != C.TIME_UNSET && session.usingTcp) {
             session.seekTo(retryPosition);
-            ((RtspSession) target).retrySeekPosition = -9223372036854775807L;
+            ((RtspSession) target).retrySeekPosition = C.TIME_UNSET;
         }
     }
 
@@ -944,7 +945,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
 
     @Override
     public AsymmetricKeyParameter readKey(InputStream stream) throws IOException {
-        ECDomainParameters decoder = (ECDomainParameters) target;
+        ECDomainParameters domainParameters = (ECDomainParameters) target;
         // A negative read means the stream ended before the key.
         int first = stream.read();
         if (first >= 0) {
@@ -964,7 +965,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
                 } else {
                     compressed = true;
                 }
-                ECCurve curve = decoder.getCurve();
+                ECCurve curve = domainParameters.getCurve();
                 int fieldLength = (curve.getFieldSize() + 7) / 8;
                 // The prefix byte counts toward the length. With a 32-byte field, a compressed
                 // point is 33 bytes and an uncompressed one is 65.
@@ -974,7 +975,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
                 int remaining = encodedLength - 1;
                 // A short read is reported as end of stream, not as a malformed key.
                 if (Streams.readFully(stream, encoded, 1, remaining) == remaining) {
-                    return new ECPublicKeyParameters(curve.decodePoint(encoded), decoder);
+                    return new ECPublicKeyParameters(curve.decodePoint(encoded), domainParameters);
                 }
                 Failures.failEndOfStream();
                 return null;
