@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.SurfaceTexture
+import android.content.pm.PackageManager
 import android.os.PowerManager
 import android.view.Surface
 import android.view.View
@@ -223,12 +224,12 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
     constructor(codec: Json) {
         kind = 2
         primary = codec
-        val list = ArrayList<ConverterExtension>()
+        val extensions = ArrayList<ConverterExtension>()
         // one extension per registered provider
         for (provider in ExtensionRegistry.providers) {
-            list.add(ConverterExtension(codec))
+            extensions.add(ConverterExtension(codec))
         }
-        secondary = list
+        secondary = extensions
     }
 
     /**
@@ -313,10 +314,10 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
         val cached = synchronized(cache) {
             cache.get(key) as String?
         }
-        val str = cached ?: computeDigest(key)
+        val digest = cached ?: computeDigest(key)
         synchronized(cache) {
-            cache.put(key, str)
-            return str
+            cache.put(key, digest)
+            return digest
         }
     }
 
@@ -349,10 +350,10 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
      * For kinds other than 11 and 25, primary is a Surface and secondary a SurfaceTexture;
      * completion releases both, Surface first.
      */
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(result: Any?) {
         when (kind) {
             11 -> {
-                val output = t as SurfaceOutputItem
+                val output = result as SurfaceOutputItem
                 ((secondary as NodeOutput).sink as OutputSink).accept(output)
             }
 
@@ -372,23 +373,23 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
         }
     }
 
-    override fun onFailure(th: Throwable) {
+    override fun onFailure(error: Throwable) {
         when (kind) {
             11 -> {
-                val primCode = (primary as ProcessorConfig).target
-                if (primCode == 2 && th is CancellationException) {
+                val target = (primary as ProcessorConfig).target
+                if (target == 2 && error is CancellationException) {
                     CameraLog.debug("DualSurfaceProcessorNode")
                 } else {
-                    "Downstream node failed to provide Surface. Target: " + Formatting.targetName(primCode)
+                    "Downstream node failed to provide Surface. Target: " + Formatting.targetName(target)
                     CameraLog.error("DualSurfaceProcessorNode")
                 }
             }
 
             25 -> {
-                val closedException = th is DeferrableSurface.SurfaceClosedException
+                val closedException = error is DeferrableSurface.SurfaceClosedException
                 val camera = secondary as CameraController
                 if (closedException) {
-                    val surface = (th as DeferrableSurface.SurfaceClosedException).deferrableSurface
+                    val surface = (error as DeferrableSurface.SurfaceClosedException).deferrableSurface
                     var result: SessionConfig? = null
                     // Uses the first attached session config whose surfaces include the closed
                     // one. If none matches, or it has no error listener, nothing is posted.
@@ -413,12 +414,12 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
                             mainExecutor.execute(runnable)
                         }
                     }
-                } else if (th is CancellationException) {
+                } else if (error is CancellationException) {
                     camera.debugLog("Unable to configure camera cancelled")
                 } else {
                     // The error state is recorded only if the camera is still in state 10.
                     if (camera.state == 10) {
-                        camera.setStateWithError(10, StateError(4, th), true)
+                        camera.setStateWithError(10, StateError(4, error), true)
                     }
                     camera.toString()
                     CameraLog.report("Camera2CameraImpl")
@@ -432,7 +433,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
 
             else -> {
                 // For other kinds a failed future is rethrown with its cause.
-                throw IllegalStateException("Future should never fail. Did it get completed by GC?", th)
+                throw IllegalStateException("Future should never fail. Did it get completed by GC?", error)
             }
         }
     }
@@ -502,77 +503,77 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
      * Both operands must use the same field. The zero checks return an existing instance, not a
      * new one.
      */
-    fun add(ch: TaggedHolder): TaggedHolder? {
+    fun add(other: TaggedHolder): TaggedHolder? {
         val field = primary as ModulusField
-        if (field != ch.primary as ModulusField) {
+        if (field != other.primary as ModulusField) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
         } else if (isZero()) {
-            return ch
+            return other
         } else {
-            if (ch.isZero()) {
+            if (other.isZero()) {
                 return this
             }
-            val arrays = secondary as IntArray
-            val otherCoefficients = ch.secondary as IntArray
+            val coefficients = secondary as IntArray
+            val otherCoefficients = other.secondary as IntArray
             val smallerCoefficients: IntArray
             val largerCoefficients: IntArray
-            if (arrays.size > otherCoefficients.size) {
+            if (coefficients.size > otherCoefficients.size) {
                 smallerCoefficients = otherCoefficients
-                largerCoefficients = arrays
+                largerCoefficients = coefficients
             } else {
-                smallerCoefficients = arrays
+                smallerCoefficients = coefficients
                 largerCoefficients = otherCoefficients
             }
-            val sumDiff = IntArray(largerCoefficients.size)
+            val sum = IntArray(largerCoefficients.size)
             // Arrays are aligned at their low-degree ends. [1, 2, 3] + [4, 5] copies the 1 and
             // sums the rest into [1, 2+4, 3+5]. The constructor strips any leading zeros left by
             // cancellation.
             val lengthDiff = largerCoefficients.size - smallerCoefficients.size
-            System.arraycopy(largerCoefficients, 0, sumDiff, 0, lengthDiff)
+            System.arraycopy(largerCoefficients, 0, sum, 0, lengthDiff)
 
             for (i in lengthDiff until largerCoefficients.size) {
-                sumDiff[i] = field.add(smallerCoefficients[i - lengthDiff], largerCoefficients[i])
+                sum[i] = field.add(smallerCoefficients[i - lengthDiff], largerCoefficients[i])
             }
 
-            return TaggedHolder(field, sumDiff)
+            return TaggedHolder(field, sum)
         }
     }
 
-    fun subtract(ch: TaggedHolder): TaggedHolder? {
-        if (primary as ModulusField != ch.primary as ModulusField) {
+    fun subtract(other: TaggedHolder): TaggedHolder? {
+        if (primary as ModulusField != other.primary as ModulusField) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
-        } else if (ch.isZero()) {
+        } else if (other.isZero()) {
             return this
         } else {
-            val otherCoefficients = ch.secondary as IntArray
+            val otherCoefficients = other.secondary as IntArray
             val outputArray = IntArray(otherCoefficients.size)
             // Each coefficient must be in 0..928 here; 0 stays 0 and 5 becomes 924.
             for (i in otherCoefficients.indices) {
                 // negate modulo 929
                 outputArray[i] = (929 - otherCoefficients[i]) % 929
             }
-            return add(TaggedHolder(ch.primary as ModulusField, outputArray))
+            return add(TaggedHolder(other.primary as ModulusField, outputArray))
         }
     }
 
-    fun multiply(ch: TaggedHolder): TaggedHolder? {
+    fun multiply(other: TaggedHolder): TaggedHolder? {
         val field = primary as ModulusField
-        if (field != ch.primary as ModulusField) {
+        if (field != other.primary as ModulusField) {
             throw IllegalArgumentException("ModulusPolys do not have same ModulusGF field")
-        } else if (isZero() || ch.isZero()) {
+        } else if (isZero() || other.isZero()) {
             return field.zero
         } else {
             val coefficients = secondary as IntArray
-            val bCoefficients = ch.secondary as IntArray
+            val otherCoefficients = other.secondary as IntArray
             // Sizes m and n give m + n - 1 product coefficients, e.g. sizes 3 and 2 give 4. Each
             // pair of terms adds into index i + j.
-            val productCoefficients = IntArray(coefficients.size + bCoefficients.size - 1)
+            val productCoefficients = IntArray(coefficients.size + otherCoefficients.size - 1)
             for (i in 0 until coefficients.size) {
                 val coeffA = coefficients[i]
-                for (j in 0 until bCoefficients.size) {
+                for (j in 0 until otherCoefficients.size) {
                     productCoefficients[i + j] = field.add(
                         productCoefficients[i + j],
-                        field.multiply(coeffA, bCoefficients[j])
+                        field.multiply(coeffA, otherCoefficients[j])
                     )
                 }
             }
@@ -685,15 +686,15 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
     suspend fun decodeBodyAsync(
         contentType: ContentType,
         charset: Charset,
-        descriptor: TypeInfo,
-        typeInfo: Any?
+        typeInfo: TypeInfo,
+        value: Any?
     ): Any? {
-        val d2 = primary as Json
-        val descriptor2 = d2.serializersModule
+        val json = primary as Json
+        val module = json.serializersModule
 
         // 首先使用转换器处理
         val fromExtension = (secondary as ArrayList<ConverterExtension>).asFlow()
-            .map { it.encode(contentType, charset, descriptor, typeInfo) }
+            .map { it.encode(contentType, charset, typeInfo, value) }
             .firstOrNull { it != null }
 
         // firstOrNull stops the flow at the first non-null result, so later extensions are not
@@ -703,60 +704,60 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
         // If no serializer is found for the declared type, one is looked up from the value
         // instead.
         val serializer = try {
-            SerializerLookup.forType(descriptor2, descriptor)
+            SerializerLookup.forType(module, typeInfo)
         } catch (e: SerializationException) {
-            SerializerLookup.forValue(typeInfo, descriptor2)
+            SerializerLookup.forValue(value, module)
         }
-        val typeInfo2 = d2.encodeToString(serializer, typeInfo)
-        return TextContent(typeInfo2, contentType.withCharset(charset), null)
+        val text = json.encodeToString(serializer, value)
+        return TextContent(text, contentType.withCharset(charset), null)
     }
 
     @Throws(JsonConvertException::class)
     suspend fun decodeBody(
         charset: Charset,
-        descriptor: TypeInfo,
+        typeInfo: TypeInfo,
         content: ByteReadChannel
     ): Any? {
-        val d2 = primary as Json
-        val descriptor2 = d2.serializersModule
+        val json = primary as Json
+        val module = json.serializersModule
         // The whole input is read once, so each extension and the fallback parse work on the same
         // bytes.
         val packet = content.readRemaining()
 
-        for (h in secondary as ArrayList<ConverterExtension>) {
-            val res = h.decode(charset, descriptor, ByteReadChannel(packet.copy().readBytes()))
-            if (res != null) {
-                return res
+        for (extension in secondary as ArrayList<ConverterExtension>) {
+            val decoded = extension.decode(charset, typeInfo, ByteReadChannel(packet.copy().readBytes()))
+            if (decoded != null) {
+                return decoded
             }
         }
 
         // The serializer lookup is outside the try, so its failure is not wrapped in
         // JsonConvertException.
-        val serializer = SerializerLookup.forType(descriptor2, descriptor)
+        val serializer = SerializerLookup.forType(module, typeInfo)
         try {
-            val lexer = Lexers.create(d2, packet.readText(charset))
-            val deserialize = StreamDecoder(d2, DecodeMode.OBJ, lexer, serializer.descriptor, null).decodeValue(serializer)
+            val lexer = Lexers.create(json, packet.readText(charset))
+            val decoded = StreamDecoder(json, DecodeMode.OBJ, lexer, serializer.descriptor, null).decodeValue(serializer)
             // Trailing content after the value fails here and is reported as illegal input.
             lexer.expectEnd()
-            return deserialize
+            return decoded
         } catch (e: Throwable) {
             throw JsonConvertException("Illegal input: ${e.message}", e)
         }
     }
 
     fun isViewVisible(view: View): Boolean {
-        val snappedView = secondary as BoundFlags
+        val boundFlags = secondary as BoundFlags
         val callback = primary as BoundsCallback
-        val mWidth = callback.getParentStart()
-        val mHeight = callback.getParentEnd()
-        val decoratedLeft = callback.getChildStart(view)
-        val decoratedRight = callback.getChildEnd(view)
-        snappedView.parentStart = mWidth
-        snappedView.parentEnd = mHeight
-        snappedView.childStart = decoratedLeft
-        snappedView.childEnd = decoratedRight
-        snappedView.flags = 0x6003
-        return snappedView.matches()
+        val parentStart = callback.getParentStart()
+        val parentEnd = callback.getParentEnd()
+        val childStart = callback.getChildStart(view)
+        val childEnd = callback.getChildEnd(view)
+        boundFlags.parentStart = parentStart
+        boundFlags.parentEnd = parentEnd
+        boundFlags.childStart = childStart
+        boundFlags.childEnd = childEnd
+        boundFlags.flags = 0x6003
+        return boundFlags.matches()
     }
 
     /**
@@ -765,28 +766,28 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
      * test, and equal indices return null.
      */
     fun findViewInRange(fromIndex: Int, toIndex: Int, preferredFlags: Int, acceptableFlags: Int): View? {
-        val comparator = secondary as BoundFlags
+        val boundFlags = secondary as BoundFlags
         val callback = primary as BoundsCallback
-        val mWidth = callback.getParentStart()
-        val mHeight = callback.getParentEnd()
+        val parentStart = callback.getParentStart()
+        val parentEnd = callback.getParentEnd()
         val delta = if (toIndex > fromIndex) 1 else -1
         var savedView: View? = null
         var index = fromIndex
         while (index != toIndex) {
             val view = callback.getChildAt(index)
-            val decoratedLeft = callback.getChildStart(view)
-            val decoratedRight = callback.getChildEnd(view)
-            comparator.parentStart = mWidth
-            comparator.parentEnd = mHeight
-            comparator.childStart = decoratedLeft
-            comparator.childEnd = decoratedRight
+            val childStart = callback.getChildStart(view)
+            val childEnd = callback.getChildEnd(view)
+            boundFlags.parentStart = parentStart
+            boundFlags.parentEnd = parentEnd
+            boundFlags.childStart = childStart
+            boundFlags.childEnd = childEnd
             if (preferredFlags != 0) {
-                comparator.flags = preferredFlags
-                if (comparator.matches()) return view
+                boundFlags.flags = preferredFlags
+                if (boundFlags.matches()) return view
             }
             if (acceptableFlags != 0) {
-                comparator.flags = acceptableFlags
-                if (comparator.matches()) savedView = view
+                boundFlags.flags = acceptableFlags
+                if (boundFlags.matches()) savedView = view
             }
             index += delta
         }
@@ -811,47 +812,46 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
         val builder = secondary as DecryptorBuilder
         return try {
             val cipher: Cipher
-            val agreementAlgorithm = algorithmId.algorithm
-            val privateKeyInfo = algorithmId.parameters
+            val algorithm = algorithmId.algorithm
+            val algorithmParams = algorithmId.parameters
 
             // There are three paths: PBES2 with scrypt or PBKDF2, PKCS#12 PBE chosen by OID
             // prefix, and PKCS#5 v1 PBE. Any other algorithm throws PEMException.
-            if (!PbeSupport.pbes2Algorithms.contains(agreementAlgorithm)) {
+            if (!PbeSupport.pbes2Algorithms.contains(algorithm)) {
                 val key: java.security.Key
-                if (agreementAlgorithm.getId().startsWith(PKCSObjectIdentifiers.pkcs_12PbeIds.getId())) {
-                    val pkcs12Params = PKCS12PBEParams.getInstance(privateKeyInfo)
+                if (algorithm.getId().startsWith(PKCSObjectIdentifiers.pkcs_12PbeIds.getId())) {
+                    val pkcs12Params = PKCS12PBEParams.getInstance(algorithmParams)
                     val helper = builder.helper as JcaJceHelper
-                    val cipherName = PbeSupport.cipherNames[agreementAlgorithm] as String?
-                    cipher = helper.createCipher(cipherName ?: agreementAlgorithm.getId())
+                    val cipherName = PbeSupport.cipherNames[algorithm] as String?
+                    cipher = helper.createCipher(cipherName ?: algorithm.getId())
                     val salt = pkcs12Params.iv
                     // Iteration counts are validated before any key is derived.
                     val iterations = DecryptorBuilder.validateIterations(pkcs12Params.iterations)
                     key = PKCS12KeyWithParameters(password, salt, iterations)
                 } else {
-                    if (!PbeSupport.pkcs5Algorithms.contains(agreementAlgorithm)) {
-                        throw PEMException("Unknown algorithm: $agreementAlgorithm")
+                    if (!PbeSupport.pkcs5Algorithms.contains(algorithm)) {
+                        throw PEMException("Unknown algorithm: $algorithm")
                     }
-                    val pbeParams = PBEParameter.getInstance(privateKeyInfo)
+                    val pbeParams = PBEParameter.getInstance(algorithmParams)
                     val helper = builder.helper as JcaJceHelper
-                    val cipherName = PbeSupport.cipherNames[agreementAlgorithm] as String?
-                    cipher = helper.createCipher(cipherName ?: agreementAlgorithm.getId())
+                    val cipherName = PbeSupport.cipherNames[algorithm] as String?
+                    cipher = helper.createCipher(cipherName ?: algorithm.getId())
                     val converter = PasswordConverter.ASCII
                     val salt = pbeParams.salt
                     val iterations = DecryptorBuilder.validateIterations(pbeParams.iterationCount)
                     key = PBKDF1KeyWithParameters(password, converter, salt, iterations)
                 }
-                cipher.init(2, key)
+                cipher.init(Cipher.DECRYPT_MODE, key)
             } else {
-                val pbes2Params = PBES2Parameters.getInstance(privateKeyInfo)
+                val pbes2Params = PBES2Parameters.getInstance(algorithmParams)
                 val kdf = pbes2Params.keyDerivationFunc
                 val scheme = pbes2Params.encryptionScheme
                 val schemeAlgorithm = scheme.algorithm.getId()
                 val isScrypt = MiscObjectIdentifiers.id_scrypt.equals(kdf.algorithm)
-                val kdfAlgorithm = kdf
 
                 val spec: SecretKeySpec
                 if (isScrypt) {
-                    val kdfParams = kdfAlgorithm.parameters
+                    val kdfParams = kdf.parameters
                     // Scrypt parameters are used as given if already parsed, otherwise read from
                     // their ASN.1 sequence. Null is passed on to validateScrypt.
                     val scryptParams = if (kdfParams is ScryptParams) {
@@ -878,7 +878,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
                     val keyAlgorithm = PbeSupport.keyAlgorithms[schemeAlgorithm] as String?
                     spec = SecretKeySpec(encoded, keyAlgorithm ?: schemeAlgorithm)
                 } else {
-                    val pbkdf2Params = kdfAlgorithm.parameters as PBKDF2Params
+                    val pbkdf2Params = kdf.parameters as PBKDF2Params
                     val iterations = DecryptorBuilder.validateIterations(pbkdf2Params.iterationCount)
                     val salt = pbkdf2Params.getSalt()
                     val prf = pbkdf2Params.getPrf()
@@ -902,7 +902,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
                 cipher = helper.createCipher(cipherName ?: scheme.algorithm.getId())
                 val parameters = (builder.helper as JcaJceHelper).createAlgorithmParameters(schemeAlgorithm)
                 parameters.init(scheme.parameters.toASN1Primitive().encoded)
-                cipher.init(2, spec, parameters)
+                cipher.init(Cipher.DECRYPT_MODE, spec, parameters)
             }
             CipherBox(cipher, 1)
         } catch (e1: IOException) {
@@ -953,16 +953,16 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
             // it null, and later calls try again.
             synchronized(holder) {
                 if (enabled && holder.secondary as PowerManager.WakeLock? == null) {
-                    if ((holder.primary as Context).checkSelfPermission("android.permission.WAKE_LOCK") != 0) {
+                    if ((holder.primary as Context).checkSelfPermission("android.permission.WAKE_LOCK") != PackageManager.PERMISSION_GRANTED) {
                         Log.w("WakeLockManager", "WAKE_LOCK permission not granted, can't acquire wake lock for playback")
                         return
                     }
-                    val systemService = (holder.primary as Context).getSystemService("power") as PowerManager?
-                    if (systemService == null) {
+                    val powerManager = (holder.primary as Context).getSystemService(Context.POWER_SERVICE) as PowerManager?
+                    if (powerManager == null) {
                         Log.w("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.")
                         return
                     }
-                    val lock = systemService.newWakeLock(1, "ExoPlayer:WakeLockManager")
+                    val lock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ExoPlayer:WakeLockManager")
                     holder.secondary = lock
                     // Because the lock is not reference counted, one release undoes any number of
                     // acquires.
@@ -978,9 +978,9 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
         }
 
         @JvmStatic
-        fun mergeFrom(holder: TaggedHolder, holder2: TaggedHolder) {
-            ValueSet.merge(holder.primary as ValueSet, holder2.primary as ValueSet)
-            ValueSet.merge(holder.secondary as ValueSet, holder2.secondary as ValueSet)
+        fun mergeFrom(target: TaggedHolder, source: TaggedHolder) {
+            ValueSet.merge(target.primary as ValueSet, source.primary as ValueSet)
+            ValueSet.merge(target.secondary as ValueSet, source.secondary as ValueSet)
         }
     }
 
@@ -1014,51 +1014,51 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val onApplyWindowInsetsListenerManager = primary as ViewUtils.OnApplyWindowInsetsListener
-        val copy = (secondary as ViewUtils.RelativePadding).start
-        val copy2 = (secondary as ViewUtils.RelativePadding).top
+        val listener = primary as ViewUtils.OnApplyWindowInsetsListener
+        val start = (secondary as ViewUtils.RelativePadding).start
+        val top = (secondary as ViewUtils.RelativePadding).top
         // The handler gets a fresh copy, so the stored padding keeps its captured values.
         val padding = ViewUtils.RelativePadding(0, 0, 0, 0)
-        padding.start = copy
-        padding.top = copy2
+        padding.start = start
+        padding.top = top
         padding.end = (secondary as ViewUtils.RelativePadding).end
         padding.bottom = (secondary as ViewUtils.RelativePadding).bottom
-        return onApplyWindowInsetsListenerManager.onApplyWindowInsets(view, insets, padding)
+        return listener.onApplyWindowInsets(view, insets, padding)
     }
 
     fun decapsulate(encapsulation: ByteArray): ByteArray? {
-        val pKEMExtractor = primary as LatticeEngine
+        val engine = primary as LatticeEngine
         // The ciphertext must be exactly cipherTextBytes long. Any other length throws below,
         // before the key is read.
-        if (encapsulation.size == pKEMExtractor.cipherTextBytes) {
+        if (encapsulation.size == engine.cipherTextBytes) {
             // sessionKeyLength is in bits. The final copy takes that many bytes from a 32-byte
             // digest, so it can be at most 256 bits or arraycopy throws.
-            val sharedSecret = ByteArray(pKEMExtractor.sessionKeyLength / 8)
+            val sharedSecret = ByteArray(engine.sessionKeyLength / 8)
             val secretKey = Arrays.clone((secondary as SABERPrivateKeyParameters).encoded)
-            val secretKeyBytes = pKEMExtractor.secretKeyBytes
-            val symmetric = pKEMExtractor.symmetric
-            val cipherTextBytes = pKEMExtractor.cipherTextBytes
+            val secretKeyBytes = engine.secretKeyBytes
+            val symmetric = engine.symmetric
+            val cipherTextBytes = engine.cipherTextBytes
             val reEncrypted = ByteArray(cipherTextBytes)
             val buf = ByteArray(64)
             val kr = ByteArray(64)
             // The public key is the slice of the secret key from publicKeyOffset to its end.
-            val publicKey = Arrays.copyOfRange(secretKey, pKEMExtractor.publicKeyOffset, secretKey.size)
-            val rank = pKEMExtractor.rank
-            val xincA = Array(rank) { ShortArray(256) }
-            val xincB = Array(rank) { ShortArray(256) }
+            val publicKey = Arrays.copyOfRange(secretKey, engine.publicKeyOffset, secretKey.size)
+            val rank = engine.rank
+            val secret = Array(rank) { ShortArray(256) }
+            val bPrime = Array(rank) { ShortArray(256) }
             val bHat = ShortArray(256)
             val xBar = ShortArray(256)
 
-            val kyberKemParameter = pKEMExtractor.codec
-            kyberKemParameter.unpackSecret(secretKey, 0, xincA)
-            kyberKemParameter.decompress(encapsulation, xincB)
-            val kyberKeyGenerationParameters2 = pKEMExtractor.arithmetic
+            val codec = engine.codec
+            codec.unpackSecret(secretKey, 0, secret)
+            codec.decompress(encapsulation, bPrime)
+            val arithmetic = engine.arithmetic
             // bHat starts zeroed and collects the sum of products over the first count entries.
-            for (i in 0 until kyberKeyGenerationParameters2.count) {
-                kyberKeyGenerationParameters2.multiplyAccumulate(xincB[i], xincA[i], bHat)
+            for (i in 0 until arithmetic.count) {
+                arithmetic.multiplyAccumulate(bPrime[i], secret[i], bHat)
             }
-            val startIndex = pKEMExtractor.vOffset
-            val encryptionCompression = kyberKemParameter.compressionBits
+            val startIndex = engine.vOffset
+            val encryptionCompression = codec.compressionBits
             // Unpacks 256 values starting at vOffset. At 3 bits each they fill 96 bytes, 8 values
             // per 3 bytes; the 4-bit branch reads 128 bytes and the 6-bit branch 192. Any other
             // compressionBits leaves xBar all zero.
@@ -1107,8 +1107,8 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
             // The and 0xffff keeps a negative difference as a 16-bit pattern before the shift by
             // 9. Only bit 0 of each result is used below.
             for (i in 0 until 256) {
-                bHat[i] = (((bHat[i] + pKEMExtractor.roundingConstant -
-                        (xBar[i].toInt() shl (10 - pKEMExtractor.compressBits))) and 0xffff) shr 9).toShort()
+                bHat[i] = (((bHat[i] + engine.roundingConstant -
+                        (xBar[i].toInt() shl (10 - engine.compressBits))) and 0xffff) shr 9).toShort()
             }
             // Packs bit 0 of the 256 coefficients into buf[0..31], eight per byte, lowest bit
             // first, so coefficient i*8+j lands in bit j of buf[i]. Bits are only OR-ed in, so
@@ -1124,7 +1124,7 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
                 buf[i + 32] = secretKey[secretKeyBytes - 64 + i]
             }
             symmetric.hashG(kr, buf)
-            pKEMExtractor.encrypt(buf, Arrays.copyOfRange(kr, 32, 64), publicKey, reEncrypted)
+            engine.encrypt(buf, Arrays.copyOfRange(kr, 32, 64), publicKey, reEncrypted)
             // Differences are OR-ed over every byte with no early exit. fail is zero only when the
             // re-encryption matches the ciphertext exactly, and the loop runs the full length
             // either way.
@@ -1141,9 +1141,9 @@ class TaggedHolder : OnApplyWindowInsetsListener, FutureCallback<Any?>, AsyncCal
                 val current = kr[i].toInt()
                 kr[i] = (current xor ((secretKey[i + rejectOffset].toInt() xor current) and mask.toInt())).toByte()
             }
-            val bArr7 = ByteArray(32)
-            symmetric.digestInto(bArr7, 0, kr)
-            System.arraycopy(bArr7, 0, sharedSecret, 0, pKEMExtractor.sessionKeyLength / 8)
+            val digest = ByteArray(32)
+            symmetric.digestInto(digest, 0, kr)
+            System.arraycopy(digest, 0, sharedSecret, 0, engine.sessionKeyLength / 8)
             return sharedSecret
         }
         throw IllegalArgumentException("encapsulation wrong length")
