@@ -35,7 +35,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -107,7 +106,6 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 		}
 
 		if ((flags & 2) != 0) {
-			CoroutineDispatcher scheduler = Dispatchers.getDefault();
 			parentContext = Dispatchers.getIO();
 		}
 
@@ -116,7 +114,6 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 		}
 
 		if ((flags & 8) != 0) {
-			CoroutineDispatcher scheduler = Dispatchers.getDefault();
 			channelContext = Dispatchers.getMain();
 		}
 
@@ -124,11 +121,11 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 	}
 
 	// ChaCha-style permutation of a 64-byte block: 12 rounds, no feed-forward of the input.
-	public static void chachaBlock(byte[] x, byte[] input) {
+	public static void chachaBlock(byte[] output, byte[] input) {
 		int[] s = new int[16];
 		// Words are read at offsets 0 to 60, so input must hold at least 64 bytes.
-		for (int toToggle = 0, i = 0; i < s.length; i++ , toToggle += 4) {
-			s[i] = Pack.littleEndianToInt(input, toToggle);
+		for (int offset = 0, i = 0; i < s.length; i++ , offset += 4) {
+			s[i] = Pack.littleEndianToInt(input, offset);
 		}
 
 		int x0 = s[0];
@@ -232,18 +229,18 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 		s[14] = x14;
 		s[15] = x15;
 		for (int j = 0, i = 0; j < s.length; j++ , i += 4) {
-			Pack.intToLittleEndian(s[j], x, i);
+			Pack.intToLittleEndian(s[j], output, i);
 		}
 	}
 
-	public static HighlightRuleDialog newHighlightRuleDialog(MultiTypeHelper helper, String pattern, String scope, String st, int defaults) {
-		// Bit 4 clears scope and bit 8 clears st.
+	public static HighlightRuleDialog newHighlightRuleDialog(MultiTypeHelper helper, String pattern, String scope, String style, int defaults) {
+		// Bit 4 clears scope and bit 8 clears style.
 		if ((defaults & 4) != 0) {
 			scope = null;
 		}
 
 		if ((defaults & 8) != 0) {
-			st = null;
+			style = null;
 		}
 
 		HighlightRuleDialog dialog = new HighlightRuleDialog();
@@ -252,7 +249,7 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 		args.putBoolean("isRegex", false);
 		args.putString("scope", scope);
 		// A null style falls back to the serialized HighlightStyles.styles.
-		args.putString("style", st == null ? GsonExtensions.getGson().toJson(CollectionsKt.toList(HighlightStyles.styles)) : st);
+		args.putString("style", style == null ? GsonExtensions.getGson().toJson(CollectionsKt.toList(HighlightStyles.styles)) : style);
 		dialog.setArguments(args);
 		return dialog;
 	}
@@ -262,18 +259,18 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 	}
 
 	public short carrylessMul(short x, short y) {
-		long xi = x;
-		long y2 = y;
-		long x2 = xi ^ xi << 21;
-		long y21 = (y2 << 15) * (x2 & 0x200000020L) ^ ((y2 << 18) * (0x40L & xi) ^ (0x10000001L & x2) * y2
-				^ (y2 << 3) * (0x20000002L & x2) ^ (y2 << 6) * (0x40000004L & x2) ^ (y2 << 9) * (0x80000008L & x2)
-				^ (y2 << 12) * (0x100000010L & x2));
+		long xLong = x;
+		long yLong = y;
+		long xSpread = xLong ^ xLong << 21;
+		long product = (yLong << 15) * (xSpread & 0x200000020L) ^ ((yLong << 18) * (0x40L & xLong) ^ (0x10000001L & xSpread) * yLong
+				^ (yLong << 3) * (0x20000002L & xSpread) ^ (yLong << 6) * (0x40000004L & xSpread) ^ (yLong << 9) * (0x80000008L & xSpread)
+				^ (yLong << 12) * (0x100000010L & xSpread));
 		// Bits 43 to 60 fold down by x^26 ≡ x^8 + x^6 + x^2 + 1, hence the shifts 26, 18, 20 and
 		// 24. The second mask repeats the fold for bits 26 to 42 that the first fold leaves.
-		long high = 0x1ffff80000000000L & y21;
-		long folded = y21 ^ (high >>> 26 ^ (high >>> 18 ^ high >>> 20 ^ high >>> 24));
-		long y4 = 0x7fffc000000L & folded;
-		return this.gfReduce((int) (folded ^ (y4 >>> 26 ^ (y4 >>> 18 ^ y4 >>> 20 ^ y4 >>> 24))) & 0x3ffffff);
+		long high = 0x1ffff80000000000L & product;
+		long folded = product ^ (high >>> 26 ^ (high >>> 18 ^ high >>> 20 ^ high >>> 24));
+		long leftover = 0x7fffc000000L & folded;
+		return this.gfReduce((int) (folded ^ (leftover >>> 26 ^ (leftover >>> 18 ^ leftover >>> 20 ^ leftover >>> 24))) & 0x3ffffff);
 	}
 
 	public synchronized ArrayList getChapterList(Book book) {
@@ -281,10 +278,10 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 	}
 
 	public synchronized CachedBookFile obtainSession(Book book) {
-		CachedBookFile inst = (CachedBookFile) CachedBookFile.cache.getOrCreate(book::getBookUrl, () -> new CachedBookFile(book));
+		CachedBookFile file = (CachedBookFile) CachedBookFile.cache.getOrCreate(book::getBookUrl, () -> new CachedBookFile(book));
 		// The Book is set even on a cache hit, so the instance carries the caller's object.
-		inst.book = book;
-		return inst;
+		file.book = book;
+		return file;
 	}
 
 	public synchronized LocalBookFile getOrCreateSession(Book book) {
@@ -292,12 +289,12 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 		// The current file is reused only when Intrinsics.areEqual accepts both bookUrls. It is then given the
 		// caller's Book. Otherwise it is replaced.
 		if (instance != null && Intrinsics.areEqual(instance.bookUrl, book.getBookUrl())) {
-			LocalBookFile instance2 = LocalBookFile.current;
-			if (instance2 != null) {
-				instance2.book = book;
+			LocalBookFile current = LocalBookFile.current;
+			if (current != null) {
+				current.book = book;
 			}
 
-			return instance2;
+			return current;
 		}
 
 		LocalBookFile.current = new LocalBookFile(book);
@@ -316,9 +313,9 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 		// The descending order matters. A word folded into a slot at or above m is folded again
 		// when t reaches that slot. This holds only while every mask entry is below m.
 		for (int t = (m - 1) * 2; t >= m; t--) {
-			int subv = solveTemp[t];
+			int word = solveTemp[t];
 			for (int j = 0; j < solveMask.length; j++) {
-				solveTemp[t - m + solveMask[j]] ^= subv;
+				solveTemp[t - m + solveMask[j]] ^= word;
 			}
 		}
 
@@ -361,8 +358,7 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 	}
 
 	public short gfOne(short x) {
-		short x1 = this.gfPow(x, (short) 1);
-		return x1;
+		return this.gfPow(x, (short) 1);
 	}
 
 	@Override
@@ -415,7 +411,7 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 				{
 					hc.l4_2 flagValues = hc.l4_2.d;
 					boolean booleanValue = (Boolean) hc.l4_2.a.get();
-					return new Boolean(booleanValue);
+					return Boolean.valueOf(booleanValue);
 				}
 		}
 	}
@@ -427,17 +423,17 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 
 	// Trailing-bit-complement padding: fill with 0xFF if the last data bit is 0, else with 0x00.
 	@Override
-	public int addPadding(byte[] array, int n) {
-		int length2 = array.length - n;
-		// When n is 0, the array's own last byte picks the fill. Example: with length 8, n = 5 and
-		// array[4] = 0x02, three 0xFF bytes are written and 3 is returned. When n equals the
-		// length, nothing is written.
-		byte b = (byte) ((n > 0 ? (array[n - 1] & 0x1) == 0 : (array[array.length - 1] & 0x1) == 0) ? 255 : 0);
-		for (; n < array.length; ++n) {
-			array[n] = b;
+	public int addPadding(byte[] array, int inOff) {
+		int count = array.length - inOff;
+		// When inOff is 0, the array's own last byte picks the fill. Example: with length 8, inOff
+		// = 5 and array[4] = 0x02, three 0xFF bytes are written and 3 is returned. When inOff
+		// equals the length, nothing is written.
+		byte fill = (byte) ((inOff > 0 ? (array[inOff - 1] & 0x1) == 0 : (array[array.length - 1] & 0x1) == 0) ? 255 : 0);
+		for (; inOff < array.length; ++inOff) {
+			array[inOff] = fill;
 		}
 
-		return length2;
+		return count;
 	}
 
 	@Override
@@ -487,25 +483,25 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 	}
 
 	@Override
-	public PEMKeyPair e(byte[] headers) {
+	public PEMKeyPair e(byte[] encoded) {
 		try {
 			try {
 				if (false) {
 					throw (IOException) null;
 				}
-				ECPrivateKey st = ECPrivateKey.getInstance(ASN1Primitive.fromByteArray(headers));
-				AlgorithmIdentifier algId = new AlgorithmIdentifier(X9ObjectIdentifiers.id_ecPublicKey, st.getParameters());
-				PrivateKeyInfo keySpec = new PrivateKeyInfo(algId, st, null, null);
-				ASN1BitString data = st.getPublicKey();
-				// Without that data the first argument of the result is null.
-				SubjectPublicKeyInfo dp = data != null ? new SubjectPublicKeyInfo(algId, data.getBytes()) : null;
-				return new PEMKeyPair(dp, keySpec);
-			} catch (IOException ioE) {
+				ECPrivateKey privateKey = ECPrivateKey.getInstance(ASN1Primitive.fromByteArray(encoded));
+				AlgorithmIdentifier algId = new AlgorithmIdentifier(X9ObjectIdentifiers.id_ecPublicKey, privateKey.getParameters());
+				PrivateKeyInfo privateKeyInfo = new PrivateKeyInfo(algId, privateKey, null, null);
+				ASN1BitString publicKey = privateKey.getPublicKey();
+				// Without a public key the first argument of the result is null.
+				SubjectPublicKeyInfo publicKeyInfo = publicKey != null ? new SubjectPublicKeyInfo(algId, publicKey.getBytes()) : null;
+				return new PEMKeyPair(publicKeyInfo, privateKeyInfo);
+			} catch (IOException e) {
 				// An IOException is rethrown unchanged. Any other exception is wrapped in a
 				// PEMException that keeps the cause.
-				throw ioE;
-			} catch (Exception eE) {
-				throw new PEMException("problem creating EC private key: " + eE, eE);
+				throw e;
+			} catch (Exception e) {
+				throw new PEMException("problem creating EC private key: " + e, e);
 			}
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
@@ -550,26 +546,26 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 	}
 
 	// Reduces modulo x^13 + x^4 + x^3 + x + 1.
-	public short gfReduce(int i) {
+	public short gfReduce(int value) {
 		// Each fold uses x^13 ≡ x^4 + x^3 + x + 1. Two folds are enough only for inputs within 26
 		// bits, which is why callers mask with 0x3ffffff. Example: 0x2000 reduces to 0x1B.
-		int d1 = (i >>> 13);
+		int d1 = (value >>> 13);
 		int d2 = ((d1 << 4) ^ (d1 << 3) ^ (d1 << 1));
 		int d3 = (d2 >>> 13);
-		int result = i & 0x1FFF ^ d1 ^ (d3 ^ ((d3 << 4) ^ (d3 << 3) ^ (d3 << 1)) ^ (d2 & 0x1FFF));
+		int result = value & 0x1FFF ^ d1 ^ (d3 ^ ((d3 << 4) ^ (d3 << 3) ^ (d3 << 1)) ^ (d2 & 0x1FFF));
 		return (short)result;
 	}
 
 	public short carrylessMulSmall(short x, short y) {
-		long x2 = (long)x;
-		long y2 = (long)y;
-		long x3 = x2 ^ x2 << 7;
-		long y21 = (y2 << 5) * (x3 & 0x80020L) ^ ((y2 << 6) * (0x40L & x2) ^ (0x4001L & x3) * y2
-				^ (y2 << 1) * (0x8002L & x3) ^ (y2 << 2) * (0x10004L & x3) ^ (y2 << 3) * (0x20008L & x3)
-				^ (y2 << 4) * (0x40010L & x3));
+		long xLong = x;
+		long yLong = y;
+		long xSpread = xLong ^ xLong << 7;
+		long product = (yLong << 5) * (xSpread & 0x80020L) ^ ((yLong << 6) * (0x40L & xLong) ^ (0x4001L & xSpread) * yLong
+				^ (yLong << 1) * (0x8002L & xSpread) ^ (yLong << 2) * (0x10004L & xSpread) ^ (yLong << 3) * (0x20008L & xSpread)
+				^ (yLong << 4) * (0x40010L & xSpread));
 		// One fold of bits 26 to 32 by x^26 ≡ x^8 + x^6 + x^2 + 1 happens before gfReduce.
-		long x4 = 0x1ffc000000L & y21;
-		return this.gfReduce((int) (y21 ^ (x4 >>> 26 ^ (x4 >>> 18 ^ x4 >>> 20 ^ x4 >>> 24))) & 0x3ffffff);
+		long high = 0x1ffc000000L & product;
+		return this.gfReduce((int) (product ^ (high >>> 26 ^ (high >>> 18 ^ high >>> 20 ^ high >>> 24))) & 0x3ffffff);
 	}
 
 	public short gfPow(short field, short exp) {
