@@ -257,7 +257,8 @@ import update.AppUpdateChecker;
 import results.UpdateResultHandler;
 
 /**
- * Base for writers tied to one statement text, getName2, which writeValue fills once per value.
+ * Base for writers tied to one statement text, from createQuery(), which writeValue fills once per
+ * value.
  * The int kind selects how toString and hashCode behave.
  */
 public abstract class ObjectWriter {
@@ -311,8 +312,8 @@ public abstract class ObjectWriter {
             EmptyLog.error("representInteger: non_diag requires q \u2261 1 (mod 4)");
             return 0;
         }
-        ModularNumber gcd = new ModularNumber();
-        ModularNumber b = new ModularNumber();
+        ModularNumber leftover = new ModularNumber();
+        ModularNumber target = new ModularNumber();
         ExtremalOrder order = (ExtremalOrder) o0.order;
         TaggedDelegate algebra = (TaggedDelegate) o0.algebra;
         ModularNumber p = new ModularNumber(order.primeQ);
@@ -328,16 +329,16 @@ public abstract class ObjectWriter {
         // 1 is accepted.
         boolean success = order.primeQ == 1;
         if (!isPrime && !success) {
-            b.value = norm.value;
+            target.value = norm.value;
         } else {
-            ModularNumber.multiply(b, norm, ModularNumber.TWO);
-            ModularNumber.multiply(b, b, ModularNumber.TWO);
+            ModularNumber.multiply(target, norm, ModularNumber.TWO);
+            ModularNumber.multiply(target, target, ModularNumber.TWO);
         }
         ModularNumber algebraPrime = (ModularNumber) algebra.target;
         // divide writes the quotient first and the remainder second. The quotient of the target by
         // the algebra prime, minus primeQ, has a floor square root that bounds the random
         // zetas[2].
-        ModularNumber.divide(u, s, b, algebraPrime);
+        ModularNumber.divide(u, s, target, algebraPrime);
         ModularNumber.setLong(tmp, order.primeQ);
         ModularNumber.subtract(u, u, tmp);
         ModularNumber.sqrtFloor(s, u);
@@ -348,7 +349,7 @@ public abstract class ObjectWriter {
         ModularNumber.multiply(tmp, tmp, algebraPrime);
         ModularNumber.multiply(tmp, tmp, algebraPrime);
         ModularNumber.sqrtFloor(tmp, tmp);
-        ModularNumber.divide(mu, tmp, b, tmp);
+        ModularNumber.divide(mu, tmp, target, tmp);
         boolean solved = false;
         while (!solved) {
             if (mu.value.compareTo(ModularNumber.ZERO.value) == 0) {
@@ -360,12 +361,12 @@ public abstract class ObjectWriter {
             if (ModularNumber.randomInRange(zetas[2], ModularNumber.ONE, s, rng) != 1) {
                 return 0;
             }
-            ModularNumber.multiply(gcd, zetas[2], zetas[2]);
+            ModularNumber.multiply(leftover, zetas[2], zetas[2]);
             // This computes the room left after zetas[2]: the floor square root of (target -
             // prime*z^2) / (primeQ*prime). A zero bound leaves no value for zetas[3], so the try
             // is dropped.
-            ModularNumber.multiply(tmp, gcd, algebraPrime);
-            ModularNumber.subtract(tmp, b, tmp);
+            ModularNumber.multiply(tmp, leftover, algebraPrime);
+            ModularNumber.subtract(tmp, target, tmp);
             ModularNumber.multiply(u, p, algebraPrime);
             ModularNumber.divide(tmp, u, tmp, u);
             ModularNumber.sqrtFloor(tmp, tmp);
@@ -379,46 +380,46 @@ public abstract class ObjectWriter {
             // only a probable prime is split below.
             ModularNumber.multiply(tmp, zetas[3], zetas[3]);
             ModularNumber.multiply(tmp, p, tmp);
-            ModularNumber.add(gcd, gcd, tmp);
-            ModularNumber.multiply(gcd, gcd, algebraPrime);
-            ModularNumber.subtract(gcd, b, gcd);
-            if (gcd.value.compareTo(ModularNumber.ZERO.value) <= 0) {
+            ModularNumber.add(leftover, leftover, tmp);
+            ModularNumber.multiply(leftover, leftover, algebraPrime);
+            ModularNumber.subtract(leftover, target, leftover);
+            if (leftover.value.compareTo(ModularNumber.ZERO.value) <= 0) {
                 continue;
             }
             // The leftover is split as t^2 + primeQ*j^2 into zetas[0] and zetas[1]. A leftover of
             // 2 splits only as 1 + 1 when primeQ is 1. A leftover equal to primeQ splits as 0 +
             // primeQ*1.
-            if (ModularNumber.isProbablePrime(gcd) != 0) {
+            if (ModularNumber.isProbablePrime(leftover) != 0) {
                 // Cornacchia: solve t^2 + p * j^2 = target
                 ModularNumber t = zetas[0];
                 ModularNumber j = zetas[1];
-                if (gcd.value.compareTo(ModularNumber.TWO.value) == 0) {
+                if (leftover.value.compareTo(ModularNumber.TWO.value) == 0) {
                     if (p.value.equals(BigInteger.ONE)) {
                         ModularNumber.setLong(t, 1L);
                         ModularNumber.setLong(j, 1L);
                         solved = true;
                     }
-                } else if (gcd.value.compareTo(p.value) != 0) {
+                } else if (leftover.value.compareTo(p.value) != 0) {
                     // This step needs a leftover coprime to primeQ and a square root of -primeQ
                     // modulo the leftover. Without either, the try fails.
                     ModularNumber g = new ModularNumber();
-                    ModularNumber.combine(g, gcd, p);
+                    ModularNumber.combine(g, leftover, p);
                     if (g.value.equals(BigInteger.ONE)) {
                         ModularNumber targetNor = new ModularNumber();
                         targetNor.value = p.value.negate();
                         ModularNumber sqrtNor = new ModularNumber();
-                        if (ModularNumber.sqrtModPrime(sqrtNor, targetNor, gcd) == 1) {
+                        if (ModularNumber.sqrtModPrime(sqrtNor, targetNor, leftover) == 1) {
                             ModularNumber bigA = new ModularNumber();
                             ModularNumber bigB = new ModularNumber();
                             ModularNumber bigC = new ModularNumber();
                             ModularNumber bigD = new ModularNumber();
-                            bigD.value = gcd.value;
-                            bigB.value = gcd.value;
-                            bigA.value = gcd.value;
+                            bigD.value = leftover.value;
+                            bigB.value = leftover.value;
+                            bigA.value = leftover.value;
                             // Euclidean remainders start from the leftover and the root. They stop
                             // at the first remainder r with r^2 below the leftover; bigA holds
                             // that r and bigD holds r^2.
-                            while (bigD.value.compareTo(gcd.value) >= 0) {
+                            while (bigD.value.compareTo(leftover.value) >= 0) {
                                 ModularNumber.divide(bigC, bigA, sqrtNor, bigB);
                                 ModularNumber.multiply(bigD, bigA, bigA);
                                 sqrtNor.value = bigB.value;
@@ -427,7 +428,7 @@ public abstract class ObjectWriter {
                             ModularNumber coeff = new ModularNumber();
                             // (leftover - r^2) must divide evenly by primeQ and be a perfect
                             // square j^2. The final product check rejects any other result.
-                            ModularNumber.subtract(coeff, gcd, bigD);
+                            ModularNumber.subtract(coeff, leftover, bigD);
                             ModularNumber y = new ModularNumber();
                             ModularNumber.divide(bigC, y, coeff, p);
                             if (ModularNumber.isZero(y) == 1 && ModularNumber.sqrtExact(j, bigC) == 1) {
@@ -436,7 +437,7 @@ public abstract class ObjectWriter {
                                 ModularNumber.multiply(check, j, j);
                                 ModularNumber.multiply(check, check, p);
                                 ModularNumber.add(check, check, bigD);
-                                solved = check.value.compareTo(gcd.value) == 0;
+                                solved = check.value.compareTo(leftover.value) == 0;
                             }
                         }
                     }
@@ -706,14 +707,14 @@ public abstract class ObjectWriter {
     }
 
     /**
-     * Prepares getName2() once per call; a null object prepares nothing. The statement is closed
-     * on both the normal and the failing path, and the failure is rethrown.
+     * Prepares the createQuery() text once per call; a null object prepares nothing. The
+     * statement is closed on both the normal and the failing path, and the failure is rethrown.
      */
     public void writeObject(DbConnection connection, Object value) {
         if (value == null) {
             return;
         }
-        DbStatement statement = connection.prepare(getName2());
+        DbStatement statement = connection.prepare(createQuery());
         try {
             writeValue(statement, value);
             statement.step();
@@ -735,7 +736,7 @@ public abstract class ObjectWriter {
         if (values == null) {
             return;
         }
-        DbStatement statement = connection.prepare(getName2());
+        DbStatement statement = connection.prepare(createQuery());
         try {
             for (int idx = 0; idx < values.length; idx++) {
                 Object val = null;
@@ -766,7 +767,7 @@ public abstract class ObjectWriter {
      */
     public List writeObjectsWithSizes(DbConnection connection, Object[] values) {
         List ids = CollectionsKt.createListBuilder();
-        DbStatement statement = connection.prepare(getName2());
+        DbStatement statement = connection.prepare(createQuery());
         try {
             for (Object value : values) {
                 if (value != null) {
@@ -791,7 +792,7 @@ public abstract class ObjectWriter {
 
     public abstract void writeValue(DbStatement statement, Object value);
 
-    public abstract String getName2();
+    public abstract String createQuery();
 
     public static SetAccumulator orEmptyIfInvalid(SetAccumulator set) {
         boolean nonEmpty;

@@ -146,7 +146,7 @@ public class ObjectWriterTest {
         }
 
         @Override
-        public String getName2() {
+        public String createQuery() {
             return "INSERT INTO books(name) VALUES (?)";
         }
 
