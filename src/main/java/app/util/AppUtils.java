@@ -289,11 +289,10 @@ public abstract class AppUtils implements ViewOffsetBehavior {
                 // Each pass reads pos..pos+15. The loop runs only while left is positive, which
                 // keeps pos + 16 below length.
                 do {
-                    ByteOrder byteOrder = ByteUtil.CPU_ENDIAN;
-                    z = (z ^ shiftMix(ByteUtil.bytesToLong(tail, pos, byteOrder) * -5435081209227447693L) * -5435081209227447693L)
+                    z = (z ^ shiftMix(ByteUtil.bytesToLong(tail, pos, order) * -5435081209227447693L) * -5435081209227447693L)
                             * -5435081209227447693L;
                     y ^= z;
-                    v = (v ^ shiftMix(ByteUtil.bytesToLong(tail, pos + 8, byteOrder) * -5435081209227447693L)
+                    v = (v ^ shiftMix(ByteUtil.bytesToLong(tail, pos + 8, order) * -5435081209227447693L)
                             * -5435081209227447693L) * -5435081209227447693L;
                     w ^= v;
                     pos += 16;
@@ -319,24 +318,23 @@ public abstract class AppUtils implements ViewOffsetBehavior {
         // remaining move together, so offset always marks the next unhashed byte.
         do {
             long xSum = x + y + v.first;
-            ByteOrder byteOrder = ByteUtil.CPU_ENDIAN;
-            long xMix = rotateRight64(37, ByteUtil.bytesToLong(bytes, offset + 8, byteOrder) + xSum) * -5435081209227447693L;
+            long xMix = rotateRight64(37, ByteUtil.bytesToLong(bytes, offset + 8, order) + xSum) * -5435081209227447693L;
             long ySum = y + v.second;
-            long yMix = rotateRight64(42, ByteUtil.bytesToLong(bytes, offset + 48, byteOrder) + ySum) * -5435081209227447693L;
+            long yMix = rotateRight64(42, ByteUtil.bytesToLong(bytes, offset + 48, order) + ySum) * -5435081209227447693L;
             long xNext = w.second ^ xMix;
-            long yNext = ByteUtil.bytesToLong(bytes, offset + 40, byteOrder) + v.first + yMix;
+            long yNext = ByteUtil.bytesToLong(bytes, offset + 40, order) + v.first + yMix;
             long zNext = rotateRight64(33, z + w.first) * -5435081209227447693L;
             HashPair vNext = weakHashLen32WithSeeds(bytes, offset, v.second * -5435081209227447693L, w.first + xNext);
-            HashPair wNext = weakHashLen32WithSeeds(bytes, offset + 32, w.second + zNext, ByteUtil.bytesToLong(bytes, offset + 16, byteOrder) + yNext);
+            HashPair wNext = weakHashLen32WithSeeds(bytes, offset + 32, w.second + zNext, ByteUtil.bytesToLong(bytes, offset + 16, order) + yNext);
             long xSum2 = zNext + yNext + vNext.first;
-            long xMix2 = rotateRight64(37, ByteUtil.bytesToLong(bytes, offset + 72, byteOrder) + xSum2) * -5435081209227447693L;
+            long xMix2 = rotateRight64(37, ByteUtil.bytesToLong(bytes, offset + 72, order) + xSum2) * -5435081209227447693L;
             long ySum2 = yNext + vNext.second;
-            long yMix2 = rotateRight64(42, ByteUtil.bytesToLong(bytes, offset + 112, byteOrder) + ySum2) * -5435081209227447693L;
+            long yMix2 = rotateRight64(42, ByteUtil.bytesToLong(bytes, offset + 112, order) + ySum2) * -5435081209227447693L;
             z = wNext.second ^ xMix2;
-            y = ByteUtil.bytesToLong(bytes, offset + 104, byteOrder) + vNext.first + yMix2;
+            y = ByteUtil.bytesToLong(bytes, offset + 104, order) + vNext.first + yMix2;
             x = rotateRight64(33, xNext + wNext.first) * -5435081209227447693L;
             v = weakHashLen32WithSeeds(bytes, offset + 64, vNext.second * -5435081209227447693L, z + wNext.first);
-            w = weakHashLen32WithSeeds(bytes, offset + 96, wNext.second + x, ByteUtil.bytesToLong(bytes, offset + 80, byteOrder) + y);
+            w = weakHashLen32WithSeeds(bytes, offset + 96, wNext.second + x, ByteUtil.bytesToLong(bytes, offset + 80, order) + y);
             offset += 128;
             remaining -= 128;
         } while (remaining >= 128);
@@ -355,9 +353,8 @@ public abstract class AppUtils implements ViewOffsetBehavior {
             long mixed = rotateRight64(42, b + a) * -4348849565147123417L;
             b = v.second + mixed;
             int pos = offset + remaining - done;
-            ByteOrder byteOrder = ByteUtil.CPU_ENDIAN;
-            a = (w.first = ByteUtil.bytesToLong(bytes, pos + 16, byteOrder) + w.first) + a * -4348849565147123417L;
-            c += ByteUtil.bytesToLong(bytes, pos, byteOrder) + w.second;
+            a = (w.first = ByteUtil.bytesToLong(bytes, pos + 16, order) + w.first) + a * -4348849565147123417L;
+            c += ByteUtil.bytesToLong(bytes, pos, order) + w.second;
             long vFirst = v.first;
             w.second += vFirst;
             v = weakHashLen32WithSeeds(bytes, pos, vFirst + c, v.second);
