@@ -228,17 +228,17 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
         ModularNumber scale = new ModularNumber();
         ModularNumber[] solved = AppUtils.newMatrixArray();
         ModularNumber[][] inverse = Matrices.newMatrix(4);
-        Matrices.invert(inverse, determinant, (ModularNumber[][]) basis.rows);
+        Matrices.invert(inverse, determinant, basis.rows);
         if (ModularNumber.isZero(determinant) != 1) {
             // The solved vector is scaled by the basis denominator and then divided by element
             // denominator × determinant. Every one of these quotients must be exact.
-            Matrices.multiply(solved, inverse, (ModularNumber[]) element.coordinates);
-            ModularNumber basisDenominator = (ModularNumber) basis.denominator;
+            Matrices.multiply(solved, inverse, element.coordinates);
+            ModularNumber basisDenominator = basis.denominator;
             for (int i = 0; i < 4; i++) {
                 ModularNumber value = solved[i];
                 ModularNumber.multiply(value, value, basisDenominator);
             }
-            ModularNumber.multiply(scale, (ModularNumber) element.denominator, determinant);
+            ModularNumber.multiply(scale, element.denominator, determinant);
             ModularNumber[] quotients = AppUtils.newMatrixArray();
             ModularNumber remainder = new ModularNumber();
             int divisible = 1;
@@ -273,10 +273,10 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
      */
     public static void multiply(ModField result, ModField left, ModField right,
             TaggedDelegate algebra) {
-        ModularNumber.multiply((ModularNumber) result.denominator, (ModularNumber) left.denominator,
-                (ModularNumber) right.denominator);
-        multiplyCoordinates((ModularNumber[]) result.coordinates, (ModularNumber[]) left.coordinates,
-                (ModularNumber[]) right.coordinates, algebra);
+        ModularNumber.multiply(result.denominator, left.denominator,
+                right.denominator);
+        multiplyCoordinates(result.coordinates, left.coordinates,
+                right.coordinates, algebra);
     }
 
     /**
@@ -290,9 +290,9 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
         ModularNumber[] conjugate = AppUtils.newMatrixArray();
         ModularNumber squaredDenominator = new ModularNumber(1L);
         ModularNumber[] product = AppUtils.newMatrixArray();
-        ModularNumber elementDenominator = (ModularNumber) element.denominator;
+        ModularNumber elementDenominator = element.denominator;
         conjugateDenominator.value = elementDenominator.value;
-        ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
+        ModularNumber[] coordinates = element.coordinates;
         conjugate[0].value = coordinates[0].value;
         ModularNumber.negate(conjugate[1], coordinates[1]);
         ModularNumber.negate(conjugate[2], coordinates[2]);
@@ -316,9 +316,9 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
     public static void normalize(ModField element) {
         ModularNumber divisor = new ModularNumber();
         ModularNumber remainder = new ModularNumber();
-        ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
+        ModularNumber[] coordinates = element.coordinates;
         AppUtils.applyRowTransform(divisor, coordinates);
-        ModularNumber denominator = (ModularNumber) element.denominator;
+        ModularNumber denominator = element.denominator;
         ModularNumber.combine(divisor, divisor, denominator);
         // A zero gcd means all coordinates and the denominator are zero. The element is then left
         // as it is rather than divided by zero.
@@ -347,8 +347,8 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
      * zero.
      */
     public static void setScalar(ModField element, ModularNumber numerator, ModularNumber denominator) {
-        ((ModularNumber) element.denominator).value = denominator.value;
-        ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
+        element.denominator.value = denominator.value;
+        ModularNumber[] coordinates = element.coordinates;
         coordinates[0].value = numerator.value;
         ModularNumber.setLong(coordinates[1], 0L);
         ModularNumber.setLong(coordinates[2], 0L);
@@ -367,31 +367,31 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
         ModularNumber[] rightScaled = AppUtils.newMatrixArray();
         ModularNumber divisor = new ModularNumber();
         ModularNumber remainder = new ModularNumber();
-        ModularNumber leftDenominator = (ModularNumber) left.denominator;
-        ModularNumber rightDenominator = (ModularNumber) right.denominator;
+        ModularNumber leftDenominator = left.denominator;
+        ModularNumber rightDenominator = right.denominator;
         ModularNumber.combine(divisor, leftDenominator, rightDenominator);
         ModularNumber.divide(leftFactor, remainder, leftDenominator, divisor);
         ModularNumber.divide(rightFactor, remainder, rightDenominator, divisor);
         for (int i = 0; i < 4; i++) {
-            ModularNumber.multiply(leftScaled[i], ((ModularNumber[]) left.coordinates)[i], rightFactor);
-            ModularNumber.multiply(rightScaled[i], ((ModularNumber[]) right.coordinates)[i], leftFactor);
+            ModularNumber.multiply(leftScaled[i], left.coordinates[i], rightFactor);
+            ModularNumber.multiply(rightScaled[i], right.coordinates[i], leftFactor);
         }
         ModularNumber.multiply(leftFactor, leftFactor, rightFactor);
         // rightFactor only serves as scratch here; its value is not read again.
         ModularNumber.multiply(rightFactor, leftFactor, divisor);
         // Both input denominators have already been read, so result may be left or right.
         ModularNumber.multiply(leftFactor, leftFactor, divisor);
-        ((ModularNumber) result.denominator).value = leftFactor.value;
-        ModularNumber[] coordinates = (ModularNumber[]) result.coordinates;
+        result.denominator.value = leftFactor.value;
+        ModularNumber[] coordinates = result.coordinates;
         for (int i = 0; i < 4; i++) {
             ModularNumber.add(coordinates[i], leftScaled[i], rightScaled[i]);
         }
     }
 
     public static void conjugate(ModField result, ModField source) {
-        ((ModularNumber) result.denominator).value = ((ModularNumber) source.denominator).value;
-        ModularNumber[] resultCoordinates = (ModularNumber[]) result.coordinates;
-        ModularNumber[] sourceCoordinates = (ModularNumber[]) source.coordinates;
+        result.denominator.value = source.denominator.value;
+        ModularNumber[] resultCoordinates = result.coordinates;
+        ModularNumber[] sourceCoordinates = source.coordinates;
         resultCoordinates[0].value = sourceCoordinates[0].value;
         ModularNumber.negate(resultCoordinates[1], sourceCoordinates[1]);
         ModularNumber.negate(resultCoordinates[2], sourceCoordinates[2]);
@@ -450,9 +450,9 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
      * objects.
      */
     public static void copy(ModField result, ModField source) {
-        ((ModularNumber) result.denominator).value = ((ModularNumber) source.denominator).value;
+        result.denominator.value = source.denominator.value;
         for (int i = 0; i < 4; i++) {
-            ((ModularNumber[]) result.coordinates)[i].value = ((ModularNumber[]) source.coordinates)[i].value;
+            result.coordinates[i].value = source.coordinates[i].value;
         }
     }
 
@@ -461,7 +461,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
      * checked.
      */
     public static int isZero(ModField element) {
-        ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
+        ModularNumber[] coordinates = element.coordinates;
         int zero = 1;
         for (int i = 0; i < 4; i++) {
             zero &= ModularNumber.isZero(coordinates[i]);
