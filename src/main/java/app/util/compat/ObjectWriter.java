@@ -321,8 +321,8 @@ public abstract class ObjectWriter {
         ModularNumber u = new ModularNumber();
         ModularNumber tmp = new ModularNumber();
         ModularNumber[] zetas = AppUtils.newMatrixArray();
-        ModField elementZ = (ModField) order.elementZ;
-        PrimeField lattice = (PrimeField) order.order;
+        ModField elementZ = order.elementZ;
+        PrimeField lattice = order.order;
         // The variable success only records primeQ == 1. Unless isPrime is false and primeQ
         // differs from 1, the search target is 4 * norm; otherwise it is norm itself. A norm of 5
         // gives a target of 20. The same two cases decide at the end whether content 2 or content
@@ -465,7 +465,7 @@ public abstract class ObjectWriter {
                 // This builds z0 + z1*elementZ + z2*elementT + z3*elementT*elementZ. Keep every
                 // factor order as written; the last term multiplies by elementT before elementZ.
                 ModField term = new ModField(AppUtils.newMatrixArray());
-                ModField elementT = (ModField) order.elementT;
+                ModField elementT = order.elementT;
                 TaggedDelegate.setScalar(ideal, zetas[0], ModularNumber.ONE);
                 TaggedDelegate.setScalar(term, zetas[1], ModularNumber.ONE);
                 TaggedDelegate.multiply(term, elementZ, term, algebra);
@@ -489,11 +489,11 @@ public abstract class ObjectWriter {
             // The coordinates are mapped through the order's basis, and the result takes the
             // order's denominator.
             ModularNumber[] out = AppUtils.newMatrixArray();
-            Matrices.multiply(out, (ModularNumber[][]) lattice.rows, zetas);
+            Matrices.multiply(out, lattice.rows, zetas);
             for (int i = 0; i < 4; i++) {
-                ((ModularNumber[]) ideal.coordinates)[i].value = out[i].value;
+                ideal.coordinates[i].value = out[i].value;
             }
-            ((ModularNumber) ideal.denominator).value = ((ModularNumber) lattice.denominator).value;
+            ideal.denominator.value = lattice.denominator.value;
             return 1;
         }
         return 0;
@@ -544,7 +544,7 @@ public abstract class ObjectWriter {
         ModularNumber gcd = new ModularNumber();
         ModularNumber b = new ModularNumber();
         ModField alpha = new ModField(AppUtils.newMatrixArray());
-        ModularNumber[] coordinates = (ModularNumber[]) alpha.coordinates;
+        ModularNumber[] coordinates = alpha.coordinates;
         ModField nxtAlpha = new ModField(AppUtils.newMatrixArray());
         int found;
         if (isPrime) {
@@ -583,7 +583,7 @@ public abstract class ObjectWriter {
             }
         }
         if (found != 0) {
-            ModularNumber[] factorCoordinates = (ModularNumber[]) nxtAlpha.coordinates;
+            ModularNumber[] factorCoordinates = nxtAlpha.coordinates;
             // The second factor has coordinates drawn from 1..norm. They are redrawn until its
             // norm is coprime to norm and the factor is nonzero.
             do {
@@ -597,10 +597,10 @@ public abstract class ObjectWriter {
             } while (!b.value.equals(BigInteger.ONE) || TaggedDelegate.isZero(nxtAlpha) == 1);
             // alpha becomes alpha * nxtAlpha, in that order.
             TaggedDelegate.multiply(alpha, alpha, nxtAlpha, (TaggedDelegate) o0.algebra);
-            LeftIdeal.create(ideal, alpha, norm, (PrimeField) ((ExtremalOrder) o0.order).order, (TaggedDelegate) o0.algebra);
+            LeftIdeal.create(ideal, alpha, norm, ((ExtremalOrder) o0.order).order, (TaggedDelegate) o0.algebra);
             // The created ideal must report exactly the requested norm; any other norm is a failed
             // check and returns 0.
-            if (ModularNumber.compare(norm, (ModularNumber) ideal.norm) == 0) {
+            if (ModularNumber.compare(norm, ideal.norm) == 0) {
                 return 1;
             }
             EmptyLog.illegalState("sampling: norm mismatch");
@@ -1235,10 +1235,10 @@ public abstract class ObjectWriter {
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable error) throws T {
         // The cast is erased, so the throwable leaves unchanged. T is inferred as RuntimeException
         // at the call site, and the return type only lets callers write throw.
-        throw (T) th;
+        throw (T) error;
     }
 
     /**
