@@ -1175,8 +1175,8 @@ public final class MultiTypeHolder
                 if (serverMaxWindowBits == null) {
                     break checkExtensions;
                 }
-                int intValue = serverMaxWindowBits;
-                if (8 <= intValue && intValue < 16) {
+                int windowBits = serverMaxWindowBits;
+                if (8 <= windowBits && windowBits < 16) {
                     break checkExtensions;
                 }
             }

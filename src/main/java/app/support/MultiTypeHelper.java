@@ -410,8 +410,8 @@ public class MultiTypeHelper implements x_2, lb.a_2, BlockCipherPadding, pa.c, P
 			default:
 				{
 					hc.l4_2 flagValues = hc.l4_2.d;
-					boolean booleanValue = (Boolean) hc.l4_2.a.get();
-					return Boolean.valueOf(booleanValue);
+					boolean value = (Boolean) hc.l4_2.a.get();
+					return Boolean.valueOf(value);
 				}
 		}
 	}
