@@ -11,6 +11,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuBuilder.Callback;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource.RtspPlaybackException;
 import androidx.media3.exoplayer.rtsp.RtspMediaSource.RtspUdpUnsupportedTransportException;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -151,7 +152,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
                 target = cells;
                 for (int row = 0; row < 4; row++) {
                     for (int column = 0; column < 4; column++) {
-                        ((MatrixCell[][]) target)[row][column] = new MatrixCell();
+                        cells[row][column] = new MatrixCell();
                     }
                 }
                 return;
@@ -179,9 +180,9 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
         this.target = params;
     }
 
-    public TaggedDelegate(Object obj, int tag) {
+    public TaggedDelegate(Object target, int tag) {
         this.tag = tag;
-        this.target = obj;
+        this.target = target;
     }
 
     public TaggedDelegate(BigInteger bigInteger) {
@@ -227,17 +228,17 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
         ModularNumber scale = new ModularNumber();
         ModularNumber[] solved = AppUtils.newMatrixArray();
         ModularNumber[][] inverse = Matrices.newMatrix(4);
-        Matrices.invert(inverse, determinant, (ModularNumber[][]) basis.rows);
+        Matrices.invert(inverse, determinant, basis.rows);
         if (ModularNumber.isZero(determinant) != 1) {
             // The solved vector is scaled by the basis denominator and then divided by element
             // denominator × determinant. Every one of these quotients must be exact.
-            Matrices.multiply(solved, inverse, (ModularNumber[]) element.coordinates);
-            ModularNumber basisDenominator = (ModularNumber) basis.denominator;
+            Matrices.multiply(solved, inverse, element.coordinates);
+            ModularNumber basisDenominator = basis.denominator;
             for (int i = 0; i < 4; i++) {
                 ModularNumber value = solved[i];
                 ModularNumber.multiply(value, value, basisDenominator);
             }
-            ModularNumber.multiply(scale, (ModularNumber) element.denominator, determinant);
+            ModularNumber.multiply(scale, element.denominator, determinant);
             ModularNumber[] quotients = AppUtils.newMatrixArray();
             ModularNumber remainder = new ModularNumber();
             int divisible = 1;
@@ -272,10 +273,10 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
      */
     public static void multiply(ModField result, ModField left, ModField right,
             TaggedDelegate algebra) {
-        ModularNumber.multiply((ModularNumber) result.denominator, (ModularNumber) left.denominator,
-                (ModularNumber) right.denominator);
-        multiplyCoordinates((ModularNumber[]) result.coordinates, (ModularNumber[]) left.coordinates,
-                (ModularNumber[]) right.coordinates, algebra);
+        ModularNumber.multiply(result.denominator, left.denominator,
+                right.denominator);
+        multiplyCoordinates(result.coordinates, left.coordinates,
+                right.coordinates, algebra);
     }
 
     /**
@@ -289,9 +290,9 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
         ModularNumber[] conjugate = AppUtils.newMatrixArray();
         ModularNumber squaredDenominator = new ModularNumber(1L);
         ModularNumber[] product = AppUtils.newMatrixArray();
-        ModularNumber elementDenominator = (ModularNumber) element.denominator;
+        ModularNumber elementDenominator = element.denominator;
         conjugateDenominator.value = elementDenominator.value;
-        ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
+        ModularNumber[] coordinates = element.coordinates;
         conjugate[0].value = coordinates[0].value;
         ModularNumber.negate(conjugate[1], coordinates[1]);
         ModularNumber.negate(conjugate[2], coordinates[2]);
@@ -315,9 +316,9 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
     public static void normalize(ModField element) {
         ModularNumber divisor = new ModularNumber();
         ModularNumber remainder = new ModularNumber();
-        ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
+        ModularNumber[] coordinates = element.coordinates;
         AppUtils.applyRowTransform(divisor, coordinates);
-        ModularNumber denominator = (ModularNumber) element.denominator;
+        ModularNumber denominator = element.denominator;
         ModularNumber.combine(divisor, divisor, denominator);
         // A zero gcd means all coordinates and the denominator are zero. The element is then left
         // as it is rather than divided by zero.
@@ -346,8 +347,8 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
      * zero.
      */
     public static void setScalar(ModField element, ModularNumber numerator, ModularNumber denominator) {
-        ((ModularNumber) element.denominator).value = denominator.value;
-        ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
+        element.denominator.value = denominator.value;
+        ModularNumber[] coordinates = element.coordinates;
         coordinates[0].value = numerator.value;
         ModularNumber.setLong(coordinates[1], 0L);
         ModularNumber.setLong(coordinates[2], 0L);
@@ -366,31 +367,31 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
         ModularNumber[] rightScaled = AppUtils.newMatrixArray();
         ModularNumber divisor = new ModularNumber();
         ModularNumber remainder = new ModularNumber();
-        ModularNumber leftDenominator = (ModularNumber) left.denominator;
-        ModularNumber rightDenominator = (ModularNumber) right.denominator;
+        ModularNumber leftDenominator = left.denominator;
+        ModularNumber rightDenominator = right.denominator;
         ModularNumber.combine(divisor, leftDenominator, rightDenominator);
         ModularNumber.divide(leftFactor, remainder, leftDenominator, divisor);
         ModularNumber.divide(rightFactor, remainder, rightDenominator, divisor);
         for (int i = 0; i < 4; i++) {
-            ModularNumber.multiply(leftScaled[i], ((ModularNumber[]) left.coordinates)[i], rightFactor);
-            ModularNumber.multiply(rightScaled[i], ((ModularNumber[]) right.coordinates)[i], leftFactor);
+            ModularNumber.multiply(leftScaled[i], left.coordinates[i], rightFactor);
+            ModularNumber.multiply(rightScaled[i], right.coordinates[i], leftFactor);
         }
         ModularNumber.multiply(leftFactor, leftFactor, rightFactor);
         // rightFactor only serves as scratch here; its value is not read again.
         ModularNumber.multiply(rightFactor, leftFactor, divisor);
         // Both input denominators have already been read, so result may be left or right.
         ModularNumber.multiply(leftFactor, leftFactor, divisor);
-        ((ModularNumber) result.denominator).value = leftFactor.value;
-        ModularNumber[] coordinates = (ModularNumber[]) result.coordinates;
+        result.denominator.value = leftFactor.value;
+        ModularNumber[] coordinates = result.coordinates;
         for (int i = 0; i < 4; i++) {
             ModularNumber.add(coordinates[i], leftScaled[i], rightScaled[i]);
         }
     }
 
     public static void conjugate(ModField result, ModField source) {
-        ((ModularNumber) result.denominator).value = ((ModularNumber) source.denominator).value;
-        ModularNumber[] resultCoordinates = (ModularNumber[]) result.coordinates;
-        ModularNumber[] sourceCoordinates = (ModularNumber[]) source.coordinates;
+        result.denominator.value = source.denominator.value;
+        ModularNumber[] resultCoordinates = result.coordinates;
+        ModularNumber[] sourceCoordinates = source.coordinates;
         resultCoordinates[0].value = sourceCoordinates[0].value;
         ModularNumber.negate(resultCoordinates[1], sourceCoordinates[1]);
         ModularNumber.negate(resultCoordinates[2], sourceCoordinates[2]);
@@ -449,9 +450,9 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
      * objects.
      */
     public static void copy(ModField result, ModField source) {
-        ((ModularNumber) result.denominator).value = ((ModularNumber) source.denominator).value;
+        result.denominator.value = source.denominator.value;
         for (int i = 0; i < 4; i++) {
-            ((ModularNumber[]) result.coordinates)[i].value = ((ModularNumber[]) source.coordinates)[i].value;
+            result.coordinates[i].value = source.coordinates[i].value;
         }
     }
 
@@ -460,7 +461,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
      * checked.
      */
     public static int isZero(ModField element) {
-        ModularNumber[] coordinates = (ModularNumber[]) element.coordinates;
+        ModularNumber[] coordinates = element.coordinates;
         int zero = 1;
         for (int i = 0; i < 4; i++) {
             zero &= ModularNumber.isZero(coordinates[i]);
@@ -511,11 +512,11 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
                 if (((RtspSession) target).isSeeking()) {
                     RtspSession session = (RtspSession) target;
                     session.pendingReset = true;
-                    // -9223372036854775807 (Long.MIN_VALUE + 1) marks an unset position or
-                    // timestamp throughout these callbacks.
-                    session.requestedSeekPosition = -9223372036854775807L;
-                    session.pendingSeekPosition = -9223372036854775807L;
-                    session.retrySeekPosition = -9223372036854775807L;
+                    // C.TIME_UNSET marks an unset position or timestamp throughout these
+                    // callbacks.
+                    session.requestedSeekPosition = C.TIME_UNSET;
+                    session.pendingSeekPosition = C.TIME_UNSET;
+                    session.retrySeekPosition = C.TIME_UNSET;
                 }
             }
         }
@@ -535,7 +536,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
             }
             if (loadable != null) {
                 long rtpTimestamp = timing.rtpTimestamp;
-                if (rtpTimestamp != -9223372036854775807L) {
+                if (rtpTimestamp != C.TIME_UNSET) {
                     TrackReader reader = loadable.reader;
                     // The first timestamp and sequence number are taken only before the reader
                     // starts, so later responses do not move them.
@@ -569,20 +570,20 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
             // Otherwise requestedSeekPosition is cleared and a seek to pendingSeekPosition is
             // issued.
             if (requested == pending) {
-                session.requestedSeekPosition = -9223372036854775807L;
-                session.pendingSeekPosition = -9223372036854775807L;
+                session.requestedSeekPosition = C.TIME_UNSET;
+                session.pendingSeekPosition = C.TIME_UNSET;
                 return;
             }
-            session.requestedSeekPosition = -9223372036854775807L;
+            session.requestedSeekPosition = C.TIME_UNSET;
             session.seekTo(pending);
             return;
         }
         long retryPosition = session.retrySeekPosition;
         // A retry position is replayed only once the session is on TCP, then cleared so it runs
         // once.
-        if (retryPosition != -9223372036854775807L && session.usingTcp) {
+        if (retryPosition != C.TIME_UNSET && session.usingTcp) {
             session.seekTo(retryPosition);
-            ((RtspSession) target).retrySeekPosition = -9223372036854775807L;
+            ((RtspSession) target).retrySeekPosition = C.TIME_UNSET;
         }
     }
 
@@ -944,7 +945,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
 
     @Override
     public AsymmetricKeyParameter readKey(InputStream stream) throws IOException {
-        ECDomainParameters decoder = (ECDomainParameters) target;
+        ECDomainParameters domainParameters = (ECDomainParameters) target;
         // A negative read means the stream ended before the key.
         int first = stream.read();
         if (first >= 0) {
@@ -964,7 +965,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
                 } else {
                     compressed = true;
                 }
-                ECCurve curve = decoder.getCurve();
+                ECCurve curve = domainParameters.getCurve();
                 int fieldLength = (curve.getFieldSize() + 7) / 8;
                 // The prefix byte counts toward the length. With a 32-byte field, a compressed
                 // point is 33 bytes and an uncompressed one is 65.
@@ -974,7 +975,7 @@ public class TaggedDelegate implements PlaybackListener, OnApplyWindowInsetsList
                 int remaining = encodedLength - 1;
                 // A short read is reported as end of stream, not as a malformed key.
                 if (Streams.readFully(stream, encoded, 1, remaining) == remaining) {
-                    return new ECPublicKeyParameters(curve.decodePoint(encoded), decoder);
+                    return new ECPublicKeyParameters(curve.decodePoint(encoded), domainParameters);
                 }
                 Failures.failEndOfStream();
                 return null;
