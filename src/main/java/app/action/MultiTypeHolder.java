@@ -262,7 +262,7 @@ public final class MultiTypeHolder
                     dialogs.SelectorDialogs.selector(activity,
                             activity.getString(R.string.search),
                             matchingEntries,
-                            new ds.f_2(searchView, 3, configFragment));
+                            new ds.SettingsSearchPickListener(searchView, 3, configFragment));
                 }
             }
         }

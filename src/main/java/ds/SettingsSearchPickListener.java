@@ -18,11 +18,11 @@ import kotlin.text.StringsKt;
  * The pick of a settings-search result: finds the picked preference again from the search
  * view's query and scrolls the settings fragment to it.
  */
-public final class f_2 implements Function2<DialogInterface, Integer, Unit> {
+public final class SettingsSearchPickListener implements Function2<DialogInterface, Integer, Unit> {
     private final SearchView searchView;
     private final PreferenceFragmentCompat fragment;
 
-    public f_2(SearchView searchView, int kind, PreferenceFragmentCompat fragment) {
+    public SettingsSearchPickListener(SearchView searchView, int kind, PreferenceFragmentCompat fragment) {
         this.searchView = searchView;
         this.fragment = fragment;
     }
