@@ -13,7 +13,7 @@ public final class ColorResolver {
     }
 
     /** The colour of icons: the secondary text colour on the theme's background. */
-    public static int g(Context context) {
+    public static int iconColor(Context context) {
         return AppUtils.getSecondaryTextColor(context, AppUtils.isLightTheme(context));
     }
 

@@ -365,7 +365,7 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
             ((ImageView) iconView).setImageDrawable(icon);
 
             int colorControlNormal = ThemeState.version;
-            ((ImageView) iconView).setColorFilter(be.ColorResolver.g(context));
+            ((ImageView) iconView).setColorFilter(be.ColorResolver.iconColor(context));
         }
 
         // A widget is set up only when both the layout id and the widget id are nonzero; otherwise
