@@ -756,7 +756,7 @@ public final class RunnableTask implements Runnable {
                 {
                     PageView pageView = (PageView) target;
                     TextPage textPage = (TextPage) payload;
-                    pageView.g(textPage);
+                    pageView.storePage(textPage);
                     return;
                 }
             case 7:

@@ -23,7 +23,7 @@ public class PageView extends TextView {
     }
 
     /** Stores the page, replacing the one with its index. */
-    public void g(TextPage page) {
+    public void storePage(TextPage page) {
         for (int i = 0; i < pages.size(); i++) {
             if (pages.get(i).index == page.index) {
                 pages.set(i, page);
