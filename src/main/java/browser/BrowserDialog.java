@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 
 /** A dialog with a list of browser entries. */
 public class BrowserDialog extends ListDialog {
-    public static final KProperty[] $$delegatedProperties = new KProperty[0];
+    public static final KProperty[] delegatedProperties = new KProperty[0];
 
     public BrowserDialog() {
         super(8);

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 /** A dialog with a list of manage entries. */
 public class ManageDialog extends ListDialog {
-    public static final KProperty[] $$delegatedProperties = new KProperty[0];
+    public static final KProperty[] delegatedProperties = new KProperty[0];
 
     public ManageDialog() {
         super(4);

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 /** A dialog with a list of options entries. */
 public class OptionsDialog extends ListDialog {
-    public static final KProperty[] $$delegatedProperties = new KProperty[0];
+    public static final KProperty[] delegatedProperties = new KProperty[0];
 
     public OptionsDialog() {
         super(-1);

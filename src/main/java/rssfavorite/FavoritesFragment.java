@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
 
 /** One group of favorite RSS articles, shown as a page: the group's starred articles. */
 public class FavoritesFragment extends ListDialog {
-    public static final KProperty[] $$delegatedProperties = new KProperty[0];
+    public static final KProperty[] delegatedProperties = new KProperty[0];
 
     public FavoritesFragment() {
         super(11);

@@ -159,21 +159,21 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
             case 4:
                 {
                     ManageDialog manageDialog = (ManageDialog) this.target;
-                    kotlin.reflect.KProperty[] delegatedProperties = ManageDialog.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = ManageDialog.delegatedProperties;
                     Context context = manageDialog.requireContext();
                     return new ManageAdapter(context, manageDialog);
                 }
             case 5:
                 {
                     PickerDialog pickerDialog = (PickerDialog) this.target;
-                    kotlin.reflect.KProperty[] delegatedProperties = PickerDialog.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = PickerDialog.delegatedProperties;
                     Context context = pickerDialog.requireContext();
                     return new PickerAdapter(pickerDialog, context);
                 }
             case 6:
                 {
                     SelectorDialog selectorDialog = (SelectorDialog) this.target;
-                    kotlin.reflect.KProperty[] delegatedProperties = SelectorDialog.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = SelectorDialog.delegatedProperties;
                     Context context = selectorDialog.requireContext();
                     return new SelectorAdapter(selectorDialog, context);
                 }
@@ -231,7 +231,7 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
             case 8:
                 {
                     BrowserDialog browserDialog = (BrowserDialog) this.target;
-                    kotlin.reflect.KProperty[] delegatedProperties = BrowserDialog.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = BrowserDialog.delegatedProperties;
                     Context context = browserDialog.requireContext();
                     BrowserViewModel viewModel = browserDialog.getViewModel();
                     return new BrowserAdapter(context, viewModel, browserDialog);
@@ -251,7 +251,7 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
             case 11:
                 {
                     FavoritesFragment favoritesFragment = (FavoritesFragment) this.target;
-                    kotlin.reflect.KProperty[] delegatedProperties = FavoritesFragment.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = FavoritesFragment.delegatedProperties;
                     Context context = favoritesFragment.requireContext();
                     return new FavoritesAdapter(context, favoritesFragment);
                 }
@@ -352,14 +352,14 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
             case 20:
                 {
                     ConfigDialog configDialog = (ConfigDialog) this.target;
-                    kotlin.reflect.KProperty[] delegatedProperties = ConfigDialog.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = ConfigDialog.delegatedProperties;
                     Context context = configDialog.requireContext();
                     return new ConfigAdapter(configDialog, context);
                 }
             case 21:
                 {
                     EditDialog editDialog = (EditDialog) this.target;
-                    kotlin.reflect.KProperty[] delegatedProperties = EditDialog.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = EditDialog.delegatedProperties;
                     Context context = editDialog.requireContext();
                     return new EditAdapter(editDialog, context);
                 }
@@ -405,7 +405,7 @@ public final class DispatchingSupplier implements kotlin.jvm.functions.Function0
                     // Every kind not handled above lands here, so its target must be an
                     // OptionsDialog.
                     OptionsDialog optionsDialog = (OptionsDialog) this.target;
-                    kotlin.reflect.KProperty[] delegatedProperties = OptionsDialog.$$delegatedProperties;
+                    kotlin.reflect.KProperty[] delegatedProperties = OptionsDialog.delegatedProperties;
                     Context context = optionsDialog.requireContext();
                     return new OptionsAdapter(optionsDialog, context);
                 }
