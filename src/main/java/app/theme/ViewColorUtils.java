@@ -19,6 +19,7 @@ import android.media.AudioTrack;
 import android.media.MediaCodecInfo;
 import android.os.Build;
 import android.os.Trace;
+import android.view.Gravity;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.widget.Button;
@@ -36,7 +37,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.TintableCompoundDrawablesView;
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil;
 
@@ -107,46 +110,47 @@ public abstract class ViewColorUtils {
     }
 
     /**
-     * Stacks drawable2 over drawable. If either is null, the other one is returned as is, with no
+     * Stacks overlay over base. If either is null, the other one is returned as is, with no
      * layer created.
      */
-    public static Drawable createFittedLayerDrawable(Drawable drawable, Drawable drawable2, int width, int height) {
-        if (drawable == null) {
-            return drawable2;
+    public static Drawable createFittedLayerDrawable(Drawable base, Drawable overlay, int width, int height) {
+        if (base == null) {
+            return overlay;
         }
-        if (drawable2 == null) {
-            return drawable;
+        if (overlay == null) {
+            return base;
         }
         // A size of -1 means the overlay's intrinsic size, or the base's if the overlay has none.
         if (width == -1) {
-            width = drawable2.getIntrinsicWidth();
+            width = overlay.getIntrinsicWidth();
             if (width == -1) {
-                width = drawable.getIntrinsicWidth();
+                width = base.getIntrinsicWidth();
             }
         }
         if (height == -1) {
-            height = drawable2.getIntrinsicHeight();
+            height = overlay.getIntrinsicHeight();
             if (height == -1) {
-                height = drawable.getIntrinsicHeight();
+                height = base.getIntrinsicHeight();
             }
         }
         // An overlay larger than the base in either dimension is shrunk to fit inside the base,
         // keeping the requested aspect ratio. For example, a 200x200 request on a 100x50 base
         // gives a ratio of 1.0, below 2.0, so the size becomes 50x50.
-        if (width > drawable.getIntrinsicWidth() || height > drawable.getIntrinsicHeight()) {
-            float f = (float) width / height;
-            if (f >= (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight()) {
-                width = drawable.getIntrinsicWidth();
-                height = (int) (width / f);
+        if (width > base.getIntrinsicWidth() || height > base.getIntrinsicHeight()) {
+            float aspectRatio = (float) width / height;
+            if (aspectRatio >= (float) base.getIntrinsicWidth() / base.getIntrinsicHeight()) {
+                width = base.getIntrinsicWidth();
+                height = (int) (width / aspectRatio);
             } else {
-                height = drawable.getIntrinsicHeight();
-                width = (int) (f * height);
+                height = base.getIntrinsicHeight();
+                width = (int) (aspectRatio * height);
             }
         }
-        // Layer 0 is the base at full bounds. Only layer 1 gets the explicit size and gravity 17.
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{drawable, drawable2});
+        // Layer 0 is the base at full bounds. Only layer 1 gets the explicit size and centre
+        // gravity.
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{base, overlay});
         layerDrawable.setLayerSize(1, width, height);
-        layerDrawable.setLayerGravity(1, 17);
+        layerDrawable.setLayerGravity(1, Gravity.CENTER);
         return layerDrawable;
     }
 
@@ -170,10 +174,10 @@ public abstract class ViewColorUtils {
         if (drawable == null) return null;
         // Mutated so the tint stays on this instance. SRC_IN keeps the drawable's alpha shape and
         // replaces its colour.
-        Drawable mutate = drawable.mutate();
-        mutate.setTintMode(PorterDuff.Mode.SRC_IN);
-        mutate.setTint(color);
-        return mutate;
+        Drawable mutated = drawable.mutate();
+        mutated.setTintMode(PorterDuff.Mode.SRC_IN);
+        mutated.setTint(color);
+        return mutated;
     }
 
     public static void tintCursorDrawable(EditText editText, int selectionHandleColor) {
@@ -182,25 +186,22 @@ public abstract class ViewColorUtils {
         // API 29 added a public setter for the cursor drawable.
         if (Build.VERSION.SDK_INT >= 29) {
             Drawable drawable = editText.getContext().getDrawable(R.drawable.shape_text_cursor);
-            Drawable tintDrawable = tintDrawable(selectionHandleColor, drawable);
-            editText.setTextCursorDrawable(tintDrawable);
+            editText.setTextCursorDrawable(tintDrawable(selectionHandleColor, drawable));
         } else {
             // Older versions: replace the editor's cursor drawables through reflection
             try {
-                Field cursorRes2 = TextView.class.getDeclaredField("mCursorDrawableRes");
-                cursorRes2.setAccessible(true);
-                int res = cursorRes2.getInt(editText);
-                Field editor = TextView.class.getDeclaredField("mEditor");
-                editor.setAccessible(true);
-                Object editorObj = editor.get(editText);
-                Field cursorDrawable = editorObj.getClass().getDeclaredField("mCursorDrawable");
-                cursorDrawable.setAccessible(true);
-                Drawable[] cursorHandles = new Drawable[2];
-                Drawable drawable2 = editText.getContext().getDrawable(res);
-                cursorHandles[0] = tintDrawable(selectionHandleColor, drawable2);
-                Drawable drawable3 = editText.getContext().getDrawable(res);
-                cursorHandles[1] = tintDrawable(selectionHandleColor, drawable3);
-                cursorDrawable.set(editorObj, cursorHandles);
+                Field cursorResField = TextView.class.getDeclaredField("mCursorDrawableRes");
+                cursorResField.setAccessible(true);
+                int res = cursorResField.getInt(editText);
+                Field editorField = TextView.class.getDeclaredField("mEditor");
+                editorField.setAccessible(true);
+                Object editor = editorField.get(editText);
+                Field cursorDrawableField = editor.getClass().getDeclaredField("mCursorDrawable");
+                cursorDrawableField.setAccessible(true);
+                Drawable[] cursorDrawables = new Drawable[2];
+                cursorDrawables[0] = tintDrawable(selectionHandleColor, editText.getContext().getDrawable(res));
+                cursorDrawables[1] = tintDrawable(selectionHandleColor, editText.getContext().getDrawable(res));
+                cursorDrawableField.set(editor, cursorDrawables);
             } catch (Exception e) {
             }
         }
@@ -221,8 +222,8 @@ public abstract class ViewColorUtils {
         }
         // Only compat tracks are drawn at half alpha. For example, alpha 255 becomes 127.5 before
         // MathKt.roundToInt.
-        float f = (compat && !thumb) ? 0.5f : 1.0f;
-        int argb = Color.argb(MathKt.roundToInt(Color.alpha(color) * f), Color.red(color), Color.green(color), Color.blue(color));
+        float alphaFactor = (compat && !thumb) ? 0.5f : 1.0f;
+        int checkedColor = Color.argb(MathKt.roundToInt(Color.alpha(color) * alphaFactor), Color.red(color), Color.green(color), Color.blue(color));
         int disabledColor;
         int normalColor;
         if (thumb) {
@@ -239,10 +240,10 @@ public abstract class ViewColorUtils {
         }
         // The first matching state set wins, so disabled is checked first. Enabled with neither
         // activated nor checked gives the normal colour. Activated or checked gives the accent.
-        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_activated, -android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, android.R.attr.state_activated}, new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}}, new int[]{disabledColor, normalColor, argb, argb});
-        Drawable mutate = drawable.mutate();
-        mutate.setTintList(colorStateList);
-        return mutate;
+        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_activated, -android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, android.R.attr.state_activated}, new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}}, new int[]{disabledColor, normalColor, checkedColor, checkedColor});
+        Drawable mutated = drawable.mutate();
+        mutated.setTintList(colorStateList);
+        return mutated;
     }
 
     /**
@@ -268,10 +269,10 @@ public abstract class ViewColorUtils {
      * are applied, and a non-convex path leaves the outline unchanged.
      */
     public static void clipOutlineToPath(Outline outline, Path path) {
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 30) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 30) {
             outline.setPath(path);
-        } else if (i >= 29) {
+        } else if (sdkInt >= 29) {
             try {
                 outline.setConvexPath(path);
             } catch (IllegalArgumentException e) {
@@ -291,27 +292,27 @@ public abstract class ViewColorUtils {
     }
 
     public static void allowAllCapture(AudioAttributes.Builder builder) {
-        builder.setAllowedCapturePolicy(1);
+        builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
     }
 
     /**
-     * Never modifies the input. It returns the same array if 16842912 is already present, before
-     * any 0 entry. Otherwise the first 0 slot is filled in a clone, or the value is appended. For
-     * example, {5, 0, 0} becomes {5, 16842912, 0}, and {} becomes {16842912}.
+     * Never modifies the input. It returns the same array if state_checked is already present,
+     * before any 0 entry. Otherwise the first 0 slot is filled in a clone, or the value is appended.
+     * For example, {5, 0, 0} becomes {5, state_checked, 0}, and {} becomes {state_checked}.
      */
     public static int[] addCheckedState(int[] states) {
         for (int i = 0; i < states.length; i++) {
-            if (states[i] == 16842912) {
+            if (states[i] == android.R.attr.state_checked) {
                 return states;
             }
             if (states[i] == 0) {
-                int[] copy = (int[]) states.clone();
-                copy[i] = 16842912;
+                int[] copy = states.clone();
+                copy[i] = android.R.attr.state_checked;
                 return copy;
             }
         }
         int[] extended = Arrays.copyOf(states, states.length + 1);
-        extended[states.length] = 16842912;
+        extended[states.length] = android.R.attr.state_checked;
         return extended;
     }
 
@@ -320,10 +321,10 @@ public abstract class ViewColorUtils {
      * highest supported count wins. Counts whose mask from Util.getAudioTrackChannelConfig is 0 are skipped. Returns 0 if
      * none is accepted.
      */
-    public static int getMaxDirectChannelCount(int encoding, int sampleRate, androidx.media3.common.AudioAttributes audioCapabilitiesHolder) {
+    public static int getMaxDirectChannelCount(int encoding, int sampleRate, androidx.media3.common.AudioAttributes audioAttributes) {
         for (int channelCount = 10; channelCount > 0; channelCount--) {
             int channelMask = Util.getAudioTrackChannelConfig(channelCount);
-            if (channelMask != 0 && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(channelMask).build(), audioCapabilitiesHolder.getAudioAttributesV21().audioAttributes)) {
+            if (channelMask != 0 && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(channelMask).build(), audioAttributes.getAudioAttributesV21().audioAttributes)) {
                 return channelCount;
             }
         }
@@ -337,7 +338,7 @@ public abstract class ViewColorUtils {
     public static int getAvcHdSupportLevel(boolean secure) {
         try {
             Format.Builder formatBuilder = new Format.Builder();
-            formatBuilder.setSampleMimeType("video/avc");
+            formatBuilder.setSampleMimeType(MimeTypes.VIDEO_H264);
             Format format = formatBuilder.build();
             String mimeType = format.sampleMimeType;
             if (mimeType == null) {
@@ -351,16 +352,16 @@ public abstract class ViewColorUtils {
             ImmutableList.Builder listBuilder = ImmutableList.builder();
             listBuilder.addAll(decoderInfos);
             listBuilder.addAll(alternativeDecoderInfos);
-            ImmutableList build = listBuilder.build();
-            for (int i = 0; i < build.size(); i++) {
-                if (((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) build.get(i)).capabilities != null) {
-                    MediaCodecInfo.VideoCapabilities videoCapabilities = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) build.get(i)).capabilities.getVideoCapabilities();
+            ImmutableList decoders = listBuilder.build();
+            for (int i = 0; i < decoders.size(); i++) {
+                if (((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) decoders.get(i)).capabilities != null) {
+                    MediaCodecInfo.VideoCapabilities videoCapabilities = ((androidx.media3.exoplayer.mediacodec.MediaCodecInfo) decoders.get(i)).capabilities.getVideoCapabilities();
                     if (videoCapabilities != null) {
                         List<MediaCodecInfo.VideoCapabilities.PerformancePoint> supportedPerformancePoints = videoCapabilities.getSupportedPerformancePoints();
                         if (supportedPerformancePoints != null && !supportedPerformancePoints.isEmpty()) {
                             MediaCodecInfo.VideoCapabilities.PerformancePoint performancePoint = new MediaCodecInfo.VideoCapabilities.PerformancePoint(1280, 720, 60);
-                            for (int i2 = 0; i2 < supportedPerformancePoints.size(); i2++) {
-                                if (supportedPerformancePoints.get(i2).covers(performancePoint)) {
+                            for (int pointIndex = 0; pointIndex < supportedPerformancePoints.size(); pointIndex++) {
+                                if (supportedPerformancePoints.get(pointIndex).covers(performancePoint)) {
                                     return 2;
                                 }
                             }
@@ -379,20 +380,20 @@ public abstract class ViewColorUtils {
 
     /**
      * Each encoding is tested only when the SDK is at least Util.getApiLevelThatAudioFormatIntroducedAudioEncoding(encoding). Every test uses
-     * 48000 Hz and channel mask 12.
+     * 48000 Hz and the stereo channel mask.
      */
-    public static ImmutableList getDirectPlaybackEncodings(androidx.media3.common.AudioAttributes audioCapabilitiesHolder) {
+    public static ImmutableList getDirectPlaybackEncodings(androidx.media3.common.AudioAttributes audioAttributes) {
         ImmutableList.Builder builder = ImmutableList.builder();
         Iterator iterator = f4.b_2.h.keySet().iterator();
         while (iterator.hasNext()) {
             Integer num = (Integer) iterator.next();
             final int encoding = num.intValue();
-            if (!(Build.VERSION.SDK_INT < Util.getApiLevelThatAudioFormatIntroducedAudioEncoding(encoding)) && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(12).setEncoding(encoding).setSampleRate(48000).build(), audioCapabilitiesHolder.getAudioAttributesV21().audioAttributes)) {
+            if (!(Build.VERSION.SDK_INT < Util.getApiLevelThatAudioFormatIntroducedAudioEncoding(encoding)) && AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setChannelMask(AudioFormat.CHANNEL_OUT_STEREO).setEncoding(encoding).setSampleRate(48000).build(), audioAttributes.getAudioAttributesV21().audioAttributes)) {
                 builder.add(num);
             }
         }
-        // Encoding 2 is always added last, whatever the device reports.
-        builder.add(2);
+        // 16-bit PCM is always added last, whatever the device reports.
+        builder.add(C.ENCODING_PCM_16BIT);
         return builder.build();
     }
 
@@ -436,11 +437,11 @@ public abstract class ViewColorUtils {
                 seekBar.setProgressTintList(colorStateList);
             } else if (view instanceof ProgressBar) {
                 ProgressBar progressBar = (ProgressBar) view;
-                ColorStateList valueOf = ColorStateList.valueOf(accentColor);
-                valueOf.getClass();
-                progressBar.setProgressTintList(valueOf);
-                progressBar.setSecondaryProgressTintList(valueOf);
-                progressBar.setIndeterminateTintList(valueOf);
+                ColorStateList accentList = ColorStateList.valueOf(accentColor);
+                accentList.getClass();
+                progressBar.setProgressTintList(accentList);
+                progressBar.setSecondaryProgressTintList(accentList);
+                progressBar.setIndeterminateTintList(accentList);
             } else if (view instanceof AppCompatEditText) {
                 AppCompatEditText appCompatEditText = (AppCompatEditText) view;
                 // The empty state set matches every remaining case, so an enabled field that is
@@ -479,13 +480,13 @@ public abstract class ViewColorUtils {
                         checkedTextView.getContext().getColor(darkMode ? R.color.ate_control_disabled_dark : R.color.ate_control_disabled_light),
                         checkedTextView.getContext().getColor(darkMode ? R.color.ate_control_normal_dark : R.color.ate_control_normal_light), accentColor
                 };
-                ColorStateList colorStateList2 = new ColorStateList(states, colors);
-                checkedTextView.setCheckMarkTintList(colorStateList2);
+                ColorStateList checkTintList = new ColorStateList(states, colors);
+                checkedTextView.setCheckMarkTintList(checkTintList);
                 // Below 24 the compound drawable tint is applied only when the view is a TintableCompoundDrawablesView.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    checkedTextView.setCompoundDrawableTintList(colorStateList2);
+                    checkedTextView.setCompoundDrawableTintList(checkTintList);
                 } else if (checkedTextView instanceof TintableCompoundDrawablesView) {
-                    ((TintableCompoundDrawablesView) checkedTextView).setSupportCompoundDrawablesTintList(colorStateList2);
+                    ((TintableCompoundDrawablesView) checkedTextView).setSupportCompoundDrawablesTintList(checkTintList);
                 }
             } else if (view instanceof ImageView) {
                 ((ImageView) view).setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP);
@@ -549,9 +550,9 @@ public abstract class ViewColorUtils {
                 background = view.getBackground();
                 background.getClass();
                 RippleDrawable rippleDrawable = (RippleDrawable) background;
-                int color = view.getContext().getColor(darkMode ? R.color.ripple_material_dark : R.color.ripple_material_light);
-                int argb = Color.argb(MathKt.roundToInt(Color.alpha(accentColor) * 0.4f), Color.red(accentColor), Color.green(accentColor), Color.blue(accentColor));
-                int[] colors = new int[]{color, argb, argb};
+                int rippleColor = view.getContext().getColor(darkMode ? R.color.ripple_material_dark : R.color.ripple_material_light);
+                int checkedRippleColor = Color.argb(MathKt.roundToInt(Color.alpha(accentColor) * 0.4f), Color.red(accentColor), Color.green(accentColor), Color.blue(accentColor));
+                int[] colors = new int[]{rippleColor, checkedRippleColor, checkedRippleColor};
                 int[][] states = new int[][]{
                         new int[]{-android.R.attr.state_activated, -android.R.attr.state_checked},
                         new int[]{android.R.attr.state_activated},
