@@ -49,7 +49,6 @@ import java.io.IOException;
 import kotlin.math.MathKt;
 
 import theme.ThemeColors;
-import themestate.ThemeState;
 
 public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
         DynamiteModule.VersionPolicy, dm.b_2,
@@ -90,27 +89,27 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
     @Override
     public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String sourceId,
             DynamiteModule.VersionPolicy.IVersions request) throws DynamiteModule.LoadingException {
-        DynamiteModule.VersionPolicy.SelectionResult state = new DynamiteModule.VersionPolicy.SelectionResult();
+        DynamiteModule.VersionPolicy.SelectionResult result = new DynamiteModule.VersionPolicy.SelectionResult();
 
-        // The fallback count is queried only when the first count is zero; c ends as -1 when the
-        // first count is nonzero, 1 when only the fallback is nonzero, otherwise it keeps the
-        // value new SelectionResult() gives it.
+        // The fallback count is queried only when the first count is zero; selection ends as -1
+        // when the first count is nonzero, 1 when only the fallback is nonzero, otherwise it keeps
+        // the value new SelectionResult() gives it.
         int availableCount = request.zza(context, sourceId);
-        state.localVersion = availableCount;
+        result.localVersion = availableCount;
 
         if (availableCount != 0) {
-            state.selection = -1;
-            return state;
+            result.selection = -1;
+            return result;
         }
 
         int fallbackCount = request.zzb(context, sourceId, true);
-        state.remoteVersion = fallbackCount;
+        result.remoteVersion = fallbackCount;
 
         if (fallbackCount != 0) {
-            state.selection = 1;
+            result.selection = 1;
         }
 
-        return state;
+        return result;
     }
 
     @Override
@@ -206,7 +205,7 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
         int result = 0;
         for (int index = 0, textLength = text.length(); index < textLength; index++) {
             int character = Character.toLowerCase(text.charAt(index));
-            result = (31 * result + character);
+            result = 31 * result + character;
         }
         return result;
     }
@@ -214,21 +213,21 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
     // Renders the SVG document into a bitmap, falling back to the view box size when no size is set.
     @Override
     public Resource transcode(Resource input, Options options) {
-        SVG svgDocumentHolder = (SVG) input.get();
+        SVG svg = (SVG) input.get();
         {
             // Throws IllegalArgumentException("SVG document is empty") when the document has no root.
-            svgDocumentHolder.setDocumentPreserveAspectRatio(PreserveAspectRatio.LETTERBOX);
+            svg.setDocumentPreserveAspectRatio(PreserveAspectRatio.LETTERBOX);
 
             // A size of zero or less falls back to the view box extent, truncated to int; for
             // example a document width of 0 with a view box from 0 to 24 gives a width of 24.
-            Integer widthPx = (int) svgDocumentHolder.getDocumentWidth();
+            Integer widthPx = (int) svg.getDocumentWidth();
             if (widthPx <= 0) widthPx = null;
-            widthPx = widthPx != null ? widthPx : (int) (svgDocumentHolder.getDocumentViewBox().right - svgDocumentHolder.getDocumentViewBox().left);
-            Integer heightPx = (int) (svgDocumentHolder.getDocumentHeight());
+            widthPx = widthPx != null ? widthPx : (int) (svg.getDocumentViewBox().right - svg.getDocumentViewBox().left);
+            Integer heightPx = (int) (svg.getDocumentHeight());
             if (heightPx <= 0) heightPx = null;
-            heightPx = heightPx != null ? heightPx : (int) (svgDocumentHolder.getDocumentViewBox().bottom - svgDocumentHolder.getDocumentViewBox().top);
+            heightPx = heightPx != null ? heightPx : (int) (svg.getDocumentViewBox().bottom - svg.getDocumentViewBox().top);
 
-            Picture pictureFromSVG = svgDocumentHolder.renderToPicture(widthPx, heightPx, null);
+            Picture pictureFromSVG = svg.renderToPicture(widthPx, heightPx, null);
             PictureDrawable drawable = new PictureDrawable(pictureFromSVG);
 
             // If both sources give zero or less, createBitmap throws.
@@ -243,7 +242,7 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
      * Mask bit 2 resets id to -1, bit 4 pattern to null and bit 16 scope to null; isRegex is
      * always false here.
      */
-    public static Intent newReplaceEditIntent$default(Context context, long id, String pattern, String scope, int mask) {
+    public static Intent newReplaceEditIntent(Context context, long id, String pattern, String scope, int mask) {
         if ((mask & 2) != 0) {
             id = -1;
         }
@@ -309,10 +308,10 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
 
         View view = holder.itemView;
 
-        View object = holder.findViewById(R.id.preference_title);
+        View found = holder.findViewById(R.id.preference_title);
         TextView titleView;
-        if (object instanceof TextView) {
-            titleView = (TextView) object;
+        if (found instanceof TextView) {
+            titleView = (TextView) found;
         } else {
             titleView = null;
         }
@@ -323,10 +322,10 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
             titleView.setVisibility(title != null && title.length() != 0 ? View.VISIBLE : View.GONE);
         }
 
-        object = holder.findViewById(R.id.preference_desc);
+        found = holder.findViewById(R.id.preference_desc);
         TextView summaryView;
-        if (object instanceof TextView) {
-            summaryView = (TextView) object;
+        if (found instanceof TextView) {
+            summaryView = (TextView) found;
         } else {
             summaryView = null;
         }
@@ -337,8 +336,6 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
         }
 
         if (useAutoColor && !view.isInEditMode()) {
-            int colorControlNormal = ThemeState.version;
-
             boolean isLight;
             if (ColorUtils.calculateLuminance(ThemeColors.getBackgroundColor(context)) >= 0.5) {
                 isLight = true;
@@ -346,15 +343,15 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
                 isLight = false;
             }
 
-            int colorPrimary = AppUtils.pickPrimaryTextColor(context, isLight);
+            int primaryTextColor = AppUtils.pickPrimaryTextColor(context, isLight);
             if (titleView != null) {
-                titleView.setTextColor(colorPrimary);
+                titleView.setTextColor(primaryTextColor);
             }
 
-            int colorPrimaryVariant = AppUtils.getSecondaryTextColor(context, isLight);
+            int secondaryTextColor = AppUtils.getSecondaryTextColor(context, isLight);
 
             if (summaryView != null) {
-                summaryView.setTextColor(colorPrimaryVariant);
+                summaryView.setTextColor(secondaryTextColor);
             }
         }
 
@@ -364,16 +361,15 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
             iconView.setVisibility(icon != null ? View.VISIBLE : View.GONE);
             ((ImageView) iconView).setImageDrawable(icon);
 
-            int colorControlNormal = ThemeState.version;
             ((ImageView) iconView).setColorFilter(be.ColorResolver.iconColor(context));
         }
 
         // A widget is set up only when both the layout id and the widget id are nonzero; otherwise
         // null is returned.
         if (layout != null && layout.intValue() != 0 && widget != null && widget.intValue() != 0) {
-            object = holder.findViewById(R.id.preference_widget);
+            found = holder.findViewById(R.id.preference_widget);
 
-            if (object instanceof FrameLayout) {
+            if (found instanceof FrameLayout) {
                 // A widget already under the item view is reused, so the layout is inflated only
                 // on first binding.
                 View widgetView = view.findViewById(widget);
@@ -383,12 +379,12 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
 
                     View inflated = layoutInflater.inflate(layout.intValue(), null);
 
-                    FrameLayout container = (FrameLayout) object;
+                    FrameLayout container = (FrameLayout) found;
                     // Clearing the frame first keeps one inflated widget per frame. The returned
                     // view is null if the layout lacks the widget id.
                     container.removeAllViews();
                     container.addView(inflated);
-                    object.setVisibility(View.VISIBLE);
+                    found.setVisibility(View.VISIBLE);
                     widgetView = container.findViewById(widget);
                 } else {
                     reused = 1;
@@ -403,11 +399,11 @@ public final class CommonHelper implements ga.b_2, AutoMigrationSpec,
                     return widgetView;
                 }
 
-                FrameLayout widgetFrame = (FrameLayout) object;
+                FrameLayout widgetFrame = (FrameLayout) found;
                 ViewGroup.LayoutParams layoutParams = widgetFrame.getLayoutParams();
                 if (widgetHeight > 0) {
                     // Sizes are in dp, scaled by display density, for example 24 at density 2.0
-                    // gives 48.0 before T.
+                    // gives 48.0 before rounding.
                     layoutParams.height = MathKt.roundToInt(context.getResources().getDisplayMetrics().density * widgetHeight);
                 }
 

@@ -88,13 +88,13 @@ public class CommonHelperTest {
 
     @Test
     public void replaceEditIntentCarriesTheRule() {
-        Intent intent = CommonHelper.newReplaceEditIntent$default(context, 5, "a+", "book", 0);
+        Intent intent = CommonHelper.newReplaceEditIntent(context, 5, "a+", "book", 0);
         assertEquals(ReplaceEditActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(5, intent.getLongExtra("id", 0));
         assertEquals("a+", intent.getStringExtra("pattern"));
         assertFalse(intent.getBooleanExtra("isRegex", true));
         assertEquals("book", intent.getStringExtra("scope"));
-        Intent defaults = CommonHelper.newReplaceEditIntent$default(context, 5, "a+", "book", 2 | 4 | 16);
+        Intent defaults = CommonHelper.newReplaceEditIntent(context, 5, "a+", "book", 2 | 4 | 16);
         assertEquals(-1, defaults.getLongExtra("id", 0));
         assertNull(defaults.getStringExtra("pattern"));
         assertNull(defaults.getStringExtra("scope"));

@@ -314,8 +314,8 @@ public class ReadBookActivity extends VMBaseActivity implements HighlightStyleHo
             });
         } else if (item.getItemId() == R.id.menu_replace_rule && book != null) {
             chooseRule(R.string.replace_rule, replaceRules.stream().map(rule -> rule.pattern).toList(), index -> replaceEditor.launch(index < 0
-                    ? CommonHelper.newReplaceEditIntent$default(this, 0, null, book.getName(), 6)
-                    : CommonHelper.newReplaceEditIntent$default(this, replaceRules.get(index).id, null, null, 20)));
+                    ? CommonHelper.newReplaceEditIntent(this, 0, null, book.getName(), 6)
+                    : CommonHelper.newReplaceEditIntent(this, replaceRules.get(index).id, null, null, 20)));
         } else if (item.getItemId() == R.id.menu_change_source && BookSessionHolder.currentBook != null) {
             SourceAdapter.newInstance(BookSessionHolder.currentBook.getName(), BookSessionHolder.currentBook.getAuthor()).show(getSupportFragmentManager(), "changeSource");
         } else {

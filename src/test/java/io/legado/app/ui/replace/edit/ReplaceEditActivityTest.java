@@ -28,7 +28,7 @@ public class ReplaceEditActivityTest {
         field.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
         ReplaceEditActivity activity = Robolectric.buildActivity(ReplaceEditActivity.class,
-                CommonHelper.newReplaceEditIntent$default(context, 5, "a+", "book", 2)).setup().get();
+                CommonHelper.newReplaceEditIntent(context, 5, "a+", "book", 2)).setup().get();
         assertEquals("a+", activity.patternEdit.getText().toString());
         assertFalse(activity.regexCheck.isChecked());
         assertEquals("book", activity.scopeEdit.getText().toString());
@@ -44,7 +44,7 @@ public class ReplaceEditActivityTest {
         assertEquals("book", rule.scope);
 
         ReplaceEditActivity again = Robolectric.buildActivity(ReplaceEditActivity.class,
-                CommonHelper.newReplaceEditIntent$default(context, 1, null, null, 4 | 16)).setup().get();
+                CommonHelper.newReplaceEditIntent(context, 1, null, null, 4 | 16)).setup().get();
         assertEquals("b+", again.patternEdit.getText().toString());
         assertTrue(again.regexCheck.isChecked());
     }
