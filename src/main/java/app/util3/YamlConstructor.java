@@ -10,6 +10,7 @@ import android.graphics.SurfaceTexture;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
+import android.hardware.camera2.CameraDevice;
 import android.util.Size;
 import android.view.Surface;
 
@@ -70,8 +71,6 @@ import r.n2_2;
 
 import tasks.VersionSpec;
 
-import app.util3.y0_2;
-
 /**
  * The fields are untyped, and each constructor fills them with different kinds of objects. Every
  * method casts them to what it expects, so calling a method on an instance built for another use
@@ -122,10 +121,7 @@ public final class YamlConstructor {
         this.pendingRequests = pathPrefix;
         this.listeners = lc.a_2.b;
 
-
         HashSet set = new HashSet<>();
-
-
         set.addAll(unmodifiable);
 
         Iterator iterator = interfaces.values().iterator();
@@ -137,10 +133,7 @@ public final class YamlConstructor {
         // Snapshot copy: later changes to the caller's set show through constructorState, which is
         // only a view, but not through cache.
         cache = Collections.unmodifiableSet(set);
-
-
     }
-
 
     /**
      * Linear scan. An empty array gives false, and a null array throws NullPointerException.
@@ -154,14 +147,13 @@ public final class YamlConstructor {
         return false;
     }
 
-    public static android.content.res.ColorStateList createButtonTintList(Context context, int colorControlNormal) {
+    public static ColorStateList createButtonTintList(Context context, int colorControlNormal) {
         // ColorStateList picks the first entry whose states match, so this order sets priority.
         // Colors 1 and 2 are derived from the highlight and the given color.
         int[][] states = new int[4][];
         int[] colors = new int[4];
         int highlightColor = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
-        int[] firstState = n2_2.b;
-        states[0] = firstState;
+        states[0] = n2_2.b;
         colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
         states[1] = n2_2.d;
         colors[1] = ColorUtils.compositeColors(highlightColor, colorControlNormal);
@@ -169,8 +161,7 @@ public final class YamlConstructor {
         colors[2] = ColorUtils.compositeColors(highlightColor, colorControlNormal);
         states[3] = n2_2.f;
         colors[3] = colorControlNormal;
-        return new android.content.res.ColorStateList(states, colors);
-
+        return new ColorStateList(states, colors);
     }
 
     public static LayerDrawable createRatingDrawable(ResourceManagerInternal resourceManager, Context context,
@@ -187,11 +178,10 @@ public final class YamlConstructor {
             Canvas canvas = new Canvas(starBitmap);
             starDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
             starDrawable.draw(canvas);
-            Bitmap bitmap = starBitmap;
             // Two drawables share one bitmap, so repeating the tiled layer leaves the base layer's
             // tile mode untouched.
-            baseLayer = new BitmapDrawable(bitmap);
-            tiledLayer = new BitmapDrawable(bitmap);
+            baseLayer = new BitmapDrawable(starBitmap);
+            tiledLayer = new BitmapDrawable(starBitmap);
         } else {
             BitmapDrawable source = (BitmapDrawable) starDrawable;
             baseLayer = source;
@@ -200,14 +190,12 @@ public final class YamlConstructor {
         // Repeating along X lets the progress layer show as many stars as its width holds.
         tiledLayer.setTileModeX(Shader.TileMode.REPEAT);
         BitmapDrawable halfLayer;
-        Bitmap bitmap;
         if (!(halfStarDrawable instanceof BitmapDrawable) || halfStarDrawable.getIntrinsicWidth() != dimensionPixelSize || halfStarDrawable.getIntrinsicHeight() != dimensionPixelSize) {
             Bitmap halfStarBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
             Canvas canvas2 = new Canvas(halfStarBitmap);
             halfStarDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
             halfStarDrawable.draw(canvas2);
-            bitmap = halfStarBitmap;
-            halfLayer = new BitmapDrawable(bitmap);
+            halfLayer = new BitmapDrawable(halfStarBitmap);
         } else {
             halfLayer = (BitmapDrawable) halfStarDrawable;
         }
@@ -234,7 +222,7 @@ public final class YamlConstructor {
         // Every key is constructed here first. Because constructObject caches them, the loop below
         // reuses the same objects, and duplicates are already rejected.
         checkDuplicateKeys(node);
-        for (NodeTuple valueDataNode : (List<NodeTuple>) node.getValue()) {
+        for (NodeTuple valueDataNode : node.getValue()) {
             Node keyNode = valueDataNode.getKeyNode();
             Node valueNode = valueDataNode.getValueNode();
             Object key = constructObject(keyNode);
@@ -281,37 +269,37 @@ public final class YamlConstructor {
         HashMap constructorState = (HashMap) this.constructorState;
         Tag nodeTag = node.getTag();
 
-        LoadSettings future = (LoadSettings) currentFuture;
+        LoadSettings settings = (LoadSettings) currentFuture;
 
         // Tags registered in currentFuture's table take precedence over those in constructorState.
         // An unknown tag throws.
-        Optional<ConstructNode> optional = ((HashMap) future.getTagConstructors()).containsKey(nodeTag) ?
-                Optional.of((ConstructNode) ((HashMap) future.getTagConstructors()).get(nodeTag)) :
+        Optional<ConstructNode> optional = ((HashMap) settings.getTagConstructors()).containsKey(nodeTag) ?
+                Optional.of((ConstructNode) ((HashMap) settings.getTagConstructors()).get(nodeTag)) :
                 (constructorState.containsKey(nodeTag)) ?
                         Optional.of((ConstructNode) constructorState.get(nodeTag)) :
                         Optional.empty();
-        ConstructNode constructor = (ConstructNode) optional.orElseThrow(() -> new ConstructorException(null, Optional.empty(), "could not determine a constructor for the tag " + node.getTag(), node.getStartMark()));
+        ConstructNode constructor = optional.orElseThrow(() -> new ConstructorException(null, Optional.empty(), "could not determine a constructor for the tag " + node.getTag(), node.getStartMark()));
 
         // The constructor may already have cached this node while building it, and that cached
         // object wins over a second construction.
-        Object construct = cache.containsKey(node) ? cache.get(node) : constructor.construct(node);
+        Object constructed = cache.containsKey(node) ? cache.get(node) : constructor.construct(node);
 
-        cache.put(node, construct);
+        cache.put(node, constructed);
         pendingNodes.remove(node);
 
         // Flagged nodes get a second call only after the result is cached and the node has left
         // the pending set.
         if (node.isRecursive()) {
-            constructor.constructRecursive(node, construct);
+            constructor.constructRecursive(node, constructed);
         }
 
-        return construct;
+        return constructed;
     }
 
     public void constructSet(MappingNode node, Set set) {
         // Same key pass as for mappings. Value nodes are never constructed here.
         checkDuplicateKeys(node);
-        for (NodeTuple valueDataNode : (List<NodeTuple>) node.getValue()) {
+        for (NodeTuple valueDataNode : node.getValue()) {
             Node keyNode = valueDataNode.getKeyNode();
             Object key = constructObject(keyNode);
 
@@ -340,14 +328,14 @@ public final class YamlConstructor {
         surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
         Surface surface = new Surface(surfaceTexture);
         SessionConfig.Builder builder = SessionConfig.Builder.createFrom((y0_2) this.pendingNodes, size);
-        builder.setTemplateType(1);
+        builder.setTemplateType(CameraDevice.TEMPLATE_PREVIEW);
         DeferrableSurface surfaceHolder = new ImmediateSurface(surface);
         this.constructorState = surfaceHolder;
         ListenableFuture releaseFuture = Futures.nonCancellationPropagating(surfaceHolder.getTerminationFuture());
         releaseFuture.addListener(new n0.g_2(releaseFuture, 0, new TaggedHolder(surface, 26, surfaceTexture)), MoreExecutors.directExecutor());
         builder.addSurface((ImmediateSurface) constructorState, DynamicRange.SDR, -1);
-        // Any earlier holder gets b() before currentFuture is replaced, so only the newest one is
-        // kept.
+        // Any earlier listener is closed before currentFuture is replaced, so only the newest one
+        // is kept.
         SessionConfig.CloseableErrorListener previous = (SessionConfig.CloseableErrorListener) this.currentFuture;
         if (previous != null) {
             previous.close();
@@ -383,7 +371,7 @@ public final class YamlConstructor {
         List entries = node.getValue();
         HashMap keyIndexes = new HashMap(entries.size());
         TreeSet toRemove = new TreeSet();
-        int i = 0;
+        int index = 0;
         for (NodeTuple entry : (List<NodeTuple>) entries) {
             Node keyNode = entry.getKeyNode();
             Optional mappingMark = node.getStartMark();
@@ -392,20 +380,20 @@ public final class YamlConstructor {
             if (key != null) {
                 try {
                     key.hashCode();
-                } catch (Exception e2) {
-                    throw new ConstructorException("while constructing a mapping", mappingMark, "found unacceptable key " + key, keyMark, e2);
+                } catch (Exception e) {
+                    throw new ConstructorException("while constructing a mapping", mappingMark, "found unacceptable key " + key, keyMark, e);
                 }
             }
             // Keys compare by the equals and hashCode of the constructed objects, and HashMap
             // accepts null, so two null keys also clash. Keys a, b, a throw at index 2, reporting
             // the mark of the second a.
-            Integer previousIndex = (Integer) keyIndexes.put(key, i);
+            Integer previousIndex = (Integer) keyIndexes.put(key, index);
             if (previousIndex != null) {
                 if (!((LoadSettings) this.currentFuture).getAllowDuplicateKeys())
                 throw new DuplicateKeyException(node.getStartMark(), key, entry.getKeyNode().getStartMark());
                 toRemove.add(previousIndex);
             }
-            i++;
+            index++;
         }
         Iterator descendingIterator = toRemove.descendingIterator();
         while (descendingIterator.hasNext()) {
@@ -414,35 +402,35 @@ public final class YamlConstructor {
     }
 
     public ArrayList copyPending() {
-        ArrayList arrayList;
+        ArrayList copy;
         // Copies under the lock on cache so callers can iterate without holding it. cache must be
         // non-null.
         synchronized (this.cache) {
-            arrayList = new ArrayList<>((LinkedHashSet) this.pendingNodes);
+            copy = new ArrayList<>((LinkedHashSet) this.pendingNodes);
         }
-        return arrayList;
+        return copy;
     }
 
     public ArrayList copyListeners() {
-        ArrayList arrayList;
+        ArrayList copy;
         synchronized (this.cache) {
-            arrayList = new ArrayList<>((LinkedHashSet) this.listeners);
+            copy = new ArrayList<>((LinkedHashSet) this.listeners);
         }
-        return arrayList;
+        return copy;
     }
 
     public ArrayList copyAll() {
         // Java monitors are reentrant, so the nested copies take the same lock and both reflect
         // one moment.
         synchronized (this.cache) {
-            ArrayList arrayList = new ArrayList<>();
-            arrayList.addAll(copyPending());
-            arrayList.addAll(copyListeners());
-            return arrayList;
+            ArrayList all = new ArrayList<>();
+            all.addAll(copyPending());
+            all.addAll(copyListeners());
+            return all;
         }
     }
 
-    public android.content.res.ColorStateList getTintForDrawable(Context context, int resId) {
+    public ColorStateList getTintForDrawable(Context context, int resId) {
         // Specific drawables are matched first, then the id arrays held in cache, listeners and
         // currentFuture. No match returns null.
         if (resId == R.drawable.abc_edit_text_material) {
@@ -510,16 +498,16 @@ public final class YamlConstructor {
         // anything.
         if (!fut.isDone()) {
             AtomicLong atomic = (AtomicLong) this.cache;
-            long j, v;
+            long oldValue, newValue;
             int batch;
 
             // Bumps only the low 32 bits and keeps the high 32 as the batch. The low half wraps on
             // its own without carrying, so 0x00000003_FFFFFFFF becomes 0x00000003_00000000 with
             // batch 3.
             do {                                          //  自增1, 并将最新计数保存低32
-                j = atomic.get();
-                v = (long) (batch = (int) (j >>> 32)) << 32 | ((int) j + 1) & 0xffffffffL; //  自增1(仅低32位)
-            } while (!atomic.compareAndSet(j, v));//   自旋等待直到成功
+                oldValue = atomic.get();
+                newValue = (long) (batch = (int) (oldValue >>> 32)) << 32 | ((int) oldValue + 1) & 0xffffffffL; //  自增1(仅低32位)
+            } while (!atomic.compareAndSet(oldValue, newValue));//   自旋等待直到成功
 
             AtomicReference pending = (AtomicReference) this.pendingRequests;
             SettableFuture next = SettableFuture.create();
@@ -530,9 +518,7 @@ public final class YamlConstructor {
             ListenableFuture step;
             if (previous == null) {
                 AsyncCallable callable = of_2.a(new VersionSpec(this, batch, 7));
-                ListenableFuture task = Futures.submitAsync(callable, executor);
-                step = task;
-
+                step = Futures.submitAsync(callable, executor);
             } else {
                 step = Futures.catchingAsync(previous, Throwable.class, of_2.b(new qe_2(this, batch)), (Executor) this.listeners);
             }
@@ -588,7 +574,7 @@ public final class YamlConstructor {
                 // Clears the slot only while it still holds this request, so a newer request
                 // installed meanwhile is left alone. Either way the cancelled request is returned.
                 do {
-                    if (pending.compareAndSet(request, (Object) null)) {
+                    if (pending.compareAndSet(request, null)) {
                         return request;
                     }
                 } while (pending.get() == request);
@@ -606,8 +592,7 @@ public final class YamlConstructor {
                     if (executor != null) {
 
                         AsyncCallable callable = of_2.a(source);
-                        ListenableFuture task = Futures.submitAsync(callable, executor);
-                        request.n(task);
+                        request.n(Futures.submitAsync(callable, executor));
                         return request;
                     }
                 }
