@@ -3,7 +3,7 @@ package app.rss.debug;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.binding2.SerialExecutor;
+import app.ui.binding2.RssSourceDebugBinding;
 import io.legado.app.ui.rss.source.debug.RssSourceDebugActivity;
 
 /**
@@ -21,7 +21,7 @@ public final class CacheClearTask implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SerialExecutor binding = activity.getBinding();
+        RssSourceDebugBinding binding = activity.getBinding();
         TextView entry = kind == 0 ? binding.textMy : kind == 1 ? binding.textXt : kind == 2 ? binding.textFl : binding.textContent;
         activity.getSearchView().setQuery(entry.getText(), false);
     }

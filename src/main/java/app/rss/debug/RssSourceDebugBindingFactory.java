@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding2.SerialExecutor;
+import app.ui.binding2.RssSourceDebugBinding;
 
 import com.legado.app.release.R;
 
@@ -73,7 +73,7 @@ public final class RssSourceDebugBindingFactory implements Function0 {
 											id = R.id.title_bar;
 											TitleBar titleBar = (TitleBar)ViewBindings.findChildViewById(view, R.id.title_bar);
 											if(titleBar != null) {
-												return new SerialExecutor(rootLayout, helpView, recyclerView, loading, contentText, flText, myText, xtText, titleBar);
+												return new RssSourceDebugBinding(rootLayout, helpView, recyclerView, loading, contentText, flText, myText, xtText, titleBar);
 											}
 										}
 									}

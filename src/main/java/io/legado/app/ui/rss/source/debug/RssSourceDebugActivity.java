@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.rss.debug.DebugLogAdapter;
 import app.rss.debug.RssSourceDebugAction;
 import app.rss.debug.RssSourceDebugBindingFactory;
-import app.ui.binding2.SerialExecutor;
+import app.ui.binding2.RssSourceDebugBinding;
 import base.VMBaseActivity;
 
 import java.util.ArrayList;
@@ -34,11 +34,11 @@ public class RssSourceDebugActivity extends VMBaseActivity {
     public boolean debugStarted;
 
     @Override
-    public SerialExecutor getViewBinding() {
-        return (SerialExecutor) bindingDelegate.getValue();
+    public RssSourceDebugBinding getViewBinding() {
+        return (RssSourceDebugBinding) bindingDelegate.getValue();
     }
 
-    public SerialExecutor getBinding() {
+    public RssSourceDebugBinding getBinding() {
         return getViewBinding();
     }
 

@@ -12,7 +12,7 @@ import io.legado.app.ui.widget.TitleBar;
 import io.legado.app.ui.widget.anima.RotateLoading;
 
 /** View binding of the RSS source debug screen (activity_rss_source_debug). */
-public final class SerialExecutor implements ViewBinding {
+public final class RssSourceDebugBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final NoChildScrollNestedScrollView help;
     public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public final class SerialExecutor implements ViewBinding {
     public final TextView textXt;
     public final TitleBar titleBar;
 
-    public SerialExecutor(ConstraintLayout rootView, NoChildScrollNestedScrollView help, RecyclerView recyclerView, RotateLoading rotateLoading, TextView textContent, TextView textFl, TextView textMy, TextView textXt, TitleBar titleBar) {
+    public RssSourceDebugBinding(ConstraintLayout rootView, NoChildScrollNestedScrollView help, RecyclerView recyclerView, RotateLoading rotateLoading, TextView textContent, TextView textFl, TextView textMy, TextView textXt, TitleBar titleBar) {
         this.rootView = rootView;
         this.help = help;
         this.recyclerView = recyclerView;
