@@ -31,12 +31,12 @@ public final class CustomGroupDialogBinding implements ViewBinding {
    * viewType picks getRoot's cast: 1 means NestedScrollView and any other value means
    * LinearLayout, so it must match vg's class.
    */
-  public CustomGroupDialogBinding(ViewGroup vg, View text, View v, View material, int viewType) {
+  public CustomGroupDialogBinding(ViewGroup rootView, View editView, View enableSwitch, View textInputLayout, int viewType) {
   	this.viewType = viewType;
-   root = vg;
-   editView = text;
-   enableSwitch = v;
-   textInputLayout = material;
+   root = rootView;
+   this.editView = editView;
+   this.enableSwitch = enableSwitch;
+   this.textInputLayout = textInputLayout;
   }
   public final int viewType;
   @Override
