@@ -37,8 +37,8 @@ public final class ContinueReadingBinding implements ViewBinding {
     * ConstraintLayout, 2 a LinearLayout and 3 a CardView; a mismatch makes getRoot throw
     * ClassCastException.
     */
-   public ContinueReadingBinding(FrameLayout root, View continueReading, ImageView chapterText, View nameText, TextView percentText, TextView statsText, int viewtype) {
-this.viewType = viewtype;
+   public ContinueReadingBinding(FrameLayout root, View continueReading, ImageView chapterText, View nameText, TextView percentText, TextView statsText, int viewType) {
+this.viewType = viewType;
 this.root = root;
 this.continueReading = continueReading;
 this.chapterText = chapterText;
