@@ -84,10 +84,9 @@ public final class DownloadChoiceBinding implements ViewBinding {
             id = R.id.edit_start;
             EditText editStart = (EditText) ViewBindings.findChildViewById(root, id);
             if (editStart == null) break missingId;
-            LinearLayout linearLayout = (LinearLayout) root;
 
             // EditText extends TextView, so editStart fits the textView slot.
-            return new DownloadChoiceBinding(linearLayout, editEnd, editStart, 0);
+            return new DownloadChoiceBinding((LinearLayout) root, editEnd, editStart, 0);
         }
         String missingId = root.getResources().getResourceName(id);
         AppLog.logError("Missing required view with ID: ".concat(missingId));
