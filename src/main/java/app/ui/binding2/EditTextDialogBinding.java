@@ -42,9 +42,7 @@ public final class EditTextDialogBinding implements ViewBinding {
     // 多个布局共用此类，按布局类型返回根视图
     @Override
     public final View getRoot() {
-        int type = layoutType;
-        ViewGroup container = this.container;
-        switch (type) {
+        switch (layoutType) {
             case 1:
                 return (NestedScrollView) container;
             case 0:
