@@ -54,7 +54,7 @@ public final class SourceEditItemBinding implements ViewBinding {
 
       // Throws ClassCastException if the bound view is not a TextInputLayout.
       TextInputLayout inputLayout = (TextInputLayout) rootView;
-      return new SourceEditItemBinding((TextInputLayout) rootView, editText, inputLayout);
+      return new SourceEditItemBinding(inputLayout, editText, inputLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     AppLog.logError("Missing required view with ID: ".concat(missingId));
