@@ -27,7 +27,7 @@ public final class MemoButtonListener implements View.OnClickListener {
 
     // index 0: close button, 1: edit/save button, anything else: clear/cancel button
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (index) {
             case 0:
                 // Leaving while editing asks first so a draft isn't lost silently; otherwise the
