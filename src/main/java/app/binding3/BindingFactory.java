@@ -71,105 +71,105 @@ public final class BindingFactory implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object invoke(Object fragment) {
     // Kinds 3, 4, 7 and 9 to 17, plus any unlisted value including negatives, all go to
     // BindingCreators.create. Every branch casts the argument to Fragment, so any other type throws
     // ClassCastException before a lookup runs.
     switch (this.kind) {
       case 0:
-        return invoke0((Fragment) obj);
+        return bindSearchContent((Fragment) fragment);
       case 1:
-        return invoke1((Fragment) obj);
+        return bindVariableEdit((Fragment) fragment);
       case 2:
-        return invoke2((Fragment) obj);
+        return bindBookshelf((Fragment) fragment);
       case 3:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 4:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 5:
-        return invoke5((Fragment) obj);
+        return bindBetaUpdate((Fragment) fragment);
       case 6:
-        return invoke6((Fragment) obj);
+        return bindBookshelfFragment((Fragment) fragment);
       case 7:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 8:
-        return invoke8((Fragment) obj);
+        return bindBookInfo((Fragment) fragment);
       case 9:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 10:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 11:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 12:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 13:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 14:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 15:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 16:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 17:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
       case 18:
-        return invoke18((Fragment) obj);
+        return bindAlertDialog((Fragment) fragment);
       case 19:
-        return invoke19((Fragment) obj);
+        return bindVerificationCode((Fragment) fragment);
       case 20:
-        return invoke20((Fragment) obj);
+        return bindFindBook((Fragment) fragment);
       case 21:
-        return invoke21((Fragment) obj);
+        return bindPreFragment((Fragment) fragment);
       case 22:
-        return invoke22((Fragment) obj);
+        return bindSourceSelect((Fragment) fragment);
       case 23:
-        return invoke23((Fragment) obj);
+        return bindBookList((Fragment) fragment);
       case 24:
-        return invoke24((Fragment) obj);
+        return bindSeekBarSetting((Fragment) fragment);
       case 25:
-        return invoke25((Fragment) obj);
+        return bindContentEdit((Fragment) fragment);
       default:
-        return BindingCreators.create((Fragment) obj);
+        return BindingCreators.create((Fragment) fragment);
     }
   }
 
   /**
    * Needs eight children in this order, plus a DrawerLayout root.
    */
-  private final SearchContentBinding invoke0(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final SearchContentBinding bindSearchContent(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.badge_view;
     BadgeView badgeView = (BadgeView) findChildViewById(rootView, R.id.badge_view);
     if (badgeView != null) {
       missingId = R.id.btn_search_next;
-      ImageButton imageButton = (ImageButton) findChildViewById(rootView, R.id.btn_search_next);
-      if (imageButton != null) {
+      ImageButton btnSearchNext = (ImageButton) findChildViewById(rootView, R.id.btn_search_next);
+      if (btnSearchNext != null) {
         missingId = R.id.btn_search_prev;
-        ImageButton imageButton2 = (ImageButton) findChildViewById(rootView, R.id.btn_search_prev);
-        if (imageButton2 != null) {
+        ImageButton btnSearchPrev = (ImageButton) findChildViewById(rootView, R.id.btn_search_prev);
+        if (btnSearchPrev != null) {
           // The root is cast only after the badge and both search buttons are found. It is passed
           // twice, as the binding's root and as its drawer field. A root that is not a
           // DrawerLayout throws ClassCastException here instead of logging and returning null.
           DrawerLayout drawerLayout = (DrawerLayout) rootView;
           missingId = R.id.search_bar;
-          LinearLayout linearLayout = (LinearLayout) findChildViewById(rootView, R.id.search_bar);
-          if (linearLayout != null) {
+          LinearLayout searchBar = (LinearLayout) findChildViewById(rootView, R.id.search_bar);
+          if (searchBar != null) {
             missingId = R.id.search_count;
-            TextView textView = (TextView) findChildViewById(rootView, R.id.search_count);
-            if (textView != null) {
+            TextView searchCount = (TextView) findChildViewById(rootView, R.id.search_count);
+            if (searchCount != null) {
               missingId = R.id.search_input;
-              ThemeEditText themeEditText = (ThemeEditText) findChildViewById(rootView, R.id.search_input);
-              if (themeEditText != null) {
+              ThemeEditText searchInput = (ThemeEditText) findChildViewById(rootView, R.id.search_input);
+              if (searchInput != null) {
                 missingId = R.id.text_view;
-                ScrollTextView scrollTextView = (ScrollTextView) findChildViewById(rootView, R.id.text_view);
-                if (scrollTextView != null) {
+                ScrollTextView textView = (ScrollTextView) findChildViewById(rootView, R.id.text_view);
+                if (textView != null) {
                   missingId = R.id.toc_list;
-                  ListView listView = (ListView) findChildViewById(rootView, R.id.toc_list);
-                  if (listView != null) {
+                  ListView tocList = (ListView) findChildViewById(rootView, R.id.toc_list);
+                  if (tocList != null) {
                     missingId = R.id.tool_bar;
                     Toolbar toolbar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
                     if (toolbar != null) {
-                      return new SearchContentBinding(drawerLayout, badgeView, imageButton, imageButton2, drawerLayout, linearLayout, textView, themeEditText, scrollTextView, listView, toolbar);
+                      return new SearchContentBinding(drawerLayout, badgeView, btnSearchNext, btnSearchPrev, drawerLayout, searchBar, searchCount, searchInput, textView, tocList, toolbar);
                     }
                   }
                 }
@@ -191,20 +191,20 @@ public final class BindingFactory implements Function1 {
   /**
    * Needs a tool bar, a comment text and a variable editor under a FrameLayout root.
    */
-  private final VariableEditBinding invoke1(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final VariableEditBinding bindVariableEdit(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.tool_bar;
     Toolbar toolbar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
     if (toolbar != null) {
       missingId = R.id.tv_comment;
-      TextView textView = (TextView) findChildViewById(rootView, R.id.tv_comment);
-      if (textView != null) {
+      TextView tvComment = (TextView) findChildViewById(rootView, R.id.tv_comment);
+      if (tvComment != null) {
         missingId = R.id.tv_variable;
-        ThemeEditText themeEditText = (ThemeEditText) findChildViewById(rootView, R.id.tv_variable);
-        if (themeEditText != null) {
+        ThemeEditText tvVariable = (ThemeEditText) findChildViewById(rootView, R.id.tv_variable);
+        if (tvVariable != null) {
           // The root must be a FrameLayout. The cast runs only after all three lookups succeed, so
           // a wrong root type surfaces as ClassCastException, not as a log entry.
-          return new VariableEditBinding((FrameLayout) rootView, toolbar, textView, themeEditText);
+          return new VariableEditBinding((FrameLayout) rootView, toolbar, tvComment, tvVariable);
         }
       }
     }
@@ -212,24 +212,24 @@ public final class BindingFactory implements Function1 {
     return null;
   }
 
-  private final BookshelfBinding invoke2(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final BookshelfBinding bindBookshelf(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.shelf_header;
     View shelfHeaderView = findChildViewById(rootView, R.id.shelf_header);
     if (shelfHeaderView != null) {
       // The shelf header is a nested layout, so it is bound as its own ContinueReadingBinding.
       // This happens before title_bar and the pager are checked, so if either is missing the
       // header binding is dropped with everything else.
-      ContinueReadingBinding bind = ContinueReadingBinding.bind(shelfHeaderView);
+      ContinueReadingBinding shelfHeader = ContinueReadingBinding.bind(shelfHeaderView);
       missingId = R.id.title_bar;
       TitleBar titleBar = (TitleBar) findChildViewById(rootView, R.id.title_bar);
       if (titleBar != null) {
         missingId = R.id.view_pager_bookshelf;
-        ViewPager viewPager = (ViewPager) findChildViewById(rootView, R.id.view_pager_bookshelf);
-        if (viewPager != null) {
+        ViewPager viewPagerBookshelf = (ViewPager) findChildViewById(rootView, R.id.view_pager_bookshelf);
+        if (viewPagerBookshelf != null) {
           // The root must be a LinearLayout. The header binding built above is passed in, not the
           // raw header view.
-          return new BookshelfBinding((LinearLayout) rootView, bind, titleBar, viewPager);
+          return new BookshelfBinding((LinearLayout) rootView, shelfHeader, titleBar, viewPagerBookshelf);
         }
       }
     }
@@ -240,24 +240,24 @@ public final class BindingFactory implements Function1 {
   /**
    * Needs five children; the root must be a LinearLayout.
    */
-  private final BetaUpdateBinding invoke5(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final BetaUpdateBinding bindBetaUpdate(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.beta_actions;
-    LinearLayout linearLayout = (LinearLayout) findChildViewById(rootView, R.id.beta_actions);
-    if (linearLayout != null) {
+    LinearLayout betaActions = (LinearLayout) findChildViewById(rootView, R.id.beta_actions);
+    if (betaActions != null) {
       missingId = R.id.btn_beta_cancel;
-      Button button = (Button) findChildViewById(rootView, R.id.btn_beta_cancel);
-      if (button != null) {
+      Button btnBetaCancel = (Button) findChildViewById(rootView, R.id.btn_beta_cancel);
+      if (btnBetaCancel != null) {
         missingId = R.id.btn_beta_update;
-        Button button2 = (Button) findChildViewById(rootView, R.id.btn_beta_update);
-        if (button2 != null) {
+        Button btnBetaUpdate = (Button) findChildViewById(rootView, R.id.btn_beta_update);
+        if (btnBetaUpdate != null) {
           missingId = R.id.text_view;
-          ScrollTextView scrollTextView = (ScrollTextView) findChildViewById(rootView, R.id.text_view);
-          if (scrollTextView != null) {
+          ScrollTextView textView = (ScrollTextView) findChildViewById(rootView, R.id.text_view);
+          if (textView != null) {
             missingId = R.id.tool_bar;
             Toolbar toolbar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
             if (toolbar != null) {
-              return new BetaUpdateBinding((LinearLayout) rootView, linearLayout, button, button2, scrollTextView, toolbar);
+              return new BetaUpdateBinding((LinearLayout) rootView, betaActions, btnBetaCancel, btnBetaUpdate, textView, toolbar);
             }
           }
         }
@@ -267,32 +267,32 @@ public final class BindingFactory implements Function1 {
     return null;
   }
 
-  private final BookshelfFragmentBinding invoke6(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final BookshelfFragmentBinding bindBookshelfFragment(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.fast_scroller;
     FastScroller fastScroller = (FastScroller) findChildViewById(rootView, R.id.fast_scroller);
     if (fastScroller != null) {
       missingId = R.id.refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findChildViewById(rootView, R.id.refresh_layout);
-      if (swipeRefreshLayout != null) {
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findChildViewById(rootView, R.id.refresh_layout);
+      if (refreshLayout != null) {
         missingId = R.id.rv_bookshelf;
-        RecyclerViewAtPager2 recyclerViewAtPager2 = (RecyclerViewAtPager2) findChildViewById(rootView, R.id.rv_bookshelf);
-        if (recyclerViewAtPager2 != null) {
+        RecyclerViewAtPager2 rvBookshelf = (RecyclerViewAtPager2) findChildViewById(rootView, R.id.rv_bookshelf);
+        if (rvBookshelf != null) {
           missingId = R.id.shelf_header;
           View shelfHeaderView = findChildViewById(rootView, R.id.shelf_header);
           if (shelfHeaderView != null) {
-            // Same nested header as in invoke2, bound here before title_bar and tv_empty_msg are
+            // Same nested header as in bindBookshelf, bound here before title_bar and tv_empty_msg are
             // checked.
-            ContinueReadingBinding bind = ContinueReadingBinding.bind(shelfHeaderView);
+            ContinueReadingBinding shelfHeader = ContinueReadingBinding.bind(shelfHeaderView);
             missingId = R.id.title_bar;
             TitleBar titleBar = (TitleBar) findChildViewById(rootView, R.id.title_bar);
             if (titleBar != null) {
               missingId = R.id.tv_empty_msg;
-              TextView textView = (TextView) findChildViewById(rootView, R.id.tv_empty_msg);
-              if (textView != null) {
-                // The root must be a ConstraintLayout. All six children are kept, unlike invoke8,
+              TextView tvEmptyMsg = (TextView) findChildViewById(rootView, R.id.tv_empty_msg);
+              if (tvEmptyMsg != null) {
+                // The root must be a ConstraintLayout. All six children are kept, unlike bindBookInfo,
                 // where most lookups are presence checks only.
-                return new BookshelfFragmentBinding((ConstraintLayout) rootView, fastScroller, swipeRefreshLayout, recyclerViewAtPager2, bind, titleBar, textView);
+                return new BookshelfFragmentBinding((ConstraintLayout) rootView, fastScroller, refreshLayout, rvBookshelf, shelfHeader, titleBar, tvEmptyMsg);
               }
             }
           }
@@ -306,8 +306,8 @@ public final class BindingFactory implements Function1 {
   /**
    * Needs eleven children under a ConstraintLayout root, though only two are stored.
    */
-  private final BookInfoBinding invoke8(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final BookInfoBinding bindBookInfo(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.book_info;
     // Only rotate_loading and tv_cancel reach the binding. The other views in this chain are
     // looked up purely as a presence check, so removing any of them from the layout still makes
@@ -323,8 +323,8 @@ public final class BindingFactory implements Function1 {
             missingId = R.id.tv_author;
             if (((TextView) findChildViewById(rootView, R.id.tv_author)) != null) {
               missingId = R.id.tv_cancel;
-              TextView textView = (TextView) findChildViewById(rootView, R.id.tv_cancel);
-              if (textView != null) {
+              TextView tvCancel = (TextView) findChildViewById(rootView, R.id.tv_cancel);
+              if (tvCancel != null) {
                 missingId = R.id.tv_name;
                 if (((TextView) findChildViewById(rootView, R.id.tv_name)) != null) {
                   missingId = R.id.tv_ok;
@@ -335,7 +335,7 @@ public final class BindingFactory implements Function1 {
                       if (((AccentTextView) findChildViewById(rootView, R.id.tv_read)) != null) {
                         missingId = R.id.tv_title;
                         if (((TextView) findChildViewById(rootView, R.id.tv_title)) != null) {
-                          return new BookInfoBinding((ConstraintLayout) rootView, rotateLoading, textView);
+                          return new BookInfoBinding((ConstraintLayout) rootView, rotateLoading, tvCancel);
                         }
                       }
                     }
@@ -354,21 +354,21 @@ public final class BindingFactory implements Function1 {
   /**
    * Needs both accent buttons, the message and a tool bar; the root must be a LinearLayout.
    */
-  private final AlertDialogBinding invoke18(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final AlertDialogBinding bindAlertDialog(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.btn_negative;
-    AccentTextView accentTextView = (AccentTextView) findChildViewById(rootView, R.id.btn_negative);
-    if (accentTextView != null) {
+    AccentTextView btnNegative = (AccentTextView) findChildViewById(rootView, R.id.btn_negative);
+    if (btnNegative != null) {
       missingId = R.id.btn_positive;
-      AccentTextView accentTextView2 = (AccentTextView) findChildViewById(rootView, R.id.btn_positive);
-      if (accentTextView2 != null) {
+      AccentTextView btnPositive = (AccentTextView) findChildViewById(rootView, R.id.btn_positive);
+      if (btnPositive != null) {
         missingId = R.id.message;
-        TextView textView = (TextView) findChildViewById(rootView, R.id.message);
-        if (textView != null) {
+        TextView message = (TextView) findChildViewById(rootView, R.id.message);
+        if (message != null) {
           missingId = R.id.tool_bar;
           Toolbar toolbar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
           if (toolbar != null) {
-            return new AlertDialogBinding((LinearLayout) rootView, accentTextView, accentTextView2, textView, toolbar);
+            return new AlertDialogBinding((LinearLayout) rootView, btnNegative, btnPositive, message, toolbar);
           }
         }
       }
@@ -381,18 +381,18 @@ public final class BindingFactory implements Function1 {
    * The root must be a LinearLayout; the image view is cast to AppCompatImageView, not plain
    * ImageView.
    */
-  private final VerificationCodeBinding invoke19(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final VerificationCodeBinding bindVerificationCode(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.tool_bar;
     Toolbar toolbar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
     if (toolbar != null) {
       missingId = R.id.verification_code;
-      ThemeEditText themeEditText = (ThemeEditText) findChildViewById(rootView, R.id.verification_code);
-      if (themeEditText != null) {
+      ThemeEditText verificationCode = (ThemeEditText) findChildViewById(rootView, R.id.verification_code);
+      if (verificationCode != null) {
         missingId = R.id.verification_code_image_view;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findChildViewById(rootView, R.id.verification_code_image_view);
-        if (appCompatImageView != null) {
-          return new VerificationCodeBinding((LinearLayout) rootView, toolbar, themeEditText, appCompatImageView);
+        AppCompatImageView verificationCodeImageView = (AppCompatImageView) findChildViewById(rootView, R.id.verification_code_image_view);
+        if (verificationCodeImageView != null) {
+          return new VerificationCodeBinding((LinearLayout) rootView, toolbar, verificationCode, verificationCodeImageView);
         }
       }
     }
@@ -401,23 +401,23 @@ public final class BindingFactory implements Function1 {
   }
 
   /**
-   * Same fast scroller and empty-message pair as invoke6, without the refresh layout or header.
+   * Same fast scroller and empty-message pair as bindBookshelfFragment, without the refresh layout or header.
    */
-  private final FindBookBinding invoke20(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final FindBookBinding bindFindBook(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.fast_scroller;
     FastScroller fastScroller = (FastScroller) findChildViewById(rootView, R.id.fast_scroller);
     if (fastScroller != null) {
       missingId = R.id.rv_find;
-      RecyclerViewAtPager2 recyclerViewAtPager2 = (RecyclerViewAtPager2) findChildViewById(rootView, R.id.rv_find);
-      if (recyclerViewAtPager2 != null) {
+      RecyclerViewAtPager2 rvFind = (RecyclerViewAtPager2) findChildViewById(rootView, R.id.rv_find);
+      if (rvFind != null) {
         missingId = R.id.title_bar;
         TitleBar titleBar = (TitleBar) findChildViewById(rootView, R.id.title_bar);
         if (titleBar != null) {
           missingId = R.id.tv_empty_msg;
-          TextView textView = (TextView) findChildViewById(rootView, R.id.tv_empty_msg);
-          if (textView != null) {
-            return new FindBookBinding((ConstraintLayout) rootView, fastScroller, recyclerViewAtPager2, titleBar, textView);
+          TextView tvEmptyMsg = (TextView) findChildViewById(rootView, R.id.tv_empty_msg);
+          if (tvEmptyMsg != null) {
+            return new FindBookBinding((ConstraintLayout) rootView, fastScroller, rvFind, titleBar, tvEmptyMsg);
           }
         }
       }
@@ -426,8 +426,8 @@ public final class BindingFactory implements Function1 {
     return null;
   }
 
-  private final PreFragmentBinding invoke21(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final PreFragmentBinding bindPreFragment(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.pre_fragment;
     // pre_fragment must exist but is not stored; only the title bar is passed on.
     if (((LinearLayout) findChildViewById(rootView, R.id.pre_fragment)) != null) {
@@ -444,37 +444,37 @@ public final class BindingFactory implements Function1 {
   /**
    * Needs nine children in this order under a ConstraintLayout root.
    */
-  private final SourceSelectBinding invoke22(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final SourceSelectBinding bindSourceSelect(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.ll_bottom_bar;
     // ll_bottom_bar is required for the layout to count as complete, yet it does not reach the
     // binding.
     if (((LinearLayout) findChildViewById(rootView, R.id.ll_bottom_bar)) != null) {
       missingId = R.id.rb_group;
-      ThemeRadioNoButton themeRadioNoButton = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_group);
-      if (themeRadioNoButton != null) {
+      ThemeRadioNoButton rbGroup = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_group);
+      if (rbGroup != null) {
         missingId = R.id.rb_source;
-        ThemeRadioNoButton themeRadioNoButton2 = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_source);
-        if (themeRadioNoButton2 != null) {
+        ThemeRadioNoButton rbSource = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_source);
+        if (rbSource != null) {
           missingId = R.id.recycler_view;
-          FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) findChildViewById(rootView, R.id.recycler_view);
-          if (fastScrollRecyclerView != null) {
+          FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) findChildViewById(rootView, R.id.recycler_view);
+          if (recyclerView != null) {
             missingId = R.id.rg_scope;
-            RadioGroup radioGroup = (RadioGroup) findChildViewById(rootView, R.id.rg_scope);
-            if (radioGroup != null) {
+            RadioGroup rgScope = (RadioGroup) findChildViewById(rootView, R.id.rg_scope);
+            if (rgScope != null) {
               missingId = R.id.tool_bar;
               Toolbar toolbar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
               if (toolbar != null) {
                 missingId = R.id.tv_all_source;
-                AccentTextView accentTextView = (AccentTextView) findChildViewById(rootView, R.id.tv_all_source);
-                if (accentTextView != null) {
+                AccentTextView tvAllSource = (AccentTextView) findChildViewById(rootView, R.id.tv_all_source);
+                if (tvAllSource != null) {
                   missingId = R.id.tv_cancel;
-                  TextView textView = (TextView) findChildViewById(rootView, R.id.tv_cancel);
-                  if (textView != null) {
+                  TextView tvCancel = (TextView) findChildViewById(rootView, R.id.tv_cancel);
+                  if (tvCancel != null) {
                     missingId = R.id.tv_ok;
-                    AccentTextView accentTextView2 = (AccentTextView) findChildViewById(rootView, R.id.tv_ok);
-                    if (accentTextView2 != null) {
-                      return new SourceSelectBinding((ConstraintLayout) rootView, themeRadioNoButton, themeRadioNoButton2, fastScrollRecyclerView, radioGroup, toolbar, accentTextView, textView, accentTextView2);
+                    AccentTextView tvOk = (AccentTextView) findChildViewById(rootView, R.id.tv_ok);
+                    if (tvOk != null) {
+                      return new SourceSelectBinding((ConstraintLayout) rootView, rbGroup, rbSource, recyclerView, rgScope, toolbar, tvAllSource, tvCancel, tvOk);
                     }
                   }
                 }
@@ -491,19 +491,19 @@ public final class BindingFactory implements Function1 {
   /**
    * Needs three children; only the list and title bar are stored.
    */
-  private final BookListBinding invoke23(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final BookListBinding bindBookList(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.recycler_view;
-    RecyclerViewAtPager2 recyclerViewAtPager2 = (RecyclerViewAtPager2) findChildViewById(rootView, R.id.recycler_view);
-    if (recyclerViewAtPager2 != null) {
+    RecyclerViewAtPager2 recyclerView = (RecyclerViewAtPager2) findChildViewById(rootView, R.id.recycler_view);
+    if (recyclerView != null) {
       missingId = R.id.title_bar;
       TitleBar titleBar = (TitleBar) findChildViewById(rootView, R.id.title_bar);
       if (titleBar != null) {
         missingId = R.id.tv_empty_msg;
-        // tv_empty_msg is required here but not passed on, unlike invoke20, where the same id is
+        // tv_empty_msg is required here but not passed on, unlike bindFindBook, where the same id is
         // kept in the binding.
         if (((TextView) findChildViewById(rootView, R.id.tv_empty_msg)) != null) {
-          return new BookListBinding((ConstraintLayout) rootView, recyclerViewAtPager2, titleBar);
+          return new BookListBinding((ConstraintLayout) rootView, recyclerView, titleBar);
         }
       }
     }
@@ -514,24 +514,24 @@ public final class BindingFactory implements Function1 {
   /**
    * The root must be a NestedScrollView; both seek bars and the scope group are kept.
    */
-  private final SeekBarSettingBinding invoke24(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final SeekBarSettingBinding bindSeekBarSetting(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.close_credits;
-    DetailSeekBar detailSeekBar = (DetailSeekBar) findChildViewById(rootView, R.id.close_credits);
-    if (detailSeekBar != null) {
+    DetailSeekBar closeCredits = (DetailSeekBar) findChildViewById(rootView, R.id.close_credits);
+    if (closeCredits != null) {
       missingId = R.id.open_credits;
-      DetailSeekBar detailSeekBar2 = (DetailSeekBar) findChildViewById(rootView, R.id.open_credits);
-      if (detailSeekBar2 != null) {
+      DetailSeekBar openCredits = (DetailSeekBar) findChildViewById(rootView, R.id.open_credits);
+      if (openCredits != null) {
         missingId = R.id.rb_book;
         // rb_book is only checked for presence; of the two radio buttons, only rb_global is kept.
         if (((ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_book)) != null) {
           missingId = R.id.rb_global;
-          ThemeRadioNoButton themeRadioNoButton = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_global);
-          if (themeRadioNoButton != null) {
+          ThemeRadioNoButton rbGlobal = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_global);
+          if (rbGlobal != null) {
             missingId = R.id.rg_scope;
-            RadioGroup radioGroup = (RadioGroup) findChildViewById(rootView, R.id.rg_scope);
-            if (radioGroup != null) {
-              return new SeekBarSettingBinding((NestedScrollView) rootView, detailSeekBar, detailSeekBar2, themeRadioNoButton, radioGroup);
+            RadioGroup rgScope = (RadioGroup) findChildViewById(rootView, R.id.rg_scope);
+            if (rgScope != null) {
+              return new SeekBarSettingBinding((NestedScrollView) rootView, closeCredits, openCredits, rbGlobal, rgScope);
             }
           }
         }
@@ -545,37 +545,37 @@ public final class BindingFactory implements Function1 {
    * Needs eight children under a FrameLayout root; tv_cancel, tv_footer_left and tv_ok are all
    * AccentTextView here.
    */
-  private final ContentEditBinding invoke25(Fragment activityHolder) {
-    View rootView = activityHolder.requireView();
+  private final ContentEditBinding bindContentEdit(Fragment fragment) {
+    View rootView = fragment.requireView();
     int missingId = R.id.edit_book_text;
-    ThemeEditText themeEditText = (ThemeEditText) findChildViewById(rootView, R.id.edit_book_text);
-    if (themeEditText != null) {
+    ThemeEditText editBookText = (ThemeEditText) findChildViewById(rootView, R.id.edit_book_text);
+    if (editBookText != null) {
       missingId = R.id.edit_content;
-      ThemeEditText themeEditText2 = (ThemeEditText) findChildViewById(rootView, R.id.edit_content);
-      if (themeEditText2 != null) {
+      ThemeEditText editContent = (ThemeEditText) findChildViewById(rootView, R.id.edit_content);
+      if (editContent != null) {
         missingId = R.id.tool_bar;
         Toolbar toolbar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
         if (toolbar != null) {
           missingId = R.id.tv_cancel;
           // The same id can carry a different widget type per layout. Here tv_cancel is cast to
-          // AccentTextView, but invoke8 and invoke22 cast it to TextView, so each cast must match
+          // AccentTextView, but bindBookInfo and bindSourceSelect cast it to TextView, so each cast must match
           // the layout its method handles.
-          AccentTextView accentTextView = (AccentTextView) findChildViewById(rootView, R.id.tv_cancel);
-          if (accentTextView != null) {
+          AccentTextView tvCancel = (AccentTextView) findChildViewById(rootView, R.id.tv_cancel);
+          if (tvCancel != null) {
             missingId = R.id.tv_chapter_name;
-            TextView textView = (TextView) findChildViewById(rootView, R.id.tv_chapter_name);
-            if (textView != null) {
+            TextView tvChapterName = (TextView) findChildViewById(rootView, R.id.tv_chapter_name);
+            if (tvChapterName != null) {
               missingId = R.id.tv_footer_left;
-              AccentTextView accentTextView2 = (AccentTextView) findChildViewById(rootView, R.id.tv_footer_left);
-              if (accentTextView2 != null) {
+              AccentTextView tvFooterLeft = (AccentTextView) findChildViewById(rootView, R.id.tv_footer_left);
+              if (tvFooterLeft != null) {
                 missingId = R.id.tv_ok;
-                AccentTextView accentTextView3 = (AccentTextView) findChildViewById(rootView, R.id.tv_ok);
-                if (accentTextView3 != null) {
+                AccentTextView tvOk = (AccentTextView) findChildViewById(rootView, R.id.tv_ok);
+                if (tvOk != null) {
                   missingId = R.id.vw_bg;
                   // vw_bg is a presence check only; the binding receives the eight views found
                   // before it.
                   if (((LinearLayout) findChildViewById(rootView, R.id.vw_bg)) != null) {
-                    return new ContentEditBinding((FrameLayout) rootView, themeEditText, themeEditText2, toolbar, accentTextView, textView, accentTextView2, accentTextView3);
+                    return new ContentEditBinding((FrameLayout) rootView, editBookText, editContent, toolbar, tvCancel, tvChapterName, tvFooterLeft, tvOk);
                   }
                 }
               }
