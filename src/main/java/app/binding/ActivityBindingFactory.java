@@ -1,8 +1,6 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -109,75 +107,71 @@ public final class ActivityBindingFactory implements Function0 {
         // by a name such as package:id/title_bar.
         switch (this.bindingIndex) {
             case 0:
-                LayoutInflater layoutInflater2 = ((JsSourceEditActivity) this.host).getLayoutInflater();
-                View inflate2 = layoutInflater2.inflate(R.layout.activity_js_source_edit, (ViewGroup) null, false);
-                FrameLayout frameLayout2 = (FrameLayout) inflate2;
+                FrameLayout jsSourceEditRoot = (FrameLayout) ((JsSourceEditActivity) this.host).getLayoutInflater().inflate(R.layout.activity_js_source_edit, null, false);
                 // This is the only branch that reports the literal "rootView" instead of a
                 // resolved resource name, because it does no child lookups.
-                if (frameLayout2 != null) {
-                    return new JsSourceEditBinding(frameLayout2);
+                if (jsSourceEditRoot != null) {
+                    return new JsSourceEditBinding(jsSourceEditRoot);
                 }
                 AppLog.logError("rootView");
                 return null;
             case 1:
-                LayoutInflater layoutInflater3 = ((RssFavoritesActivity) this.host).getLayoutInflater();
-                View inflate3 = layoutInflater3.inflate(R.layout.activity_rss_favorites, (ViewGroup) null, false);
-                int i2 = R.id.tab_layout;
-                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate3, i2);
+                View favoritesRoot = ((RssFavoritesActivity) this.host).getLayoutInflater().inflate(R.layout.activity_rss_favorites, null, false);
+                int favoritesMissingId = R.id.tab_layout;
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(favoritesRoot, favoritesMissingId);
                 if (tabLayout != null) {
-                    i2 = R.id.title_bar;
+                    favoritesMissingId = R.id.title_bar;
                     // The title bar must exist before the binding is built, but it is not passed
                     // to RssFavoritesBinding. Several later branches check their title bar the
                     // same way without keeping it.
-                    if (((TitleBar) ViewBindings.findChildViewById(inflate3, i2)) != null) {
-                        i2 = R.id.view_pager;
-                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate3, i2);
+                    if (((TitleBar) ViewBindings.findChildViewById(favoritesRoot, favoritesMissingId)) != null) {
+                        favoritesMissingId = R.id.view_pager;
+                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(favoritesRoot, favoritesMissingId);
                         if (viewPager != null) {
                             // The root is cast to LinearLayout here. If the layout's root is of
                             // another type, this throws ClassCastException instead of reaching the
                             // report below.
-                            return new RssFavoritesBinding((LinearLayout) inflate3, tabLayout, viewPager);
+                            return new RssFavoritesBinding((LinearLayout) favoritesRoot, tabLayout, viewPager);
                         }
                     }
                 }
                 // getResourceName resolves the id of whichever lookup failed. It throws
                 // Resources.NotFoundException for an id that is not in the app's resources.
-                AppLog.logError("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i2)));
+                AppLog.logError("Missing required view with ID: ".concat(favoritesRoot.getResources().getResourceName(favoritesMissingId)));
                 return null;
             case 2:
-                LayoutInflater layoutInflater4 = ((ImportBookActivity) this.host).getLayoutInflater();
-                View inflate4 = layoutInflater4.inflate(R.layout.activity_import_book, (ViewGroup) null, false);
-                int i3 = R.id.lay_top;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate4, i3);
+                View importBookRoot = ((ImportBookActivity) this.host).getLayoutInflater().inflate(R.layout.activity_import_book, null, false);
+                int importBookMissingId = R.id.lay_top;
+                LinearLayout layTop = (LinearLayout) ViewBindings.findChildViewById(importBookRoot, importBookMissingId);
                 // When lay_top is absent, the id local keeps the value R.id.lay_top, so the
                 // report names lay_top.
-                if (linearLayout == null) {
-                    i3 = R.id.lay_top;
+                if (layTop == null) {
+                    importBookMissingId = R.id.lay_top;
                 } else {
-                    i3 = R.id.recycler_view;
-                    FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(inflate4, i3);
-                    if (fastScrollRecyclerView != null) {
-                        i3 = R.id.refresh_progress_bar;
-                        RefreshProgressBar refreshProgressBar = (RefreshProgressBar) ViewBindings.findChildViewById(inflate4, i3);
+                    importBookMissingId = R.id.recycler_view;
+                    FastScrollRecyclerView bookList = (FastScrollRecyclerView) ViewBindings.findChildViewById(importBookRoot, importBookMissingId);
+                    if (bookList != null) {
+                        importBookMissingId = R.id.refresh_progress_bar;
+                        RefreshProgressBar refreshProgressBar = (RefreshProgressBar) ViewBindings.findChildViewById(importBookRoot, importBookMissingId);
                         if (refreshProgressBar != null) {
-                            i3 = R.id.select_action_bar;
-                            SelectActionBar selectActionBar = (SelectActionBar) ViewBindings.findChildViewById(inflate4, i3);
+                            importBookMissingId = R.id.select_action_bar;
+                            SelectActionBar selectActionBar = (SelectActionBar) ViewBindings.findChildViewById(importBookRoot, importBookMissingId);
                             if (selectActionBar != null) {
-                                i3 = R.id.titleBar;
-                                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(inflate4, i3);
+                                importBookMissingId = R.id.titleBar;
+                                TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(importBookRoot, importBookMissingId);
                                 if (titleBar != null) {
-                                    i3 = R.id.tv_empty_msg;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate4, i3);
-                                    if (textView != null) {
-                                        i3 = R.id.tv_go_back;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(inflate4, i3);
-                                        if (strokeTextView != null) {
-                                            i3 = R.id.tv_path;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate4, i3);
-                                            if (textView2 != null) {
+                                    importBookMissingId = R.id.tv_empty_msg;
+                                    TextView tvEmptyMsg = (TextView) ViewBindings.findChildViewById(importBookRoot, importBookMissingId);
+                                    if (tvEmptyMsg != null) {
+                                        importBookMissingId = R.id.tv_go_back;
+                                        StrokeTextView tvGoBack = (StrokeTextView) ViewBindings.findChildViewById(importBookRoot, importBookMissingId);
+                                        if (tvGoBack != null) {
+                                            importBookMissingId = R.id.tv_path;
+                                            TextView tvPath = (TextView) ViewBindings.findChildViewById(importBookRoot, importBookMissingId);
+                                            if (tvPath != null) {
                                                 // All eight children are required, and any one of
                                                 // them missing makes this branch return null.
-                                                return new ImportBookBinding((ConstraintLayout) inflate4, linearLayout, fastScrollRecyclerView, refreshProgressBar, selectActionBar, titleBar, textView, strokeTextView, textView2);
+                                                return new ImportBookBinding((ConstraintLayout) importBookRoot, layTop, bookList, refreshProgressBar, selectActionBar, titleBar, tvEmptyMsg, tvGoBack, tvPath);
                                             }
                                         }
                                     }
@@ -186,86 +180,82 @@ public final class ActivityBindingFactory implements Function0 {
                         }
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i3)));
+                AppLog.logError("Missing required view with ID: ".concat(importBookRoot.getResources().getResourceName(importBookMissingId)));
                 return null;
             case 3:
-                LayoutInflater layoutInflater5 = ((BottomBarSkinActivity) this.host).getLayoutInflater();
-                View inflate5 = layoutInflater5.inflate(R.layout.activity_bottom_bar_skin, (ViewGroup) null, false);
-                int i4 = R.id.recycler_view;
-                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate5, i4);
-                if (recyclerView3 != null) {
-                    i4 = R.id.title_bar;
-                    if (((TitleBar) ViewBindings.findChildViewById(inflate5, i4)) != null) {
-                        return new ActivityBottomBarSkinBinding((LinearLayout) inflate5, recyclerView3);
+                View skinRoot = ((BottomBarSkinActivity) this.host).getLayoutInflater().inflate(R.layout.activity_bottom_bar_skin, null, false);
+                int skinMissingId = R.id.recycler_view;
+                RecyclerView skinList = (RecyclerView) ViewBindings.findChildViewById(skinRoot, skinMissingId);
+                if (skinList != null) {
+                    skinMissingId = R.id.title_bar;
+                    if (((TitleBar) ViewBindings.findChildViewById(skinRoot, skinMissingId)) != null) {
+                        return new ActivityBottomBarSkinBinding((LinearLayout) skinRoot, skinList);
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i4)));
+                AppLog.logError("Missing required view with ID: ".concat(skinRoot.getResources().getResourceName(skinMissingId)));
                 return null;
             case 4:
-                LayoutInflater layoutInflater6 = ((ConfigActivity) this.host).getLayoutInflater();
-                View inflate6 = layoutInflater6.inflate(R.layout.activity_config, (ViewGroup) null, false);
-                int i5 = R.id.configFrameLayout;
+                View configRoot = ((ConfigActivity) this.host).getLayoutInflater().inflate(R.layout.activity_config, null, false);
+                int configMissingId = R.id.configFrameLayout;
                 // configFrameLayout must be present, but only the title bar and the root are kept
                 // in the binding.
-                if (((LinearLayout) ViewBindings.findChildViewById(inflate6, i5)) != null) {
-                    i5 = R.id.title_bar;
-                    TitleBar titleBar2 = (TitleBar) ViewBindings.findChildViewById(inflate6, i5);
-                    if (titleBar2 != null) {
-                        return new ConfigBinding((LinearLayout) inflate6, titleBar2);
+                if (((LinearLayout) ViewBindings.findChildViewById(configRoot, configMissingId)) != null) {
+                    configMissingId = R.id.title_bar;
+                    TitleBar configTitleBar = (TitleBar) ViewBindings.findChildViewById(configRoot, configMissingId);
+                    if (configTitleBar != null) {
+                        return new ConfigBinding((LinearLayout) configRoot, configTitleBar);
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i5)));
+                AppLog.logError("Missing required view with ID: ".concat(configRoot.getResources().getResourceName(configMissingId)));
                 return null;
             case 5:
-                LayoutInflater layoutInflater7 = ((RuleSubActivity) this.host).getLayoutInflater();
-                View inflate7 = layoutInflater7.inflate(R.layout.activity_rule_sub, (ViewGroup) null, false);
-                int i6 = R.id.recycler_view;
-                RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate7, i6);
-                if (recyclerView4 != null) {
-                    i6 = R.id.title_bar;
-                    if (((TitleBar) ViewBindings.findChildViewById(inflate7, i6)) != null) {
-                        i6 = R.id.tv_empty_msg;
-                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate7, i6);
-                        if (textView3 != null) {
-                            return new RuleSubBinding((LinearLayout) inflate7, recyclerView4, textView3);
+                View ruleSubRoot = ((RuleSubActivity) this.host).getLayoutInflater().inflate(R.layout.activity_rule_sub, null, false);
+                int ruleSubMissingId = R.id.recycler_view;
+                RecyclerView ruleSubList = (RecyclerView) ViewBindings.findChildViewById(ruleSubRoot, ruleSubMissingId);
+                if (ruleSubList != null) {
+                    ruleSubMissingId = R.id.title_bar;
+                    if (((TitleBar) ViewBindings.findChildViewById(ruleSubRoot, ruleSubMissingId)) != null) {
+                        ruleSubMissingId = R.id.tv_empty_msg;
+                        TextView ruleSubEmptyMsg = (TextView) ViewBindings.findChildViewById(ruleSubRoot, ruleSubMissingId);
+                        if (ruleSubEmptyMsg != null) {
+                            return new RuleSubBinding((LinearLayout) ruleSubRoot, ruleSubList, ruleSubEmptyMsg);
                         }
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i6)));
+                AppLog.logError("Missing required view with ID: ".concat(ruleSubRoot.getResources().getResourceName(ruleSubMissingId)));
                 return null;
             case 6:
-                LayoutInflater layoutInflater8 = ((WelcomeActivity) this.host).getLayoutInflater();
-                View inflate8 = layoutInflater8.inflate(R.layout.activity_welcome, (ViewGroup) null, false);
-                int i7 = R.id.iv_book;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate8, i7);
-                if (imageView != null) {
-                    i7 = R.id.tv_gzh;
-                    AccentTextView accentTextView = (AccentTextView) ViewBindings.findChildViewById(inflate8, i7);
-                    if (accentTextView != null) {
-                        i7 = R.id.tv_legado;
+                View welcomeRoot = ((WelcomeActivity) this.host).getLayoutInflater().inflate(R.layout.activity_welcome, null, false);
+                int welcomeMissingId = R.id.iv_book;
+                ImageView ivBook = (ImageView) ViewBindings.findChildViewById(welcomeRoot, welcomeMissingId);
+                if (ivBook != null) {
+                    welcomeMissingId = R.id.tv_gzh;
+                    AccentTextView tvGzh = (AccentTextView) ViewBindings.findChildViewById(welcomeRoot, welcomeMissingId);
+                    if (tvGzh != null) {
+                        welcomeMissingId = R.id.tv_legado;
                         // tv_legado is read as a ConstraintLayout, not a text view. The layout
                         // must declare it with that type or a subclass, or the cast throws.
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate8, i7);
-                        if (constraintLayout != null) {
-                            i7 = R.id.tv_sub_title;
+                        ConstraintLayout tvLegado = (ConstraintLayout) ViewBindings.findChildViewById(welcomeRoot, welcomeMissingId);
+                        if (tvLegado != null) {
+                            welcomeMissingId = R.id.tv_sub_title;
                             // Subtitle and title are required to exist but are not kept in the
                             // binding.
-                            if (((AccentTextView) ViewBindings.findChildViewById(inflate8, i7)) != null) {
-                                i7 = R.id.tv_title;
-                                if (((AccentTextView) ViewBindings.findChildViewById(inflate8, i7)) != null) {
-                                    i7 = R.id.vw_title_line;
+                            if (((AccentTextView) ViewBindings.findChildViewById(welcomeRoot, welcomeMissingId)) != null) {
+                                welcomeMissingId = R.id.tv_title;
+                                if (((AccentTextView) ViewBindings.findChildViewById(welcomeRoot, welcomeMissingId)) != null) {
+                                    welcomeMissingId = R.id.vw_title_line;
                                     // vw_title_line is taken as a plain View, so any view type
                                     // satisfies this check.
-                                    View titleLine = ViewBindings.findChildViewById(inflate8, i7);
+                                    View titleLine = ViewBindings.findChildViewById(welcomeRoot, welcomeMissingId);
                                     if (titleLine != null) {
-                                        return new WelcomeBinding((ConstraintLayout) inflate8, imageView, accentTextView, constraintLayout, titleLine);
+                                        return new WelcomeBinding((ConstraintLayout) welcomeRoot, ivBook, tvGzh, tvLegado, titleLine);
                                     }
                                 }
                             }
                         }
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate8.getResources().getResourceName(i7)));
+                AppLog.logError("Missing required view with ID: ".concat(welcomeRoot.getResources().getResourceName(welcomeMissingId)));
                 return null;
             case 7:
                 ((ReadBookActivity) ReadMenu.getCallBack((ReadMenu) this.host)).onMenuAction();
@@ -278,104 +268,102 @@ public final class ActivityBindingFactory implements Function0 {
                 worker.run();
                 return Unit.INSTANCE;
             case 9:
-                LayoutInflater layoutInflater9 = ((AboutActivity) this.host).getLayoutInflater();
-                View inflate9 = layoutInflater9.inflate(R.layout.activity_about, (ViewGroup) null, false);
-                int i8 = R.id.fl_fragment;
-                if (((FrameLayout) ViewBindings.findChildViewById(inflate9, i8)) != null) {
-                    i8 = R.id.ll_about;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate9, i8);
-                    if (linearLayout2 != null) {
-                        i8 = R.id.title_bar;
-                        if (((TitleBar) ViewBindings.findChildViewById(inflate9, i8)) != null) {
-                            i8 = R.id.tv_app_summary;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate9, i8);
-                            if (textView4 != null) {
-                                return new TitleBinding((LinearLayout) inflate9, linearLayout2, textView4);
+                View aboutRoot = ((AboutActivity) this.host).getLayoutInflater().inflate(R.layout.activity_about, null, false);
+                int aboutMissingId = R.id.fl_fragment;
+                if (((FrameLayout) ViewBindings.findChildViewById(aboutRoot, aboutMissingId)) != null) {
+                    aboutMissingId = R.id.ll_about;
+                    LinearLayout llAbout = (LinearLayout) ViewBindings.findChildViewById(aboutRoot, aboutMissingId);
+                    if (llAbout != null) {
+                        aboutMissingId = R.id.title_bar;
+                        if (((TitleBar) ViewBindings.findChildViewById(aboutRoot, aboutMissingId)) != null) {
+                            aboutMissingId = R.id.tv_app_summary;
+                            TextView tvAppSummary = (TextView) ViewBindings.findChildViewById(aboutRoot, aboutMissingId);
+                            if (tvAppSummary != null) {
+                                return new TitleBinding((LinearLayout) aboutRoot, llAbout, tvAppSummary);
                             }
                         }
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(i8)));
+                AppLog.logError("Missing required view with ID: ".concat(aboutRoot.getResources().getResourceName(aboutMissingId)));
                 return null;
             case 10:
-                LayoutInflater layoutInflater10 = ((ReadRecordActivity) this.host).getLayoutInflater();
-                View inflate10 = layoutInflater10.inflate(R.layout.activity_read_record, (ViewGroup) null, false);
-                int i9 = R.id.compact_summary;
+                View readRecordRoot = ((ReadRecordActivity) this.host).getLayoutInflater().inflate(R.layout.activity_read_record, null, false);
+                int readRecordMissingId = R.id.compact_summary;
                 // compact_summary and enhanced_summary are looked up in the root. Failing either
                 // one is reported by the last report in this branch.
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate10, i9);
-                if (constraintLayout2 != null) {
-                    i9 = R.id.enhanced_summary;
-                    View enhancedSummary = ViewBindings.findChildViewById(inflate10, i9);
+                ConstraintLayout compactSummary = (ConstraintLayout) ViewBindings.findChildViewById(readRecordRoot, readRecordMissingId);
+                if (compactSummary != null) {
+                    readRecordMissingId = R.id.enhanced_summary;
+                    View enhancedSummary = ViewBindings.findChildViewById(readRecordRoot, readRecordMissingId);
                     if (enhancedSummary != null) {
                         // The covers and text views below are looked up inside enhancedSummary,
                         // not the root. They use their own id local so that a miss is resolved
                         // against enhancedSummary's resources.
-                        int i10 = R.id.cover_first;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(enhancedSummary, i10);
-                        if (imageView2 != null) {
-                            i10 = R.id.cover_second;
-                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(enhancedSummary, i10);
-                            if (imageView3 != null) {
-                                i10 = R.id.cover_stack;
-                                if (((FrameLayout) ViewBindings.findChildViewById(enhancedSummary, i10)) != null) {
-                                    i10 = R.id.cover_third;
-                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(enhancedSummary, i10);
-                                    if (imageView4 != null) {
-                                        i10 = R.id.tv_achievement;
-                                        if (((TextView) ViewBindings.findChildViewById(enhancedSummary, i10)) != null) {
-                                            i10 = R.id.tv_book_count;
-                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(enhancedSummary, i10);
-                                            if (textView5 != null) {
-                                                i10 = R.id.tv_total_duration;
-                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(enhancedSummary, i10);
-                                                if (textView6 != null) {
+                        int summaryMissingId = R.id.cover_first;
+                        ImageView coverFirst = (ImageView) ViewBindings.findChildViewById(enhancedSummary, summaryMissingId);
+                        if (coverFirst != null) {
+                            summaryMissingId = R.id.cover_second;
+                            ImageView coverSecond = (ImageView) ViewBindings.findChildViewById(enhancedSummary, summaryMissingId);
+                            if (coverSecond != null) {
+                                summaryMissingId = R.id.cover_stack;
+                                if (((FrameLayout) ViewBindings.findChildViewById(enhancedSummary, summaryMissingId)) != null) {
+                                    summaryMissingId = R.id.cover_third;
+                                    ImageView coverThird = (ImageView) ViewBindings.findChildViewById(enhancedSummary, summaryMissingId);
+                                    if (coverThird != null) {
+                                        summaryMissingId = R.id.tv_achievement;
+                                        if (((TextView) ViewBindings.findChildViewById(enhancedSummary, summaryMissingId)) != null) {
+                                            summaryMissingId = R.id.tv_book_count;
+                                            TextView tvBookCount = (TextView) ViewBindings.findChildViewById(enhancedSummary, summaryMissingId);
+                                            if (tvBookCount != null) {
+                                                summaryMissingId = R.id.tv_total_duration;
+                                                TextView tvTotalDuration = (TextView) ViewBindings.findChildViewById(enhancedSummary, summaryMissingId);
+                                                if (tvTotalDuration != null) {
                                                     // enhancedSummary is cast to CardView and wrapped in
                                                     // its own nested binding before the root-level
                                                     // lookups continue. A miss after this point discards
                                                     // the nested binding and returns null.
-                                                    ContinueReadingBinding continueReadingBinding = new ContinueReadingBinding((CardView) enhancedSummary, imageView2, imageView3, imageView4, textView5, textView6, 3);
+                                                    ContinueReadingBinding enhancedSummaryBinding = new ContinueReadingBinding((CardView) enhancedSummary, coverFirst, coverSecond, coverThird, tvBookCount, tvTotalDuration, 3);
                                                     // Lookups return to the root from here. Each id gets
                                                     // its own local, and the else branches below copy
-                                                    // the failing id back into i11, so the report names
+                                                    // the failing id back into recordMissingId, so the report names
                                                     // the first missing root-level view.
-                                                    int i11 = R.id.recycler_view;
-                                                    RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(inflate10, i11);
-                                                    if (recyclerView5 != null) {
-                                                        int i12 = R.id.title_bar;
-                                                        TitleBar titleBar3 = (TitleBar) ViewBindings.findChildViewById(inflate10, i12);
-                                                        if (titleBar3 != null) {
-                                                            int i13 = R.id.tv_book_name;
-                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate10, i13);
-                                                            if (textView7 != null) {
-                                                                int i14 = R.id.tv_empty;
-                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate10, i14);
-                                                                if (textView8 != null) {
-                                                                    int i15 = R.id.tv_reading_time;
-                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate10, i15);
-                                                                    if (textView9 != null) {
-                                                                        int i16 = R.id.tv_remove;
-                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate10, i16);
-                                                                        if (textView10 != null) {
-                                                                            return new ReadRecordBinding((LinearLayout) inflate10, constraintLayout2, continueReadingBinding, recyclerView5, titleBar3, textView7, textView8, textView9, textView10);
+                                                    int recordMissingId = R.id.recycler_view;
+                                                    RecyclerView recordList = (RecyclerView) ViewBindings.findChildViewById(readRecordRoot, recordMissingId);
+                                                    if (recordList != null) {
+                                                        int titleBarId = R.id.title_bar;
+                                                        TitleBar recordTitleBar = (TitleBar) ViewBindings.findChildViewById(readRecordRoot, titleBarId);
+                                                        if (recordTitleBar != null) {
+                                                            int bookNameId = R.id.tv_book_name;
+                                                            TextView tvBookName = (TextView) ViewBindings.findChildViewById(readRecordRoot, bookNameId);
+                                                            if (tvBookName != null) {
+                                                                int emptyId = R.id.tv_empty;
+                                                                TextView tvEmpty = (TextView) ViewBindings.findChildViewById(readRecordRoot, emptyId);
+                                                                if (tvEmpty != null) {
+                                                                    int readingTimeId = R.id.tv_reading_time;
+                                                                    TextView tvReadingTime = (TextView) ViewBindings.findChildViewById(readRecordRoot, readingTimeId);
+                                                                    if (tvReadingTime != null) {
+                                                                        int removeId = R.id.tv_remove;
+                                                                        TextView tvRemove = (TextView) ViewBindings.findChildViewById(readRecordRoot, removeId);
+                                                                        if (tvRemove != null) {
+                                                                            return new ReadRecordBinding((LinearLayout) readRecordRoot, compactSummary, enhancedSummaryBinding, recordList, recordTitleBar, tvBookName, tvEmpty, tvReadingTime, tvRemove);
                                                                         }
-                                                                        i11 = i16;
+                                                                        recordMissingId = removeId;
                                                                     } else {
-                                                                        i11 = i15;
+                                                                        recordMissingId = readingTimeId;
                                                                     }
                                                                 } else {
-                                                                    i11 = i14;
+                                                                    recordMissingId = emptyId;
                                                                 }
                                                             } else {
-                                                                i11 = i13;
+                                                                recordMissingId = bookNameId;
                                                             }
                                                         } else {
-                                                            i11 = i12;
+                                                            recordMissingId = titleBarId;
                                                         }
                                                     }
                                                     // Reached when any view from recycler_view through
                                                     // tv_remove is missing from the root.
-                                                    AppLog.logError("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i11)));
+                                                    AppLog.logError("Missing required view with ID: ".concat(readRecordRoot.getResources().getResourceName(recordMissingId)));
                                                     return null;
                                                 }
                                             }
@@ -385,131 +373,126 @@ public final class ActivityBindingFactory implements Function0 {
                             }
                         }
                         // Reached when one of the children inside enhancedSummary is missing.
-                        AppLog.logError("Missing required view with ID: ".concat(enhancedSummary.getResources().getResourceName(i10)));
+                        AppLog.logError("Missing required view with ID: ".concat(enhancedSummary.getResources().getResourceName(summaryMissingId)));
                         return null;
                     }
                 }
                 // Reached when compact_summary or enhanced_summary itself is missing from the
                 // root.
-                AppLog.logError("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i9)));
+                AppLog.logError("Missing required view with ID: ".concat(readRecordRoot.getResources().getResourceName(readRecordMissingId)));
                 return null;
             case 11:
-                LayoutInflater layoutInflater11 = ((OpenUrlConfirmActivity) this.host).getLayoutInflater();
                 // Branches 11 and 12 share this binding type and differ only in whose inflater is
                 // used. This branch does no lookups of its own and returns whatever inflate
                 // returns.
-                return TranslucenceActivityBinding.inflate(layoutInflater11);
+                return TranslucenceActivityBinding.inflate(((OpenUrlConfirmActivity) this.host).getLayoutInflater());
             case 12:
-                LayoutInflater layoutInflater12 = ((VerificationCodeActivity) this.host).getLayoutInflater();
-                return TranslucenceActivityBinding.inflate(layoutInflater12);
+                return TranslucenceActivityBinding.inflate(((VerificationCodeActivity) this.host).getLayoutInflater());
             case 13:
-                LayoutInflater layoutInflater13 = ((AutoTaskActivity) this.host).getLayoutInflater();
-                View inflate11 = layoutInflater13.inflate(R.layout.activity_auto_task, (ViewGroup) null, false);
-                int i17 = R.id.recycler_view;
+                View autoTaskRoot = ((AutoTaskActivity) this.host).getLayoutInflater().inflate(R.layout.activity_auto_task, null, false);
+                int autoTaskMissingId = R.id.recycler_view;
                 // Four children are required in this order, and the first one missing is the one
                 // named in the report.
-                FastScrollRecyclerView fastScrollRecyclerView2 = (FastScrollRecyclerView) ViewBindings.findChildViewById(inflate11, i17);
-                if (fastScrollRecyclerView2 != null) {
-                    i17 = R.id.select_action_bar;
-                    SelectActionBar selectActionBar2 = (SelectActionBar) ViewBindings.findChildViewById(inflate11, i17);
-                    if (selectActionBar2 != null) {
-                        i17 = R.id.title_bar;
-                        TitleBar titleBar4 = (TitleBar) ViewBindings.findChildViewById(inflate11, i17);
-                        if (titleBar4 != null) {
-                            i17 = R.id.tv_empty;
-                            TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate11, i17);
-                            if (textView11 != null) {
-                                return new AutoTaskBinding((LinearLayout) inflate11, fastScrollRecyclerView2, selectActionBar2, titleBar4, textView11);
+                FastScrollRecyclerView taskList = (FastScrollRecyclerView) ViewBindings.findChildViewById(autoTaskRoot, autoTaskMissingId);
+                if (taskList != null) {
+                    autoTaskMissingId = R.id.select_action_bar;
+                    SelectActionBar taskActionBar = (SelectActionBar) ViewBindings.findChildViewById(autoTaskRoot, autoTaskMissingId);
+                    if (taskActionBar != null) {
+                        autoTaskMissingId = R.id.title_bar;
+                        TitleBar taskTitleBar = (TitleBar) ViewBindings.findChildViewById(autoTaskRoot, autoTaskMissingId);
+                        if (taskTitleBar != null) {
+                            autoTaskMissingId = R.id.tv_empty;
+                            TextView taskEmptyText = (TextView) ViewBindings.findChildViewById(autoTaskRoot, autoTaskMissingId);
+                            if (taskEmptyText != null) {
+                                return new AutoTaskBinding((LinearLayout) autoTaskRoot, taskList, taskActionBar, taskTitleBar, taskEmptyText);
                             }
                         }
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate11.getResources().getResourceName(i17)));
+                AppLog.logError("Missing required view with ID: ".concat(autoTaskRoot.getResources().getResourceName(autoTaskMissingId)));
                 return null;
             case 14:
-                LayoutInflater layoutInflater14 = ((AutoTaskDebugActivity) this.host).getLayoutInflater();
-                View inflate12 = layoutInflater14.inflate(R.layout.activity_auto_task_debug, (ViewGroup) null, false);
-                int i18 = R.id.btn_run;
+                View taskDebugRoot = ((AutoTaskDebugActivity) this.host).getLayoutInflater().inflate(R.layout.activity_auto_task_debug, null, false);
+                int taskDebugMissingId = R.id.btn_run;
                 // The title bar is checked between scroll_view and tv_output but is not passed to
                 // the binding.
-                Button button = (Button) ViewBindings.findChildViewById(inflate12, i18);
-                if (button != null) {
-                    i18 = R.id.progress;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate12, i18);
+                Button btnRun = (Button) ViewBindings.findChildViewById(taskDebugRoot, taskDebugMissingId);
+                if (btnRun != null) {
+                    taskDebugMissingId = R.id.progress;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(taskDebugRoot, taskDebugMissingId);
                     if (progressBar != null) {
-                        i18 = R.id.scroll_view;
-                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(inflate12, i18);
+                        taskDebugMissingId = R.id.scroll_view;
+                        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(taskDebugRoot, taskDebugMissingId);
                         if (scrollView != null) {
-                            i18 = R.id.title_bar;
-                            if (((TitleBar) ViewBindings.findChildViewById(inflate12, i18)) != null) {
-                                i18 = R.id.tv_output;
-                                TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate12, i18);
-                                if (textView12 != null) {
-                                    return new AutoTaskDebugBinding((LinearLayout) inflate12, button, progressBar, scrollView, textView12);
+                            taskDebugMissingId = R.id.title_bar;
+                            if (((TitleBar) ViewBindings.findChildViewById(taskDebugRoot, taskDebugMissingId)) != null) {
+                                taskDebugMissingId = R.id.tv_output;
+                                TextView tvOutput = (TextView) ViewBindings.findChildViewById(taskDebugRoot, taskDebugMissingId);
+                                if (tvOutput != null) {
+                                    return new AutoTaskDebugBinding((LinearLayout) taskDebugRoot, btnRun, progressBar, scrollView, tvOutput);
                                 }
                             }
                         }
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate12.getResources().getResourceName(i18)));
+                AppLog.logError("Missing required view with ID: ".concat(taskDebugRoot.getResources().getResourceName(taskDebugMissingId)));
                 return null;
             case 15:
-                LayoutInflater layoutInflater15 = ((AutoTaskEditActivity) this.host).getLayoutInflater();
-                View inflate13 = layoutInflater15.inflate(R.layout.activity_auto_task_edit, (ViewGroup) null, false);
+                View taskEditRoot = ((AutoTaskEditActivity) this.host).getLayoutInflater().inflate(R.layout.activity_auto_task_edit, null, false);
                 // Sixteen children are checked in this order. All except the title bar go into the
                 // binding, and only the first missing one is named in the report.
-                int i19 = R.id.cb_cookie_jar;
-                ThemeCheckBox themeCheckBox = (ThemeCheckBox) ViewBindings.findChildViewById(inflate13, i19);
-                if (themeCheckBox != null) {
-                    i19 = R.id.cb_enable;
-                    ThemeCheckBox themeCheckBox2 = (ThemeCheckBox) ViewBindings.findChildViewById(inflate13, i19);
-                    if (themeCheckBox2 != null) {
-                        i19 = R.id.et_comment;
-                        ThemeEditText themeEditText = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                        if (themeEditText != null) {
-                            i19 = R.id.et_concurrent_rate;
-                            ThemeEditText themeEditText2 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                            if (themeEditText2 != null) {
-                                i19 = R.id.et_cron;
-                                ThemeEditText themeEditText3 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                                if (themeEditText3 != null) {
-                                    i19 = R.id.et_header;
-                                    ThemeEditText themeEditText4 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                                    if (themeEditText4 != null) {
-                                        i19 = R.id.et_js_lib;
-                                        ThemeEditText themeEditText5 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                                        if (themeEditText5 != null) {
-                                            i19 = R.id.et_login_check_js;
-                                            ThemeEditText themeEditText6 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                                            if (themeEditText6 != null) {
-                                                i19 = R.id.et_login_ui;
-                                                ThemeEditText themeEditText7 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                                                if (themeEditText7 != null) {
-                                                    i19 = R.id.et_login_url;
-                                                    ThemeEditText themeEditText8 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                                                    if (themeEditText8 != null) {
-                                                        i19 = R.id.et_name;
-                                                        ThemeEditText themeEditText9 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                                                        if (themeEditText9 != null) {
-                                                            i19 = R.id.et_script;
-                                                            ThemeEditText themeEditText10 = (ThemeEditText) ViewBindings.findChildViewById(inflate13, i19);
-                                                            if (themeEditText10 != null) {
-                                                                i19 = R.id.field_container;
-                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate13, i19);
-                                                                if (linearLayout3 != null) {
-                                                                    i19 = R.id.field_nav;
-                                                                    TabLayout tabLayout2 = (TabLayout) ViewBindings.findChildViewById(inflate13, i19);
-                                                                    if (tabLayout2 != null) {
-                                                                        i19 = R.id.scroll_view;
+                int taskEditMissingId = R.id.cb_cookie_jar;
+                ThemeCheckBox cbCookieJar = (ThemeCheckBox) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                if (cbCookieJar != null) {
+                    taskEditMissingId = R.id.cb_enable;
+                    ThemeCheckBox cbEnable = (ThemeCheckBox) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                    if (cbEnable != null) {
+                        taskEditMissingId = R.id.et_comment;
+                        ThemeEditText etComment = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                        if (etComment != null) {
+                            taskEditMissingId = R.id.et_concurrent_rate;
+                            ThemeEditText etConcurrentRate = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                            if (etConcurrentRate != null) {
+                                taskEditMissingId = R.id.et_cron;
+                                ThemeEditText etCron = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                if (etCron != null) {
+                                    taskEditMissingId = R.id.et_header;
+                                    ThemeEditText etHeader = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                    if (etHeader != null) {
+                                        taskEditMissingId = R.id.et_js_lib;
+                                        ThemeEditText etJsLib = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                        if (etJsLib != null) {
+                                            taskEditMissingId = R.id.et_login_check_js;
+                                            ThemeEditText etLoginCheckJs = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                            if (etLoginCheckJs != null) {
+                                                taskEditMissingId = R.id.et_login_ui;
+                                                ThemeEditText etLoginUi = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                                if (etLoginUi != null) {
+                                                    taskEditMissingId = R.id.et_login_url;
+                                                    ThemeEditText etLoginUrl = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                                    if (etLoginUrl != null) {
+                                                        taskEditMissingId = R.id.et_name;
+                                                        ThemeEditText etName = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                                        if (etName != null) {
+                                                            taskEditMissingId = R.id.et_script;
+                                                            ThemeEditText etScript = (ThemeEditText) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                                            if (etScript != null) {
+                                                                taskEditMissingId = R.id.field_container;
+                                                                LinearLayout fieldContainer = (LinearLayout) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                                                if (fieldContainer != null) {
+                                                                    taskEditMissingId = R.id.field_nav;
+                                                                    TabLayout fieldNav = (TabLayout) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                                                    if (fieldNav != null) {
+                                                                        taskEditMissingId = R.id.scroll_view;
                                                                         // scroll_view is read as a
                                                                         // NoChildScrollNestedScrollView here, while branch
                                                                         // 14 reads its own scroll_view as a ScrollView. Each
                                                                         // layout must declare the type its branch casts to.
-                                                                        NoChildScrollNestedScrollView noChildScrollNestedScrollView = (NoChildScrollNestedScrollView) ViewBindings.findChildViewById(inflate13, i19);
-                                                                        if (noChildScrollNestedScrollView != null) {
-                                                                            i19 = R.id.title_bar;
-                                                                            if (((TitleBar) ViewBindings.findChildViewById(inflate13, i19)) != null) {
-                                                                                return new AutoTaskEditBinding((LinearLayout) inflate13, themeCheckBox, themeCheckBox2, themeEditText, themeEditText2, themeEditText3, themeEditText4, themeEditText5, themeEditText6, themeEditText7, themeEditText8, themeEditText9, themeEditText10, linearLayout3, tabLayout2, noChildScrollNestedScrollView);
+                                                                        NoChildScrollNestedScrollView fieldScrollView = (NoChildScrollNestedScrollView) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId);
+                                                                        if (fieldScrollView != null) {
+                                                                            taskEditMissingId = R.id.title_bar;
+                                                                            if (((TitleBar) ViewBindings.findChildViewById(taskEditRoot, taskEditMissingId)) != null) {
+                                                                                return new AutoTaskEditBinding((LinearLayout) taskEditRoot, cbCookieJar, cbEnable, etComment, etConcurrentRate, etCron, etHeader, etJsLib, etLoginCheckJs, etLoginUi, etLoginUrl, etName, etScript, fieldContainer, fieldNav, fieldScrollView);
                                                                             }
                                                                         }
                                                                     }
@@ -526,23 +509,22 @@ public final class ActivityBindingFactory implements Function0 {
                         }
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate13.getResources().getResourceName(i19)));
+                AppLog.logError("Missing required view with ID: ".concat(taskEditRoot.getResources().getResourceName(taskEditMissingId)));
                 return null;
             // Every index not matched above lands here. An unexpected index with a host that is
             // not a QrCodeActivity throws ClassCastException.
             default:
-                LayoutInflater layoutInflater16 = ((QrCodeActivity) this.host).getLayoutInflater();
-                View inflate14 = layoutInflater16.inflate(R.layout.activity_qrcode_capture, (ViewGroup) null, false);
-                int i20 = R.id.fl_content;
-                if (((FrameLayout) ViewBindings.findChildViewById(inflate14, i20)) != null) {
-                    i20 = R.id.title_bar;
-                    if (((TitleBar) ViewBindings.findChildViewById(inflate14, i20)) != null) {
+                View qrCodeRoot = ((QrCodeActivity) this.host).getLayoutInflater().inflate(R.layout.activity_qrcode_capture, null, false);
+                int qrCodeMissingId = R.id.fl_content;
+                if (((FrameLayout) ViewBindings.findChildViewById(qrCodeRoot, qrCodeMissingId)) != null) {
+                    qrCodeMissingId = R.id.title_bar;
+                    if (((TitleBar) ViewBindings.findChildViewById(qrCodeRoot, qrCodeMissingId)) != null) {
                         // fl_content and title_bar must both exist, yet the binding keeps only the
                         // root.
-                        return new QrCodeCaptureBinding((LinearLayout) inflate14);
+                        return new QrCodeCaptureBinding((LinearLayout) qrCodeRoot);
                     }
                 }
-                AppLog.logError("Missing required view with ID: ".concat(inflate14.getResources().getResourceName(i20)));
+                AppLog.logError("Missing required view with ID: ".concat(qrCodeRoot.getResources().getResourceName(qrCodeMissingId)));
                 return null;
         }
 
