@@ -100,82 +100,82 @@ public final class ViewBinderFactory implements Function1 {
     }
 
     // Each lookup records its id first, so a failed lookup leaves the missing id behind for the error message.
-    private final Object __fastBinderFactory(Object obj) {
+    private final Object bindTipConfig(Object fragment) {
         // Builds the tip-configuration binding for type 24. It runs forty-three lookups in a fixed
         // order and returns a TipConfigBinding on success, or logs the first missing id and
         // returns null. Only the first missing id is reported. Example: with both ll_title_font
         // and tv_footer_left absent, only ll_title_font is logged, because it is checked earlier
         // and the chain stops there.
-        View rootView = ((Fragment) obj).requireView();
+        View rootView = ((Fragment) fragment).requireView();
         // The initializer doubles as the record for the first lookup. If another lookup is
         // inserted ahead of dsb_tip_text_size, this starting value has to move with it, or a
         // failure of the new first lookup would be logged under the wrong name.
         int missingId = R.id.dsb_tip_text_size;
-        DetailSeekBar detailSeekBar = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_tip_text_size);
-        if (detailSeekBar != null) {
+        DetailSeekBar dsbTipTextSize = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_tip_text_size);
+        if (dsbTipTextSize != null) {
             missingId = R.id.dsb_title_bottom;
-            DetailSeekBar detailSeekBar2 = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_bottom);
-            if (detailSeekBar2 != null) {
+            DetailSeekBar dsbTitleBottom = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_bottom);
+            if (dsbTitleBottom != null) {
                 missingId = R.id.dsb_title_line_spacing;
-                DetailSeekBar detailSeekBar3 = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_line_spacing);
-                if (detailSeekBar3 != null) {
+                DetailSeekBar dsbTitleLineSpacing = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_line_spacing);
+                if (dsbTitleLineSpacing != null) {
                     missingId = R.id.dsb_title_number_size;
-                    DetailSeekBar detailSeekBar4 = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_number_size);
-                    if (detailSeekBar4 != null) {
+                    DetailSeekBar dsbTitleNumberSize = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_number_size);
+                    if (dsbTitleNumberSize != null) {
                     missingId = R.id.dsb_title_number_spacing;
-                    DetailSeekBar detailSeekBar5 = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_number_spacing);
-                    if (detailSeekBar5 != null) {
+                    DetailSeekBar dsbTitleNumberSpacing = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_number_spacing);
+                    if (dsbTitleNumberSpacing != null) {
                     missingId = R.id.dsb_title_size;
-                    DetailSeekBar detailSeekBar6 = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_size);
-                    if (detailSeekBar6 != null) {
+                    DetailSeekBar dsbTitleSize = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_size);
+                    if (dsbTitleSize != null) {
                     missingId = R.id.dsb_title_top;
-                    DetailSeekBar detailSeekBar7 = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_top);
-                    if (detailSeekBar7 != null) {
+                    DetailSeekBar dsbTitleTop = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_title_top);
+                    if (dsbTitleTop != null) {
                     missingId = R.id.ll_footer_left;
-                    LinearLayout linearLayout = (LinearLayout) findChildViewById(rootView, R.id.ll_footer_left);
-                    if (linearLayout != null) {
+                    LinearLayout llFooterLeft = (LinearLayout) findChildViewById(rootView, R.id.ll_footer_left);
+                    if (llFooterLeft != null) {
                     missingId = R.id.ll_footer_middle;
-                    LinearLayout linearLayout2 = (LinearLayout) findChildViewById(rootView, R.id.ll_footer_middle);
-                    if (linearLayout2 != null) {
+                    LinearLayout llFooterMiddle = (LinearLayout) findChildViewById(rootView, R.id.ll_footer_middle);
+                    if (llFooterMiddle != null) {
                     missingId = R.id.ll_footer_right;
-                    LinearLayout linearLayout3 = (LinearLayout) findChildViewById(rootView, R.id.ll_footer_right);
-                    if (linearLayout3 != null) {
+                    LinearLayout llFooterRight = (LinearLayout) findChildViewById(rootView, R.id.ll_footer_right);
+                    if (llFooterRight != null) {
                     missingId = R.id.ll_footer_show;
-                    LinearLayout linearLayout4 = (LinearLayout) findChildViewById(rootView, R.id.ll_footer_show);
-                    if (linearLayout4 != null) {
+                    LinearLayout llFooterShow = (LinearLayout) findChildViewById(rootView, R.id.ll_footer_show);
+                    if (llFooterShow != null) {
                     missingId = R.id.ll_header_left;
-                    LinearLayout linearLayout5 = (LinearLayout) findChildViewById(rootView, R.id.ll_header_left);
-                    if (linearLayout5 != null) {
+                    LinearLayout llHeaderLeft = (LinearLayout) findChildViewById(rootView, R.id.ll_header_left);
+                    if (llHeaderLeft != null) {
                     missingId = R.id.ll_header_middle;
-                    LinearLayout linearLayout6 = (LinearLayout) findChildViewById(rootView, R.id.ll_header_middle);
-                    if (linearLayout6 != null) {
+                    LinearLayout llHeaderMiddle = (LinearLayout) findChildViewById(rootView, R.id.ll_header_middle);
+                    if (llHeaderMiddle != null) {
                     missingId = R.id.ll_header_right;
-                    LinearLayout linearLayout7 = (LinearLayout) findChildViewById(rootView, R.id.ll_header_right);
-                    if (linearLayout7 != null) {
+                    LinearLayout llHeaderRight = (LinearLayout) findChildViewById(rootView, R.id.ll_header_right);
+                    if (llHeaderRight != null) {
                     missingId = R.id.ll_header_show;
-                    LinearLayout linearLayout8 = (LinearLayout) findChildViewById(rootView, R.id.ll_header_show);
-                    if (linearLayout8 != null) {
+                    LinearLayout llHeaderShow = (LinearLayout) findChildViewById(rootView, R.id.ll_header_show);
+                    if (llHeaderShow != null) {
                     missingId = R.id.ll_tip_color;
-                    LinearLayout linearLayout9 = (LinearLayout) findChildViewById(rootView, R.id.ll_tip_color);
-                    if (linearLayout9 != null) {
+                    LinearLayout llTipColor = (LinearLayout) findChildViewById(rootView, R.id.ll_tip_color);
+                    if (llTipColor != null) {
                     missingId = R.id.ll_tip_divider_color;
-                    LinearLayout linearLayout10 = (LinearLayout) findChildViewById(rootView, R.id.ll_tip_divider_color);
-                    if (linearLayout10 != null) {
+                    LinearLayout llTipDividerColor = (LinearLayout) findChildViewById(rootView, R.id.ll_tip_divider_color);
+                    if (llTipDividerColor != null) {
                     missingId = R.id.ll_title_color;
-                    LinearLayout linearLayout11 = (LinearLayout) findChildViewById(rootView, R.id.ll_title_color);
-                    if (linearLayout11 != null) {
+                    LinearLayout llTitleColor = (LinearLayout) findChildViewById(rootView, R.id.ll_title_color);
+                    if (llTitleColor != null) {
                     missingId = R.id.ll_title_font;
-                    LinearLayout linearLayout12 = (LinearLayout) findChildViewById(rootView, R.id.ll_title_font);
-                    if (linearLayout12 != null) {
+                    LinearLayout llTitleFont = (LinearLayout) findChildViewById(rootView, R.id.ll_title_font);
+                    if (llTitleFont != null) {
                     missingId = R.id.ll_title_font_weight;
-                    LinearLayout linearLayout13 = (LinearLayout) findChildViewById(rootView, R.id.ll_title_font_weight);
-                    if (linearLayout13 != null) {
+                    LinearLayout llTitleFontWeight = (LinearLayout) findChildViewById(rootView, R.id.ll_title_font_weight);
+                    if (llTitleFontWeight != null) {
                     missingId = R.id.ll_title_number_color;
-                    LinearLayout linearLayout14 = (LinearLayout) findChildViewById(rootView, R.id.ll_title_number_color);
-                    if (linearLayout14 != null) {
+                    LinearLayout llTitleNumberColor = (LinearLayout) findChildViewById(rootView, R.id.ll_title_number_color);
+                    if (llTitleNumberColor != null) {
                     missingId = R.id.ll_title_number_style;
-                    LinearLayout linearLayout15 = (LinearLayout) findChildViewById(rootView, R.id.ll_title_number_style);
-                    if (linearLayout15 != null) {
+                    LinearLayout llTitleNumberStyle = (LinearLayout) findChildViewById(rootView, R.id.ll_title_number_style);
+                    if (llTitleNumberStyle != null) {
                     missingId = R.id.rb_title_mode1;
                     // The four rb_title_mode radio buttons are required: a null from any of them
                     // aborts the bind and logs that id. The binding built at the end takes no
@@ -189,63 +189,63 @@ public final class ViewBinderFactory implements Function1 {
                     missingId = R.id.rb_title_mode4;
                     if ((RadioButton) findChildViewById(rootView, R.id.rb_title_mode4) != null) {
                     missingId = R.id.rg_title_mode;
-                    RadioGroup radioGroup = (RadioGroup) findChildViewById(rootView, R.id.rg_title_mode);
-                    if (radioGroup != null) {
+                    RadioGroup rgTitleMode = (RadioGroup) findChildViewById(rootView, R.id.rg_title_mode);
+                    if (rgTitleMode != null) {
                     missingId = R.id.sw_split_chapter_title;
-                    ThemeSwitch themeSwitch = (ThemeSwitch) findChildViewById(rootView, R.id.sw_split_chapter_title);
-                    if (themeSwitch != null) {
+                    ThemeSwitch swSplitChapterTitle = (ThemeSwitch) findChildViewById(rootView, R.id.sw_split_chapter_title);
+                    if (swSplitChapterTitle != null) {
                     missingId = R.id.tv_footer_left;
-                    TextView textView = (TextView) findChildViewById(rootView, R.id.tv_footer_left);
-                    if (textView != null) {
+                    TextView tvFooterLeft = (TextView) findChildViewById(rootView, R.id.tv_footer_left);
+                    if (tvFooterLeft != null) {
                     missingId = R.id.tv_footer_middle;
-                    TextView textView2 = (TextView) findChildViewById(rootView, R.id.tv_footer_middle);
-                    if (textView2 != null) {
+                    TextView tvFooterMiddle = (TextView) findChildViewById(rootView, R.id.tv_footer_middle);
+                    if (tvFooterMiddle != null) {
                     missingId = R.id.tv_footer_right;
-                    TextView textView3 = (TextView) findChildViewById(rootView, R.id.tv_footer_right);
-                    if (textView3 != null) {
+                    TextView tvFooterRight = (TextView) findChildViewById(rootView, R.id.tv_footer_right);
+                    if (tvFooterRight != null) {
                     missingId = R.id.tv_footer_show;
-                    TextView textView4 = (TextView) findChildViewById(rootView, R.id.tv_footer_show);
-                    if (textView4 != null) {
+                    TextView tvFooterShow = (TextView) findChildViewById(rootView, R.id.tv_footer_show);
+                    if (tvFooterShow != null) {
                     missingId = R.id.tv_header_left;
-                    TextView textView5 = (TextView) findChildViewById(rootView, R.id.tv_header_left);
-                    if (textView5 != null) {
+                    TextView tvHeaderLeft = (TextView) findChildViewById(rootView, R.id.tv_header_left);
+                    if (tvHeaderLeft != null) {
                     missingId = R.id.tv_header_middle;
-                    TextView textView6 = (TextView) findChildViewById(rootView, R.id.tv_header_middle);
-                    if (textView6 != null) {
+                    TextView tvHeaderMiddle = (TextView) findChildViewById(rootView, R.id.tv_header_middle);
+                    if (tvHeaderMiddle != null) {
                     missingId = R.id.tv_header_padding;
                     // tv_header_padding must be an AccentTextView and must be present, or the bind
                     // fails here. The constructor below receives nothing from this lookup.
                     if ((AccentTextView) findChildViewById(rootView, R.id.tv_header_padding) != null) {
                     missingId = R.id.tv_header_right;
-                    TextView textView7 = (TextView) findChildViewById(rootView, R.id.tv_header_right);
-                    if (textView7 != null) {
+                    TextView tvHeaderRight = (TextView) findChildViewById(rootView, R.id.tv_header_right);
+                    if (tvHeaderRight != null) {
                     missingId = R.id.tv_header_show;
-                    TextView textView8 = (TextView) findChildViewById(rootView, R.id.tv_header_show);
-                    if (textView8 != null) {
+                    TextView tvHeaderShow = (TextView) findChildViewById(rootView, R.id.tv_header_show);
+                    if (tvHeaderShow != null) {
                     missingId = R.id.tv_tip_color;
-                    TextView textView9 = (TextView) findChildViewById(rootView, R.id.tv_tip_color);
-                    if (textView9 != null) {
+                    TextView tvTipColor = (TextView) findChildViewById(rootView, R.id.tv_tip_color);
+                    if (tvTipColor != null) {
                     missingId = R.id.tv_tip_divider_color;
-                    TextView textView10 = (TextView) findChildViewById(rootView, R.id.tv_tip_divider_color);
-                    if (textView10 != null) {
+                    TextView tvTipDividerColor = (TextView) findChildViewById(rootView, R.id.tv_tip_divider_color);
+                    if (tvTipDividerColor != null) {
                     missingId = R.id.tv_title_color;
-                    TextView textView11 = (TextView) findChildViewById(rootView, R.id.tv_title_color);
-                    if (textView11 != null) {
+                    TextView tvTitleColor = (TextView) findChildViewById(rootView, R.id.tv_title_color);
+                    if (tvTitleColor != null) {
                     missingId = R.id.tv_title_font;
-                    TextView textView12 = (TextView) findChildViewById(rootView, R.id.tv_title_font);
-                    if (textView12 != null) {
+                    TextView tvTitleFont = (TextView) findChildViewById(rootView, R.id.tv_title_font);
+                    if (tvTitleFont != null) {
                     missingId = R.id.tv_title_font_weight;
-                    TextView textView13 = (TextView) findChildViewById(rootView, R.id.tv_title_font_weight);
-                    if (textView13 != null) {
+                    TextView tvTitleFontWeight = (TextView) findChildViewById(rootView, R.id.tv_title_font_weight);
+                    if (tvTitleFontWeight != null) {
                     missingId = R.id.tv_title_number_color;
-                    TextView textView14 = (TextView) findChildViewById(rootView, R.id.tv_title_number_color);
-                    if (textView14 != null) {
+                    TextView tvTitleNumberColor = (TextView) findChildViewById(rootView, R.id.tv_title_number_color);
+                    if (tvTitleNumberColor != null) {
                         // The root is cast to NestedScrollView only after all forty-three lookups
                         // have succeeded. A root of another class therefore passes every id check
                         // and then throws ClassCastException here, without a log line.
                         // Thirty-eight child views are passed; the radio buttons and
                         // tv_header_padding are not.
-                        return new TipConfigBinding((NestedScrollView) rootView, detailSeekBar, detailSeekBar2, detailSeekBar3, detailSeekBar4, detailSeekBar5, detailSeekBar6, detailSeekBar7, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, linearLayout7, linearLayout8, linearLayout9, linearLayout10, linearLayout11, linearLayout12, linearLayout13, linearLayout14, linearLayout15, radioGroup, themeSwitch, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14);
+                        return new TipConfigBinding((NestedScrollView) rootView, dsbTipTextSize, dsbTitleBottom, dsbTitleLineSpacing, dsbTitleNumberSize, dsbTitleNumberSpacing, dsbTitleSize, dsbTitleTop, llFooterLeft, llFooterMiddle, llFooterRight, llFooterShow, llHeaderLeft, llHeaderMiddle, llHeaderRight, llHeaderShow, llTipColor, llTipDividerColor, llTitleColor, llTitleFont, llTitleFontWeight, llTitleNumberColor, llTitleNumberStyle, rgTitleMode, swSplitChapterTitle, tvFooterLeft, tvFooterMiddle, tvFooterRight, tvFooterShow, tvHeaderLeft, tvHeaderMiddle, tvHeaderRight, tvHeaderShow, tvTipColor, tvTipDividerColor, tvTitleColor, tvTitleFont, tvTitleFontWeight, tvTitleNumberColor);
                     }
                     }
                     }
@@ -299,113 +299,97 @@ public final class ViewBinderFactory implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2;
-        int type = this.type;
-        // Every explicit case either assigns obj2 once, after all of its lookups succeed, or
+    public final Object invoke(Object fragment) {
+        Object binding;
+        // Every explicit case either assigns binding once, after all of its lookups succeed, or
         // returns directly. A failed case falls through to its own return, so the caller gets null
         // after exactly one logged id.
-        obj2 = null;
+        binding = null;
         // Dispatches once per call. Cases never fall through to each other: every case ends in a
         // return, so adding a case without its own return would not compile silently into the next
         // case's body.
-        switch (type) {
+        switch (this.type) {
             // Epaper layout. The root must be a NestedScrollView and only dsb_epaper is required.
             // A missing dsb_epaper logs that id and returns null.
             case 0: {
-                Fragment holder = (Fragment) obj;
-                View rootView = holder.requireView();
-                DetailSeekBar detailSeekBar = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_epaper);
-                if (detailSeekBar == null) {
-                    int missingId = R.id.dsb_epaper;
-                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                DetailSeekBar dsbEpaper = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_epaper);
+                if (dsbEpaper == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_epaper));
                 } else {
                     // The root cast runs only after dsb_epaper is found. A root of another class
                     // throws ClassCastException here rather than being logged.
-                    obj2 = new EpaperBinding((NestedScrollView) rootView, detailSeekBar);
+                    binding = new EpaperBinding((NestedScrollView) rootView, dsbEpaper);
                 }
-                return obj2;
+                return binding;
             }
             // Chapter check layout: seven ThemeCheckBoxes, four ThemeRadioButtons and two
             // RadioGroups, checked in that order under a NestedScrollView root. The first absent
             // id is the only one reported.
             case 1: {
-                View rootView2 = ((Fragment) obj).requireView();
-                ThemeCheckBox themeCheckBox = (ThemeCheckBox) findChildViewById(rootView2, R.id.cb_chapter);
-                if (themeCheckBox == null) {
-                    int missingId = R.id.cb_chapter;
-                    AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                ThemeCheckBox cbChapter = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_chapter);
+                if (cbChapter == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_chapter));
                 } else {
-                    ThemeCheckBox themeCheckBox2 = (ThemeCheckBox) findChildViewById(rootView2, R.id.cb_chapter_label);
-                    if (themeCheckBox2 == null) {
-                        int missingId = R.id.cb_chapter_label;
-                        AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                    ThemeCheckBox cbChapterLabel = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_chapter_label);
+                    if (cbChapterLabel == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_chapter_label));
                     } else {
-                        ThemeCheckBox themeCheckBox3 = (ThemeCheckBox) findChildViewById(rootView2, R.id.cb_chapter_name);
-                        if (themeCheckBox3 == null) {
-                            int missingId = R.id.cb_chapter_name;
-                            AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                        ThemeCheckBox cbChapterName = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_chapter_name);
+                        if (cbChapterName == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_chapter_name));
                         } else {
-                            ThemeCheckBox themeCheckBox4 = (ThemeCheckBox) findChildViewById(rootView2, R.id.cb_page_number);
-                            if (themeCheckBox4 == null) {
-                                int missingId = R.id.cb_page_number;
-                                AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                            ThemeCheckBox cbPageNumber = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_page_number);
+                            if (cbPageNumber == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_page_number));
                             } else {
-                                ThemeCheckBox themeCheckBox5 = (ThemeCheckBox) findChildViewById(rootView2, R.id.cb_page_number_label);
-                                if (themeCheckBox5 == null) {
-                                    int missingId = R.id.cb_page_number_label;
-                                    AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                                ThemeCheckBox cbPageNumberLabel = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_page_number_label);
+                                if (cbPageNumberLabel == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_page_number_label));
                                 } else {
-                                    ThemeCheckBox themeCheckBox6 = (ThemeCheckBox) findChildViewById(rootView2, R.id.cb_progress_ratio);
-                                    if (themeCheckBox6 == null) {
-                                        int missingId = R.id.cb_progress_ratio;
-                                        AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                                    ThemeCheckBox cbProgressRatio = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_progress_ratio);
+                                    if (cbProgressRatio == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_progress_ratio));
                                     } else {
-                                        ThemeCheckBox themeCheckBox7 = (ThemeCheckBox) findChildViewById(rootView2, R.id.cb_progress_ratio_label);
-                                        if (themeCheckBox7 == null) {
-                                            int missingId = R.id.cb_progress_ratio_label;
-                                            AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                                        ThemeCheckBox cbProgressRatioLabel = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_progress_ratio_label);
+                                        if (cbProgressRatioLabel == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_progress_ratio_label));
                                         } else {
                                             // The four ThemeRadioButtons rb_center, rb_hide,
                                             // rb_left and rb_show are each required, and a missing
                                             // one stops the chain with its own log line.
                                             // ChapterCheckBinding is built from the check boxes
                                             // and the two radio groups only.
-                                            ThemeRadioButton themeRadioButton = (ThemeRadioButton) findChildViewById(rootView2, R.id.rb_center);
-                                            if (themeRadioButton == null) {
-                                                int missingId = R.id.rb_center;
-                                                AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                                            ThemeRadioButton rbCenter = (ThemeRadioButton) findChildViewById(rootView, R.id.rb_center);
+                                            if (rbCenter == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rb_center));
                                             } else {
-                                                ThemeRadioButton themeRadioButton2 = (ThemeRadioButton) findChildViewById(rootView2, R.id.rb_hide);
-                                                if (themeRadioButton2 == null) {
-                                                    int missingId = R.id.rb_hide;
-                                                    AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                                                ThemeRadioButton rbHide = (ThemeRadioButton) findChildViewById(rootView, R.id.rb_hide);
+                                                if (rbHide == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rb_hide));
                                                 } else {
-                                                    ThemeRadioButton themeRadioButton3 = (ThemeRadioButton) findChildViewById(rootView2, R.id.rb_left);
-                                                    if (themeRadioButton3 == null) {
-                                                        int missingId = R.id.rb_left;
-                                                        AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                                                    ThemeRadioButton rbLeft = (ThemeRadioButton) findChildViewById(rootView, R.id.rb_left);
+                                                    if (rbLeft == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rb_left));
                                                     } else {
-                                                        ThemeRadioButton themeRadioButton4 = (ThemeRadioButton) findChildViewById(rootView2, R.id.rb_show);
-                                                        if (themeRadioButton4 == null) {
-                                                            int missingId = R.id.rb_show;
-                                                            AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                                                        ThemeRadioButton rbShow = (ThemeRadioButton) findChildViewById(rootView, R.id.rb_show);
+                                                        if (rbShow == null) {
+                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rb_show));
                                                         } else {
-                                                            RadioGroup radioGroup = (RadioGroup) findChildViewById(rootView2, R.id.rg_footer);
-                                                            if (radioGroup == null) {
-                                                                int missingId = R.id.rg_footer;
-                                                                AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                                                            RadioGroup rgFooter = (RadioGroup) findChildViewById(rootView, R.id.rg_footer);
+                                                            if (rgFooter == null) {
+                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rg_footer));
                                                             } else {
-                                                                RadioGroup radioGroup2 = (RadioGroup) findChildViewById(rootView2, R.id.rg_footer_orientation);
-                                                                if (radioGroup2 == null) {
-                                                                    int missingId = R.id.rg_footer_orientation;
-                                                                    AppLog.logError("Missing required view with ID: " + rootView2.getResources().getResourceName(missingId));
+                                                                RadioGroup rgFooterOrientation = (RadioGroup) findChildViewById(rootView, R.id.rg_footer_orientation);
+                                                                if (rgFooterOrientation == null) {
+                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rg_footer_orientation));
                                                                 } else {
                                                                     // Example of the reporting order: a layout missing
                                                                     // both rb_hide and rg_footer logs only rb_hide,
                                                                     // because rb_hide is checked first and the chain
                                                                     // never reaches rg_footer.
-                                                                    obj2 = new ChapterCheckBinding((NestedScrollView) rootView2, themeCheckBox, themeCheckBox2, themeCheckBox3, themeCheckBox4, themeCheckBox5, themeCheckBox6, themeCheckBox7, radioGroup, radioGroup2);
+                                                                    binding = new ChapterCheckBinding((NestedScrollView) rootView, cbChapter, cbChapterLabel, cbChapterName, cbPageNumber, cbPageNumberLabel, cbProgressRatio, cbProgressRatioLabel, rgFooter, rgFooterOrientation);
                                                                 }
                                                             }
                                                         }
@@ -419,96 +403,94 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Recycler layout. recycler_view is checked before tool_bar, so a layout missing both
             // logs recycler_view. The root must be a LinearLayout.
             case 2: {
-                View rootView3 = ((Fragment) obj).requireView();
-                RecyclerView recyclerView = (RecyclerView) findChildViewById(rootView3, R.id.recycler_view);
+                View rootView = ((Fragment) fragment).requireView();
+                RecyclerView recyclerView = (RecyclerView) findChildViewById(rootView, R.id.recycler_view);
                 if (recyclerView == null) {
-                    int missingId = R.id.recycler_view;
-                    AppLog.logError("Missing required view with ID: " + rootView3.getResources().getResourceName(missingId));
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.recycler_view));
                 } else {
                     // tool_bar is resolved against this case's root only. The same id can be
                     // required by several layouts here (cases 2, 4, 5, 7, 12, 17 and 27) without
                     // clashing.
-                    Toolbar toolbar = (Toolbar) findChildViewById(rootView3, R.id.tool_bar);
-                    if (toolbar == null) {
-                        int missingId = R.id.tool_bar;
-                        AppLog.logError("Missing required view with ID: " + rootView3.getResources().getResourceName(missingId));
+                    Toolbar toolBar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
+                    if (toolBar == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tool_bar));
                     } else {
-                        obj2 = new RecyclerBinding((LinearLayout) rootView3, recyclerView, toolbar);
+                        binding = new RecyclerBinding((LinearLayout) rootView, recyclerView, toolBar);
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Type 3 skips the per-id checks in this class. Whatever BindingCreators.create
             // returns for the Fragment is returned unchanged, so this class writes no missing-id log
             // for it.
             case 3:
-                return BindingCreators.create((Fragment) obj);
+                return BindingCreators.create((Fragment) fragment);
             // Style preview layout under a FrameLayout root. Three AccentTextViews, three
             // ThemeCheckBoxes, four ThemeEditTexts, the toolbar and a TextView are checked in that
             // order.
             case 4: {
-                View rootView4 = ((Fragment) obj).requireView();
+                View rootView = ((Fragment) fragment).requireView();
                 // Declared without a value. Every failure branch below assigns it, and the only
                 // success path returns before the shared log line, so Java's definite-assignment
                 // rule makes the log read compile. A new lookup whose null branch forgets to set
                 // missingId is rejected at compile time, not logged with a wrong name.
                 int missingId;
-                AccentTextView accentTextView = (AccentTextView) findChildViewById(rootView4, R.id.btn_cancel);
-                if (accentTextView == null) {
+                AccentTextView btnCancel = (AccentTextView) findChildViewById(rootView, R.id.btn_cancel);
+                if (btnCancel == null) {
                     missingId = R.id.btn_cancel;
                 } else {
-                    AccentTextView accentTextView2 = (AccentTextView) findChildViewById(rootView4, R.id.btn_ok);
-                    if (accentTextView2 == null) {
+                    AccentTextView btnOk = (AccentTextView) findChildViewById(rootView, R.id.btn_ok);
+                    if (btnOk == null) {
                         missingId = R.id.btn_ok;
                     } else {
-                        AccentTextView accentTextView3 = (AccentTextView) findChildViewById(rootView4, R.id.btn_style);
-                        if (accentTextView3 == null) {
+                        AccentTextView btnStyle = (AccentTextView) findChildViewById(rootView, R.id.btn_style);
+                        if (btnStyle == null) {
                             missingId = R.id.btn_style;
                         } else {
-                            ThemeCheckBox themeCheckBox8 = (ThemeCheckBox) findChildViewById(rootView4, R.id.cb_apply_to_body);
-                            if (themeCheckBox8 == null) {
+                            ThemeCheckBox cbApplyToBody = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_apply_to_body);
+                            if (cbApplyToBody == null) {
                                 missingId = R.id.cb_apply_to_body;
                             } else {
-                                ThemeCheckBox themeCheckBox9 = (ThemeCheckBox) findChildViewById(rootView4, R.id.cb_apply_to_title);
-                                if (themeCheckBox9 == null) {
+                                ThemeCheckBox cbApplyToTitle = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_apply_to_title);
+                                if (cbApplyToTitle == null) {
                                     missingId = R.id.cb_apply_to_title;
                                 } else {
-                                    ThemeCheckBox themeCheckBox10 = (ThemeCheckBox) findChildViewById(rootView4, R.id.cb_use_regex);
-                                    if (themeCheckBox10 == null) {
+                                    ThemeCheckBox cbUseRegex = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_use_regex);
+                                    if (cbUseRegex == null) {
                                         missingId = R.id.cb_use_regex;
                                     } else {
-                                        ThemeEditText themeEditText = (ThemeEditText) findChildViewById(rootView4, R.id.et_group);
-                                        if (themeEditText == null) {
+                                        ThemeEditText etGroup = (ThemeEditText) findChildViewById(rootView, R.id.et_group);
+                                        if (etGroup == null) {
                                             missingId = R.id.et_group;
                                         } else {
-                                            ThemeEditText themeEditText2 = (ThemeEditText) findChildViewById(rootView4, R.id.et_name);
-                                            if (themeEditText2 == null) {
+                                            ThemeEditText etName = (ThemeEditText) findChildViewById(rootView, R.id.et_name);
+                                            if (etName == null) {
                                                 missingId = R.id.et_name;
                                             } else {
-                                                ThemeEditText themeEditText3 = (ThemeEditText) findChildViewById(rootView4, R.id.et_pattern);
-                                                if (themeEditText3 == null) {
+                                                ThemeEditText etPattern = (ThemeEditText) findChildViewById(rootView, R.id.et_pattern);
+                                                if (etPattern == null) {
                                                     missingId = R.id.et_pattern;
                                                 } else {
-                                                    ThemeEditText themeEditText4 = (ThemeEditText) findChildViewById(rootView4, R.id.et_scope);
-                                                    if (themeEditText4 == null) {
+                                                    ThemeEditText etScope = (ThemeEditText) findChildViewById(rootView, R.id.et_scope);
+                                                    if (etScope == null) {
                                                         missingId = R.id.et_scope;
                                                     } else {
-                                                        Toolbar toolbar2 = (Toolbar) findChildViewById(rootView4, R.id.tool_bar);
-                                                        if (toolbar2 == null) {
+                                                        Toolbar toolBar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
+                                                        if (toolBar == null) {
                                                             missingId = R.id.tool_bar;
                                                         } else {
-                                                            TextView textView = (TextView) findChildViewById(rootView4, R.id.tv_style_preview);
-                                                            if (textView == null) {
+                                                            TextView tvStylePreview = (TextView) findChildViewById(rootView, R.id.tv_style_preview);
+                                                            if (tvStylePreview == null) {
                                                                 missingId = R.id.tv_style_preview;
                                                             } else {
                                                                 // Returns straight from the innermost branch, so the
                                                                 // shared log line below only runs on a failure path.
-                                                                return new StylePreviewBinding((FrameLayout) rootView4, accentTextView, accentTextView2, accentTextView3, themeCheckBox8, themeCheckBox9, themeCheckBox10, themeEditText, themeEditText2, themeEditText3, themeEditText4, toolbar2, textView);
+                                                                return new StylePreviewBinding((FrameLayout) rootView, btnCancel, btnOk, btnStyle, cbApplyToBody, cbApplyToTitle, cbUseRegex, etGroup, etName, etPattern, etScope, toolBar, tvStylePreview);
                                                             }
                                                         }
                                                     }
@@ -523,91 +505,78 @@ public final class ViewBinderFactory implements Function1 {
                 }
                 // The single log line for this case. missingId holds the first id whose lookup
                 // gave null. For example, btn_ok absent with btn_cancel present logs btn_ok.
-                AppLog.logError("Missing required view with ID: " + rootView4.getResources().getResourceName(missingId));
-                // obj2 is still null here, because this case never assigns it. A failure returns
+                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(missingId));
+                // binding is still null here, because this case never assigns it. A failure returns
                 // null.
-                return obj2;
+                return binding;
             }
             // Search bar layout under a ConstraintLayout root, checking thirteen ids in order.
             // content_view and search_input are both ThemeEditText, and both must be present as
             // separate views.
             case 5: {
-                View rootView5 = ((Fragment) obj).requireView();
-                ImageButton imageButton = (ImageButton) findChildViewById(rootView5, R.id.btn_close_search);
-                if (imageButton == null) {
-                    int missingId = R.id.btn_close_search;
-                    AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                ImageButton btnCloseSearch = (ImageButton) findChildViewById(rootView, R.id.btn_close_search);
+                if (btnCloseSearch == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_close_search));
                 } else {
-                    ImageButton imageButton2 = (ImageButton) findChildViewById(rootView5, R.id.btn_search_next);
-                    if (imageButton2 == null) {
-                        int missingId = R.id.btn_search_next;
-                        AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                    ImageButton btnSearchNext = (ImageButton) findChildViewById(rootView, R.id.btn_search_next);
+                    if (btnSearchNext == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_search_next));
                     } else {
-                        ImageButton imageButton3 = (ImageButton) findChildViewById(rootView5, R.id.btn_search_prev);
-                        if (imageButton3 == null) {
-                            int missingId = R.id.btn_search_prev;
-                            AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                        ImageButton btnSearchPrev = (ImageButton) findChildViewById(rootView, R.id.btn_search_prev);
+                        if (btnSearchPrev == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_search_prev));
                         } else {
-                            ThemeEditText themeEditText5 = (ThemeEditText) findChildViewById(rootView5, R.id.content_view);
-                            if (themeEditText5 == null) {
-                                int missingId = R.id.content_view;
-                                AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                            ThemeEditText contentView = (ThemeEditText) findChildViewById(rootView, R.id.content_view);
+                            if (contentView == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.content_view));
                             } else {
                                 // position_bar must be a ThemeSeekBar. Another class at this id
                                 // throws ClassCastException instead of logging.
-                                ThemeSeekBar themeSeekBar = (ThemeSeekBar) findChildViewById(rootView5, R.id.position_bar);
-                                if (themeSeekBar == null) {
-                                    int missingId = R.id.position_bar;
-                                    AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                                ThemeSeekBar positionBar = (ThemeSeekBar) findChildViewById(rootView, R.id.position_bar);
+                                if (positionBar == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.position_bar));
                                 } else {
                                     // position_bar_container must be present and be a
                                     // VerticalSeekBarWrapper or the bind fails. SearchBarBinding
                                     // is not given this view as an argument.
-                                    VerticalSeekBarWrapper verticalSeekBarWrapper = (VerticalSeekBarWrapper) findChildViewById(rootView5, R.id.position_bar_container);
-                                    if (verticalSeekBarWrapper == null) {
-                                        int missingId = R.id.position_bar_container;
-                                        AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                                    VerticalSeekBarWrapper positionBarContainer = (VerticalSeekBarWrapper) findChildViewById(rootView, R.id.position_bar_container);
+                                    if (positionBarContainer == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.position_bar_container));
                                     } else {
-                                        RotateLoading rotateLoading = (RotateLoading) findChildViewById(rootView5, R.id.rl_loading);
-                                        if (rotateLoading == null) {
-                                            int missingId = R.id.rl_loading;
-                                            AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                                        RotateLoading rlLoading = (RotateLoading) findChildViewById(rootView, R.id.rl_loading);
+                                        if (rlLoading == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rl_loading));
                                         } else {
-                                            LinearLayout linearLayout2 = (LinearLayout) findChildViewById(rootView5, R.id.search_bar);
-                                            if (linearLayout2 == null) {
-                                                int missingId = R.id.search_bar;
-                                                AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                                            LinearLayout searchBar = (LinearLayout) findChildViewById(rootView, R.id.search_bar);
+                                            if (searchBar == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.search_bar));
                                             } else {
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) findChildViewById(rootView5, R.id.search_count);
-                                                if (appCompatTextView == null) {
-                                                    int missingId = R.id.search_count;
-                                                    AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                                                AppCompatTextView searchCount = (AppCompatTextView) findChildViewById(rootView, R.id.search_count);
+                                                if (searchCount == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.search_count));
                                                 } else {
-                                                    ThemeEditText themeEditText6 = (ThemeEditText) findChildViewById(rootView5, R.id.search_input);
-                                                    if (themeEditText6 == null) {
-                                                        int missingId = R.id.search_input;
-                                                        AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                                                    ThemeEditText searchInput = (ThemeEditText) findChildViewById(rootView, R.id.search_input);
+                                                    if (searchInput == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.search_input));
                                                     } else {
-                                                        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) findChildViewById(rootView5, R.id.search_match_case);
-                                                        if (appCompatCheckBox == null) {
-                                                            int missingId = R.id.search_match_case;
-                                                            AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                                                        AppCompatCheckBox searchMatchCase = (AppCompatCheckBox) findChildViewById(rootView, R.id.search_match_case);
+                                                        if (searchMatchCase == null) {
+                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.search_match_case));
                                                         } else {
-                                                            AppCompatCheckBox appCompatCheckBox2 = (AppCompatCheckBox) findChildViewById(rootView5, R.id.search_regex);
-                                                            if (appCompatCheckBox2 == null) {
-                                                                int missingId = R.id.search_regex;
-                                                                AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                                                            AppCompatCheckBox searchRegex = (AppCompatCheckBox) findChildViewById(rootView, R.id.search_regex);
+                                                            if (searchRegex == null) {
+                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.search_regex));
                                                             } else {
-                                                                Toolbar toolbar3 = (Toolbar) findChildViewById(rootView5, R.id.tool_bar);
-                                                                if (toolbar3 == null) {
-                                                                    int missingId = R.id.tool_bar;
-                                                                    AppLog.logError("Missing required view with ID: " + rootView5.getResources().getResourceName(missingId));
+                                                                Toolbar toolBar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
+                                                                if (toolBar == null) {
+                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tool_bar));
                                                                 } else {
                                                                     // The twelve views are passed in lookup order, minus
                                                                     // position_bar_container. Changing the lookup order
                                                                     // does not change the argument order, which is fixed
                                                                     // by SearchBarBinding's constructor.
-                                                                    obj2 = new SearchBarBinding((ConstraintLayout) rootView5, imageButton, imageButton2, imageButton3, themeEditText5, themeSeekBar, rotateLoading, linearLayout2, appCompatTextView, themeEditText6, appCompatCheckBox, appCompatCheckBox2, toolbar3);
+                                                                    binding = new SearchBarBinding((ConstraintLayout) rootView, btnCloseSearch, btnSearchNext, btnSearchPrev, contentView, positionBar, rlLoading, searchBar, searchCount, searchInput, searchMatchCase, searchRegex, toolBar);
                                                                 }
                                                             }
                                                         }
@@ -621,51 +590,51 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Type 6 is delegated the same way as type 3. The result of BindingCreators.create is
             // returned as is.
             case 6:
-                return BindingCreators.create((Fragment) obj);
+                return BindingCreators.create((Fragment) fragment);
             // Chapter edit layout under a FrameLayout root. btn_delete is a plain TextView, while
             // btn_cancel and btn_ok must be AccentTextViews.
             case 7: {
-                View rootView6 = ((Fragment) obj).requireView();
+                View rootView = ((Fragment) fragment).requireView();
                 // Same pattern as the style-preview case: no initial value, one assignment per
                 // failure branch and a direct return on success. Java's definite-assignment check
                 // keeps every path that reaches the shared log line carrying the id that failed.
                 int missingId;
-                AccentTextView accentTextView4 = (AccentTextView) findChildViewById(rootView6, R.id.btn_cancel);
-                if (accentTextView4 == null) {
+                AccentTextView btnCancel = (AccentTextView) findChildViewById(rootView, R.id.btn_cancel);
+                if (btnCancel == null) {
                     missingId = R.id.btn_cancel;
                 } else {
-                    TextView textView2 = (TextView) findChildViewById(rootView6, R.id.btn_delete);
-                    if (textView2 == null) {
+                    TextView btnDelete = (TextView) findChildViewById(rootView, R.id.btn_delete);
+                    if (btnDelete == null) {
                         missingId = R.id.btn_delete;
                     } else {
-                        AccentTextView accentTextView5 = (AccentTextView) findChildViewById(rootView6, R.id.btn_ok);
-                        if (accentTextView5 == null) {
+                        AccentTextView btnOk = (AccentTextView) findChildViewById(rootView, R.id.btn_ok);
+                        if (btnOk == null) {
                             missingId = R.id.btn_ok;
                         } else {
-                            ThemeEditText themeEditText7 = (ThemeEditText) findChildViewById(rootView6, R.id.edit_book_text);
-                            if (themeEditText7 == null) {
+                            ThemeEditText editBookText = (ThemeEditText) findChildViewById(rootView, R.id.edit_book_text);
+                            if (editBookText == null) {
                                 missingId = R.id.edit_book_text;
                             } else {
-                                ThemeEditText themeEditText8 = (ThemeEditText) findChildViewById(rootView6, R.id.edit_note);
-                                if (themeEditText8 == null) {
+                                ThemeEditText editNote = (ThemeEditText) findChildViewById(rootView, R.id.edit_note);
+                                if (editNote == null) {
                                     missingId = R.id.edit_note;
                                 } else {
-                                    Toolbar toolbar4 = (Toolbar) findChildViewById(rootView6, R.id.tool_bar);
-                                    if (toolbar4 == null) {
+                                    Toolbar toolBar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
+                                    if (toolBar == null) {
                                         missingId = R.id.tool_bar;
                                     } else {
-                                        TextView textView3 = (TextView) findChildViewById(rootView6, R.id.tv_chapter_name);
-                                        if (textView3 == null) {
+                                        TextView tvChapterName = (TextView) findChildViewById(rootView, R.id.tv_chapter_name);
+                                        if (tvChapterName == null) {
                                             missingId = R.id.tv_chapter_name;
                                         } else {
-                                            // A full match returns at once, so obj2 stays null and
+                                            // A full match returns at once, so binding stays null and
                                             // is returned only on the failure path after the log.
-                                            return new ChapterEditBinding((FrameLayout) rootView6, accentTextView4, textView2, accentTextView5, themeEditText7, themeEditText8, toolbar4, textView3);
+                                            return new ChapterEditBinding((FrameLayout) rootView, btnCancel, btnDelete, btnOk, editBookText, editNote, toolBar, tvChapterName);
                                         }
                                     }
                                 }
@@ -675,233 +644,209 @@ public final class ViewBinderFactory implements Function1 {
                 }
                 // Reached only when a lookup failed. missingId names the first of the seven ids
                 // that was absent.
-                AppLog.logError("Missing required view with ID: " + rootView6.getResources().getResourceName(missingId));
-                return obj2;
+                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(missingId));
+                return binding;
             }
             // Type 8 shares the BindingCreators path, and none of the lookups in this class run
             // for it.
             case 8:
-                return BindingCreators.create((Fragment) obj);
+                return BindingCreators.create((Fragment) fragment);
             // Type 9 also goes straight to BindingCreators.create, with the same Fragment cast as every
             // other case.
             case 9:
-                return BindingCreators.create((Fragment) obj);
+                return BindingCreators.create((Fragment) fragment);
             // Shadow layout with a LinearLayout root: two AccentTextViews, then dsb_dx, dsb_dy and
-            // dsb_radius. The log calls pass R.id constants directly instead of going through a
-            // missingId local, and the output is the same.
+            // dsb_radius.
             case 10: {
-                View rootView7 = ((Fragment) obj).requireView();
-                AccentTextView accentTextView6 = (AccentTextView) findChildViewById(rootView7, R.id.btn_cancel);
-                if (accentTextView6 == null) {
-                    AppLog.logError("Missing required view with ID: " + rootView7.getResources().getResourceName(R.id.btn_cancel));
+                View rootView = ((Fragment) fragment).requireView();
+                AccentTextView btnCancel = (AccentTextView) findChildViewById(rootView, R.id.btn_cancel);
+                if (btnCancel == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_cancel));
                 } else {
-                    AccentTextView accentTextView7 = (AccentTextView) findChildViewById(rootView7, R.id.btn_ok);
-                    if (accentTextView7 == null) {
-                        AppLog.logError("Missing required view with ID: " + rootView7.getResources().getResourceName(R.id.btn_ok));
+                    AccentTextView btnOk = (AccentTextView) findChildViewById(rootView, R.id.btn_ok);
+                    if (btnOk == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_ok));
                     } else {
                         // dsb_dx is checked before dsb_dy, so a layout missing both reports
                         // dsb_dx.
-                        DetailSeekBar detailSeekBar2 = (DetailSeekBar) findChildViewById(rootView7, R.id.dsb_dx);
-                        if (detailSeekBar2 == null) {
-                            AppLog.logError("Missing required view with ID: " + rootView7.getResources().getResourceName(R.id.dsb_dx));
+                        DetailSeekBar dsbDx = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_dx);
+                        if (dsbDx == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_dx));
                         } else {
-                            DetailSeekBar detailSeekBar3 = (DetailSeekBar) findChildViewById(rootView7, R.id.dsb_dy);
-                            if (detailSeekBar3 == null) {
-                                AppLog.logError("Missing required view with ID: " + rootView7.getResources().getResourceName(R.id.dsb_dy));
+                            DetailSeekBar dsbDy = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_dy);
+                            if (dsbDy == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_dy));
                             } else {
-                                DetailSeekBar detailSeekBar4 = (DetailSeekBar) findChildViewById(rootView7, R.id.dsb_radius);
-                                if (detailSeekBar4 == null) {
-                                    AppLog.logError("Missing required view with ID: " + rootView7.getResources().getResourceName(R.id.dsb_radius));
+                                DetailSeekBar dsbRadius = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_radius);
+                                if (dsbRadius == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_radius));
                                 } else {
-                                    obj2 = new ShadowBinding((LinearLayout) rootView7, accentTextView6, accentTextView7, detailSeekBar2, detailSeekBar3, detailSeekBar4);
+                                    binding = new ShadowBinding((LinearLayout) rootView, btnCancel, btnOk, dsbDx, dsbDy, dsbRadius);
                                 }
                             }
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Outline layout with the same button pair as the shadow case, then dsb_distance and
             // dsb_width. The root must be a LinearLayout.
             case 11: {
-                View rootView8 = ((Fragment) obj).requireView();
-                AccentTextView accentTextView8 = (AccentTextView) findChildViewById(rootView8, R.id.btn_cancel);
-                if (accentTextView8 == null) {
-                    AppLog.logError("Missing required view with ID: " + rootView8.getResources().getResourceName(R.id.btn_cancel));
+                View rootView = ((Fragment) fragment).requireView();
+                AccentTextView btnCancel = (AccentTextView) findChildViewById(rootView, R.id.btn_cancel);
+                if (btnCancel == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_cancel));
                 } else {
-                    AccentTextView accentTextView9 = (AccentTextView) findChildViewById(rootView8, R.id.btn_ok);
-                    if (accentTextView9 == null) {
-                        AppLog.logError("Missing required view with ID: " + rootView8.getResources().getResourceName(R.id.btn_ok));
+                    AccentTextView btnOk = (AccentTextView) findChildViewById(rootView, R.id.btn_ok);
+                    if (btnOk == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_ok));
                     } else {
-                        DetailSeekBar detailSeekBar5 = (DetailSeekBar) findChildViewById(rootView8, R.id.dsb_distance);
-                        if (detailSeekBar5 == null) {
-                            AppLog.logError("Missing required view with ID: " + rootView8.getResources().getResourceName(R.id.dsb_distance));
+                        DetailSeekBar dsbDistance = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_distance);
+                        if (dsbDistance == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_distance));
                         } else {
-                            DetailSeekBar detailSeekBar6 = (DetailSeekBar) findChildViewById(rootView8, R.id.dsb_width);
-                            if (detailSeekBar6 == null) {
-                                AppLog.logError("Missing required view with ID: " + rootView8.getResources().getResourceName(R.id.dsb_width));
+                            DetailSeekBar dsbWidth = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_width);
+                            if (dsbWidth == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_width));
                             } else {
-                                obj2 = new OutlineBinding((LinearLayout) rootView8, accentTextView8, accentTextView9, detailSeekBar5, detailSeekBar6);
+                                binding = new OutlineBinding((LinearLayout) rootView, btnCancel, btnOk, dsbDistance, dsbWidth);
                             }
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Flexbox layout under a FrameLayout root. flexbox, rotate_loading, tool_bar and vw_bg
             // must all be present.
             case 12: {
-                View rootView9 = ((Fragment) obj).requireView();
-                FlexboxLayout flexboxLayout = (FlexboxLayout) findChildViewById(rootView9, R.id.flexbox);
-                if (flexboxLayout == null) {
-                    int missingId = R.id.flexbox;
-                    AppLog.logError("Missing required view with ID: " + rootView9.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                FlexboxLayout flexbox = (FlexboxLayout) findChildViewById(rootView, R.id.flexbox);
+                if (flexbox == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.flexbox));
                 } else {
                     // The loading view here uses rotate_loading, while the search bar case uses
                     // rl_loading. Each id is looked up only in its own layout.
-                    RotateLoading rotateLoading2 = (RotateLoading) findChildViewById(rootView9, R.id.rotate_loading);
-                    if (rotateLoading2 == null) {
-                        int missingId = R.id.rotate_loading;
-                        AppLog.logError("Missing required view with ID: " + rootView9.getResources().getResourceName(missingId));
+                    RotateLoading rotateLoading = (RotateLoading) findChildViewById(rootView, R.id.rotate_loading);
+                    if (rotateLoading == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rotate_loading));
                     } else {
-                        Toolbar toolbar5 = (Toolbar) findChildViewById(rootView9, R.id.tool_bar);
-                        if (toolbar5 == null) {
-                            int missingId = R.id.tool_bar;
-                            AppLog.logError("Missing required view with ID: " + rootView9.getResources().getResourceName(missingId));
+                        Toolbar toolBar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
+                        if (toolBar == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tool_bar));
                         } else {
                             // vw_bg must be present as a LinearLayout for the bind to succeed.
                             // FlexboxBinding takes only the flexbox, the loading view and the
                             // toolbar besides the root.
-                            LinearLayout linearLayout5 = (LinearLayout) findChildViewById(rootView9, R.id.vw_bg);
-                            if (linearLayout5 == null) {
-                                int missingId = R.id.vw_bg;
-                                AppLog.logError("Missing required view with ID: " + rootView9.getResources().getResourceName(missingId));
+                            LinearLayout vwBg = (LinearLayout) findChildViewById(rootView, R.id.vw_bg);
+                            if (vwBg == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vw_bg));
                             } else {
-                                obj2 = new FlexboxBinding((FrameLayout) rootView9, flexboxLayout, rotateLoading2, toolbar5);
+                                binding = new FlexboxBinding((FrameLayout) rootView, flexbox, rotateLoading, toolBar);
                             }
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Web view layout under a ConstraintLayout root: progress_bar, title_bar and
             // web_view_container, all required.
             case 13: {
-                View rootView10 = ((Fragment) obj).requireView();
-                RefreshProgressBar refreshProgressBar = (RefreshProgressBar) findChildViewById(rootView10, R.id.progress_bar);
-                if (refreshProgressBar == null) {
-                    int missingId = R.id.progress_bar;
-                    AppLog.logError("Missing required view with ID: " + rootView10.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                RefreshProgressBar progressBar = (RefreshProgressBar) findChildViewById(rootView, R.id.progress_bar);
+                if (progressBar == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.progress_bar));
                 } else {
-                    TitleBar titleBar = (TitleBar) findChildViewById(rootView10, R.id.title_bar);
+                    TitleBar titleBar = (TitleBar) findChildViewById(rootView, R.id.title_bar);
                     if (titleBar == null) {
-                        int missingId = R.id.title_bar;
-                        AppLog.logError("Missing required view with ID: " + rootView10.getResources().getResourceName(missingId));
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.title_bar));
                     } else {
-                        FrameLayout frameLayout4 = (FrameLayout) findChildViewById(rootView10, R.id.web_view_container);
-                        if (frameLayout4 == null) {
-                            int missingId = R.id.web_view_container;
-                            AppLog.logError("Missing required view with ID: " + rootView10.getResources().getResourceName(missingId));
+                        FrameLayout webViewContainer = (FrameLayout) findChildViewById(rootView, R.id.web_view_container);
+                        if (webViewContainer == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.web_view_container));
                         } else {
-                            obj2 = new WebViewBinding((ConstraintLayout) rootView10, refreshProgressBar, titleBar, frameLayout4);
+                            binding = new WebViewBinding((ConstraintLayout) rootView, progressBar, titleBar, webViewContainer);
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Auto page layout with a LinearLayout root. Sixteen lookups run: four
             // AppCompatImageViews, five LinearLayouts, the speed seek bar and six TextViews. The
             // first missing one is reported.
             case 14: {
-                View rootView11 = ((Fragment) obj).requireView();
-                AppCompatImageView appCompatImageView = (AppCompatImageView) findChildViewById(rootView11, R.id.iv_auto_page_stop);
-                if (appCompatImageView == null) {
-                    int missingId = R.id.iv_auto_page_stop;
-                    AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                AppCompatImageView ivAutoPageStop = (AppCompatImageView) findChildViewById(rootView, R.id.iv_auto_page_stop);
+                if (ivAutoPageStop == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_auto_page_stop));
                 } else {
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) findChildViewById(rootView11, R.id.iv_catalog);
-                    if (appCompatImageView2 == null) {
-                        int missingId = R.id.iv_catalog;
-                        AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                    AppCompatImageView ivCatalog = (AppCompatImageView) findChildViewById(rootView, R.id.iv_catalog);
+                    if (ivCatalog == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_catalog));
                     } else {
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) findChildViewById(rootView11, R.id.iv_main_menu);
-                        if (appCompatImageView3 == null) {
-                            int missingId = R.id.iv_main_menu;
-                            AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                        AppCompatImageView ivMainMenu = (AppCompatImageView) findChildViewById(rootView, R.id.iv_main_menu);
+                        if (ivMainMenu == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_main_menu));
                         } else {
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) findChildViewById(rootView11, R.id.iv_setting);
-                            if (appCompatImageView4 == null) {
-                                int missingId = R.id.iv_setting;
-                                AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                            AppCompatImageView ivSetting = (AppCompatImageView) findChildViewById(rootView, R.id.iv_setting);
+                            if (ivSetting == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_setting));
                             } else {
-                                LinearLayout linearLayout6 = (LinearLayout) findChildViewById(rootView11, R.id.ll_auto_page_stop);
-                                if (linearLayout6 == null) {
-                                    int missingId = R.id.ll_auto_page_stop;
-                                    AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                LinearLayout llAutoPageStop = (LinearLayout) findChildViewById(rootView, R.id.ll_auto_page_stop);
+                                if (llAutoPageStop == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_auto_page_stop));
                                 } else {
-                                    LinearLayout linearLayout7 = (LinearLayout) findChildViewById(rootView11, R.id.ll_catalog);
-                                    if (linearLayout7 == null) {
-                                        int missingId = R.id.ll_catalog;
-                                        AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                    LinearLayout llCatalog = (LinearLayout) findChildViewById(rootView, R.id.ll_catalog);
+                                    if (llCatalog == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_catalog));
                                     } else {
-                                        LinearLayout linearLayout8 = (LinearLayout) findChildViewById(rootView11, R.id.ll_main_menu);
-                                        if (linearLayout8 == null) {
-                                            int missingId = R.id.ll_main_menu;
-                                            AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                        LinearLayout llMainMenu = (LinearLayout) findChildViewById(rootView, R.id.ll_main_menu);
+                                        if (llMainMenu == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_main_menu));
                                         } else {
-                                            LinearLayout linearLayout9 = (LinearLayout) findChildViewById(rootView11, R.id.ll_setting);
-                                            if (linearLayout9 == null) {
-                                                int missingId = R.id.ll_setting;
-                                                AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                            LinearLayout llSetting = (LinearLayout) findChildViewById(rootView, R.id.ll_setting);
+                                            if (llSetting == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_setting));
                                             } else {
                                                 // ll_tts_SpeechRate must exist as a LinearLayout for
                                                 // this layout too. AutoPageBinding is built from the
                                                 // other four LinearLayouts only, so removing this id
                                                 // from the layout still breaks the bind.
-                                                LinearLayout linearLayout10 = (LinearLayout) findChildViewById(rootView11, R.id.ll_tts_SpeechRate);
-                                                if (linearLayout10 == null) {
-                                                    int missingId = R.id.ll_tts_SpeechRate;
-                                                    AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                                LinearLayout llTtsSpeechRate = (LinearLayout) findChildViewById(rootView, R.id.ll_tts_SpeechRate);
+                                                if (llTtsSpeechRate == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_tts_SpeechRate));
                                                 } else {
-                                                    ThemeSeekBar themeSeekBar2 = (ThemeSeekBar) findChildViewById(rootView11, R.id.seek_auto_read);
-                                                    if (themeSeekBar2 == null) {
-                                                        int missingId = R.id.seek_auto_read;
-                                                        AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                                    ThemeSeekBar seekAutoRead = (ThemeSeekBar) findChildViewById(rootView, R.id.seek_auto_read);
+                                                    if (seekAutoRead == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.seek_auto_read));
                                                     } else {
-                                                        TextView textView4 = (TextView) findChildViewById(rootView11, R.id.tv_auto_page_stop);
-                                                        if (textView4 == null) {
-                                                            int missingId = R.id.tv_auto_page_stop;
-                                                            AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                                        TextView tvAutoPageStop = (TextView) findChildViewById(rootView, R.id.tv_auto_page_stop);
+                                                        if (tvAutoPageStop == null) {
+                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_auto_page_stop));
                                                         } else {
-                                                            TextView textView5 = (TextView) findChildViewById(rootView11, R.id.tv_catalog);
-                                                            if (textView5 == null) {
-                                                                int missingId = R.id.tv_catalog;
-                                                                AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                                            TextView tvCatalog = (TextView) findChildViewById(rootView, R.id.tv_catalog);
+                                                            if (tvCatalog == null) {
+                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_catalog));
                                                             } else {
-                                                                TextView textView6 = (TextView) findChildViewById(rootView11, R.id.tv_main_menu);
-                                                                if (textView6 == null) {
-                                                                    int missingId = R.id.tv_main_menu;
-                                                                    AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                                                TextView tvMainMenu = (TextView) findChildViewById(rootView, R.id.tv_main_menu);
+                                                                if (tvMainMenu == null) {
+                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_main_menu));
                                                                 } else {
-                                                                    TextView textView7 = (TextView) findChildViewById(rootView11, R.id.tv_read_speed);
-                                                                    if (textView7 == null) {
-                                                                        int missingId = R.id.tv_read_speed;
-                                                                        AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                                                    TextView tvReadSpeed = (TextView) findChildViewById(rootView, R.id.tv_read_speed);
+                                                                    if (tvReadSpeed == null) {
+                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_read_speed));
                                                                     } else {
-                                                                        TextView textView8 = (TextView) findChildViewById(rootView11, R.id.tv_read_speed_title);
-                                                                        if (textView8 == null) {
-                                                                            int missingId = R.id.tv_read_speed_title;
-                                                                            AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                                                        TextView tvReadSpeedTitle = (TextView) findChildViewById(rootView, R.id.tv_read_speed_title);
+                                                                        if (tvReadSpeedTitle == null) {
+                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_read_speed_title));
                                                                         } else {
-                                                                            TextView textView9 = (TextView) findChildViewById(rootView11, R.id.tv_setting);
-                                                                            if (textView9 == null) {
-                                                                                int missingId = R.id.tv_setting;
-                                                                                AppLog.logError("Missing required view with ID: " + rootView11.getResources().getResourceName(missingId));
+                                                                            TextView tvSetting = (TextView) findChildViewById(rootView, R.id.tv_setting);
+                                                                            if (tvSetting == null) {
+                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_setting));
                                                                             } else {
                                                                                 // Fifteen child views go to AutoPageBinding. The
                                                                                 // ImageViews, LinearLayouts and TextViews are each
                                                                                 // passed in the order they were looked up.
-                                                                                obj2 = new AutoPageBinding((LinearLayout) rootView11, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, linearLayout6, linearLayout7, linearLayout8, linearLayout9, themeSeekBar2, textView4, textView5, textView6, textView7, textView8, textView9);
+                                                                                binding = new AutoPageBinding((LinearLayout) rootView, ivAutoPageStop, ivCatalog, ivMainMenu, ivSetting, llAutoPageStop, llCatalog, llMainMenu, llSetting, seekAutoRead, tvAutoPageStop, tvCatalog, tvMainMenu, tvReadSpeed, tvReadSpeedTitle, tvSetting);
                                                                             }
                                                                         }
                                                                     }
@@ -918,158 +863,132 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Underline layout. Twenty-six lookups run, with the root cast to LinearLayout partway
             // through. Several ids are StrokeTextView and must be of that class, not plain
             // TextView.
             case 15: {
-                View rootView12 = ((Fragment) obj).requireView();
-                DetailSeekBar detailSeekBar7 = (DetailSeekBar) findChildViewById(rootView12, R.id.dsb_underline_distance);
-                if (detailSeekBar7 == null) {
-                    int missingId = R.id.dsb_underline_distance;
-                    AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                DetailSeekBar dsbUnderlineDistance = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_underline_distance);
+                if (dsbUnderlineDistance == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_underline_distance));
                 } else {
-                    DetailSeekBar detailSeekBar8 = (DetailSeekBar) findChildViewById(rootView12, R.id.dsb_underline_width);
-                    if (detailSeekBar8 == null) {
-                        int missingId = R.id.dsb_underline_width;
-                        AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                    DetailSeekBar dsbUnderlineWidth = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_underline_width);
+                    if (dsbUnderlineWidth == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_underline_width));
                     } else {
-                        ImageView imageView = (ImageView) findChildViewById(rootView12, R.id.iv_delete);
-                        if (imageView == null) {
-                            int missingId = R.id.iv_delete;
-                            AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                        ImageView ivDelete = (ImageView) findChildViewById(rootView, R.id.iv_delete);
+                        if (ivDelete == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_delete));
                         } else {
-                            ImageView imageView2 = (ImageView) findChildViewById(rootView12, R.id.iv_edit);
-                            if (imageView2 == null) {
-                                int missingId = R.id.iv_edit;
-                                AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                            ImageView ivEdit = (ImageView) findChildViewById(rootView, R.id.iv_edit);
+                            if (ivEdit == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_edit));
                             } else {
-                                ImageView imageView3 = (ImageView) findChildViewById(rootView12, R.id.iv_export);
-                                if (imageView3 == null) {
-                                    int missingId = R.id.iv_export;
-                                    AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                ImageView ivExport = (ImageView) findChildViewById(rootView, R.id.iv_export);
+                                if (ivExport == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_export));
                                 } else {
-                                    ImageView imageView4 = (ImageView) findChildViewById(rootView12, R.id.iv_import);
-                                    if (imageView4 == null) {
-                                        int missingId = R.id.iv_import;
-                                        AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                    ImageView ivImport = (ImageView) findChildViewById(rootView, R.id.iv_import);
+                                    if (ivImport == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_import));
                                     } else {
-                                        RecyclerView recyclerView2 = (RecyclerView) findChildViewById(rootView12, R.id.recycler_view);
-                                        if (recyclerView2 == null) {
-                                            int missingId = R.id.recycler_view;
-                                            AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                        RecyclerView recyclerView = (RecyclerView) findChildViewById(rootView, R.id.recycler_view);
+                                        if (recyclerView == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.recycler_view));
                                         } else {
                                             // The root is cast to LinearLayout here, after seven
                                             // lookups have already succeeded. A root of another
                                             // class throws ClassCastException at this point, not
                                             // at the start, and no missing-id line is written for
                                             // it.
-                                            LinearLayout linearLayout14 = (LinearLayout) rootView12;
-                                            ThemeSeekBar themeSeekBar3 = (ThemeSeekBar) findChildViewById(rootView12, R.id.sb_bg_alpha);
-                                            if (themeSeekBar3 == null) {
-                                                int missingId = R.id.sb_bg_alpha;
-                                                AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                            LinearLayout contentLayout = (LinearLayout) rootView;
+                                            ThemeSeekBar sbBgAlpha = (ThemeSeekBar) findChildViewById(rootView, R.id.sb_bg_alpha);
+                                            if (sbBgAlpha == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sb_bg_alpha));
                                             } else {
-                                                AppCompatSpinner appCompatSpinner = (AppCompatSpinner) findChildViewById(rootView12, R.id.sp_underline);
-                                                if (appCompatSpinner == null) {
-                                                    int missingId = R.id.sp_underline;
-                                                    AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                AppCompatSpinner spUnderline = (AppCompatSpinner) findChildViewById(rootView, R.id.sp_underline);
+                                                if (spUnderline == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sp_underline));
                                                 } else {
-                                                    ThemeSwitch themeSwitch2 = (ThemeSwitch) findChildViewById(rootView12, R.id.sw_dark_status_icon);
-                                                    if (themeSwitch2 == null) {
-                                                        int missingId = R.id.sw_dark_status_icon;
-                                                        AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                    ThemeSwitch swDarkStatusIcon = (ThemeSwitch) findChildViewById(rootView, R.id.sw_dark_status_icon);
+                                                    if (swDarkStatusIcon == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sw_dark_status_icon));
                                                     } else {
-                                                        ThemeSwitch themeSwitch3 = (ThemeSwitch) findChildViewById(rootView12, R.id.sw_underline_body);
-                                                        if (themeSwitch3 == null) {
-                                                            int missingId = R.id.sw_underline_body;
-                                                            AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                        ThemeSwitch swUnderlineBody = (ThemeSwitch) findChildViewById(rootView, R.id.sw_underline_body);
+                                                        if (swUnderlineBody == null) {
+                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sw_underline_body));
                                                         } else {
-                                                            ThemeSwitch themeSwitch4 = (ThemeSwitch) findChildViewById(rootView12, R.id.sw_underline_title);
-                                                            if (themeSwitch4 == null) {
-                                                                int missingId = R.id.sw_underline_title;
-                                                                AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                            ThemeSwitch swUnderlineTitle = (ThemeSwitch) findChildViewById(rootView, R.id.sw_underline_title);
+                                                            if (swUnderlineTitle == null) {
+                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sw_underline_title));
                                                             } else {
-                                                                TextView textView10 = (TextView) findChildViewById(rootView12, R.id.tv_bg_alpha);
-                                                                if (textView10 == null) {
-                                                                    int missingId = R.id.tv_bg_alpha;
-                                                                    AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                TextView tvBgAlpha = (TextView) findChildViewById(rootView, R.id.tv_bg_alpha);
+                                                                if (tvBgAlpha == null) {
+                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_bg_alpha));
                                                                 } else {
                                                                     // tv_bg_color must be a StrokeTextView, while its
                                                                     // neighbours tv_bg_alpha and tv_bg_image are plain
                                                                     // TextView. Swapping a view class in the layout
                                                                     // throws ClassCastException, not a logged miss.
-                                                                    StrokeTextView strokeTextView = (StrokeTextView) findChildViewById(rootView12, R.id.tv_bg_color);
-                                                                    if (strokeTextView == null) {
-                                                                        int missingId = R.id.tv_bg_color;
-                                                                        AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                    StrokeTextView tvBgColor = (StrokeTextView) findChildViewById(rootView, R.id.tv_bg_color);
+                                                                    if (tvBgColor == null) {
+                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_bg_color));
                                                                     } else {
-                                                                        TextView textView11 = (TextView) findChildViewById(rootView12, R.id.tv_bg_image);
-                                                                        if (textView11 == null) {
-                                                                            int missingId = R.id.tv_bg_image;
-                                                                            AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                        TextView tvBgImage = (TextView) findChildViewById(rootView, R.id.tv_bg_image);
+                                                                        if (tvBgImage == null) {
+                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_bg_image));
                                                                         } else {
-                                                                            TextView textView12 = (TextView) findChildViewById(rootView12, R.id.tv_name);
-                                                                            if (textView12 == null) {
-                                                                                int missingId = R.id.tv_name;
-                                                                                AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                            TextView tvName = (TextView) findChildViewById(rootView, R.id.tv_name);
+                                                                            if (tvName == null) {
+                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_name));
                                                                             } else {
-                                                                                TextView textView13 = (TextView) findChildViewById(rootView12, R.id.tv_name_title);
-                                                                                if (textView13 == null) {
-                                                                                    int missingId = R.id.tv_name_title;
-                                                                                    AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                TextView tvNameTitle = (TextView) findChildViewById(rootView, R.id.tv_name_title);
+                                                                                if (tvNameTitle == null) {
+                                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_name_title));
                                                                                 } else {
-                                                                                    TextView textView14 = (TextView) findChildViewById(rootView12, R.id.tv_restore);
-                                                                                    if (textView14 == null) {
-                                                                                        int missingId = R.id.tv_restore;
-                                                                                        AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                    TextView tvRestore = (TextView) findChildViewById(rootView, R.id.tv_restore);
+                                                                                    if (tvRestore == null) {
+                                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_restore));
                                                                                     } else {
-                                                                                        StrokeTextView strokeTextView2 = (StrokeTextView) findChildViewById(rootView12, R.id.tv_review_icon_color);
-                                                                                        if (strokeTextView2 == null) {
-                                                                                            int missingId = R.id.tv_review_icon_color;
-                                                                                            AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                        StrokeTextView tvReviewIconColor = (StrokeTextView) findChildViewById(rootView, R.id.tv_review_icon_color);
+                                                                                        if (tvReviewIconColor == null) {
+                                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_review_icon_color));
                                                                                         } else {
-                                                                                            StrokeTextView strokeTextView3 = (StrokeTextView) findChildViewById(rootView12, R.id.tv_review_icon_size);
-                                                                                            if (strokeTextView3 == null) {
-                                                                                                int missingId = R.id.tv_review_icon_size;
-                                                                                                AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                            StrokeTextView tvReviewIconSize = (StrokeTextView) findChildViewById(rootView, R.id.tv_review_icon_size);
+                                                                                            if (tvReviewIconSize == null) {
+                                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_review_icon_size));
                                                                                             } else {
-                                                                                                StrokeTextView strokeTextView4 = (StrokeTextView) findChildViewById(rootView12, R.id.tv_review_icon_svg);
-                                                                                                if (strokeTextView4 == null) {
-                                                                                                    int missingId = R.id.tv_review_icon_svg;
-                                                                                                    AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                                StrokeTextView tvReviewIconSvg = (StrokeTextView) findChildViewById(rootView, R.id.tv_review_icon_svg);
+                                                                                                if (tvReviewIconSvg == null) {
+                                                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_review_icon_svg));
                                                                                                 } else {
-                                                                                                    StrokeTextView strokeTextView5 = (StrokeTextView) findChildViewById(rootView12, R.id.tv_text_accent_color);
-                                                                                                    if (strokeTextView5 == null) {
-                                                                                                        int missingId = R.id.tv_text_accent_color;
-                                                                                                        AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                                    StrokeTextView tvTextAccentColor = (StrokeTextView) findChildViewById(rootView, R.id.tv_text_accent_color);
+                                                                                                    if (tvTextAccentColor == null) {
+                                                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_text_accent_color));
                                                                                                     } else {
-                                                                                                        StrokeTextView strokeTextView6 = (StrokeTextView) findChildViewById(rootView12, R.id.tv_text_color);
-                                                                                                        if (strokeTextView6 == null) {
-                                                                                                            int missingId = R.id.tv_text_color;
-                                                                                                            AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                                        StrokeTextView tvTextColor = (StrokeTextView) findChildViewById(rootView, R.id.tv_text_color);
+                                                                                                        if (tvTextColor == null) {
+                                                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_text_color));
                                                                                                         } else {
-                                                                                                            StrokeTextView strokeTextView7 = (StrokeTextView) findChildViewById(rootView12, R.id.tv_underline_color);
-                                                                                                            if (strokeTextView7 == null) {
-                                                                                                                int missingId = R.id.tv_underline_color;
-                                                                                                                AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                                            StrokeTextView tvUnderlineColor = (StrokeTextView) findChildViewById(rootView, R.id.tv_underline_color);
+                                                                                                            if (tvUnderlineColor == null) {
+                                                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_underline_color));
                                                                                                             } else {
-                                                                                                                LinearLayout linearLayout12 = (LinearLayout) findChildViewById(rootView12, R.id.underline_actions_row);
-                                                                                                                if (linearLayout12 == null) {
-                                                                                                                    int missingId = R.id.underline_actions_row;
-                                                                                                                    AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                                                LinearLayout underlineActionsRow = (LinearLayout) findChildViewById(rootView, R.id.underline_actions_row);
+                                                                                                                if (underlineActionsRow == null) {
+                                                                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.underline_actions_row));
                                                                                                                 } else {
-                                                                                                                    LinearLayout linearLayout13 = (LinearLayout) findChildViewById(rootView12, R.id.underline_style_row);
-                                                                                                                    if (linearLayout13 == null) {
-                                                                                                                        int missingId = R.id.underline_style_row;
-                                                                                                                        AppLog.logError("Missing required view with ID: " + rootView12.getResources().getResourceName(missingId));
+                                                                                                                    LinearLayout underlineStyleRow = (LinearLayout) findChildViewById(rootView, R.id.underline_style_row);
+                                                                                                                    if (underlineStyleRow == null) {
+                                                                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.underline_style_row));
                                                                                                                     } else {
-                                                                                                                        // linearLayout14 is the root itself, so the same
+                                                                                                                        // contentLayout is the root itself, so the same
                                                                                                                         // object is passed as the binding's root and again
-                                                                                                                        // after recyclerView2. Both binding fields refer to
+                                                                                                                        // after recyclerView. Both binding fields refer to
                                                                                                                         // one view.
-                                                                                                                        obj2 = new UnderlineBinding(linearLayout14, detailSeekBar7, detailSeekBar8, imageView, imageView2, imageView3, imageView4, recyclerView2, linearLayout14, themeSeekBar3, appCompatSpinner, themeSwitch2, themeSwitch3, themeSwitch4, textView10, strokeTextView, textView11, textView12, textView13, textView14, strokeTextView2, strokeTextView3, strokeTextView4, strokeTextView5, strokeTextView6, strokeTextView7, linearLayout12, linearLayout13);
+                                                                                                                        binding = new UnderlineBinding(contentLayout, dsbUnderlineDistance, dsbUnderlineWidth, ivDelete, ivEdit, ivExport, ivImport, recyclerView, contentLayout, sbBgAlpha, spUnderline, swDarkStatusIcon, swUnderlineBody, swUnderlineTitle, tvBgAlpha, tvBgColor, tvBgImage, tvName, tvNameTitle, tvRestore, tvReviewIconColor, tvReviewIconSize, tvReviewIconSvg, tvTextAccentColor, tvTextColor, tvUnderlineColor, underlineActionsRow, underlineStyleRow);
                                                                                                                     }
                                                                                                                 }
                                                                                                             }
@@ -1096,70 +1015,60 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Header and footer layout: iv_close plus a three-by-three grid of TextViews, checked
             // bottom row first, then middle, then top. The root must be a LinearLayout.
             case 16: {
-                View rootView13 = ((Fragment) obj).requireView();
-                ImageView imageView5 = (ImageView) findChildViewById(rootView13, R.id.iv_close);
-                if (imageView5 == null) {
-                    int missingId = R.id.iv_close;
-                    AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                ImageView ivClose = (ImageView) findChildViewById(rootView, R.id.iv_close);
+                if (ivClose == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_close));
                 } else {
                     // The root cast happens after iv_close is found. A root that is not a
                     // LinearLayout throws ClassCastException here instead of being reported
                     // through the missing-id log.
-                    LinearLayout linearLayout16 = (LinearLayout) rootView13;
-                    TextView textView15 = (TextView) findChildViewById(rootView13, R.id.tv_bottom_center);
-                    if (textView15 == null) {
-                        int missingId = R.id.tv_bottom_center;
-                        AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                    LinearLayout contentLayout = (LinearLayout) rootView;
+                    TextView tvBottomCenter = (TextView) findChildViewById(rootView, R.id.tv_bottom_center);
+                    if (tvBottomCenter == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_bottom_center));
                     } else {
-                        TextView textView16 = (TextView) findChildViewById(rootView13, R.id.tv_bottom_left);
-                        if (textView16 == null) {
-                            int missingId = R.id.tv_bottom_left;
-                            AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                        TextView tvBottomLeft = (TextView) findChildViewById(rootView, R.id.tv_bottom_left);
+                        if (tvBottomLeft == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_bottom_left));
                         } else {
-                            TextView textView17 = (TextView) findChildViewById(rootView13, R.id.tv_bottom_right);
-                            if (textView17 == null) {
-                                int missingId = R.id.tv_bottom_right;
-                                AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                            TextView tvBottomRight = (TextView) findChildViewById(rootView, R.id.tv_bottom_right);
+                            if (tvBottomRight == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_bottom_right));
                             } else {
-                                TextView textView18 = (TextView) findChildViewById(rootView13, R.id.tv_middle_center);
-                                if (textView18 == null) {
-                                    int missingId = R.id.tv_middle_center;
-                                    AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                                TextView tvMiddleCenter = (TextView) findChildViewById(rootView, R.id.tv_middle_center);
+                                if (tvMiddleCenter == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_middle_center));
                                 } else {
-                                    TextView textView19 = (TextView) findChildViewById(rootView13, R.id.tv_middle_left);
-                                    if (textView19 == null) {
-                                        int missingId = R.id.tv_middle_left;
-                                        AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                                    TextView tvMiddleLeft = (TextView) findChildViewById(rootView, R.id.tv_middle_left);
+                                    if (tvMiddleLeft == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_middle_left));
                                     } else {
-                                        TextView textView20 = (TextView) findChildViewById(rootView13, R.id.tv_middle_right);
-                                        if (textView20 == null) {
-                                            int missingId = R.id.tv_middle_right;
-                                            AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                                        TextView tvMiddleRight = (TextView) findChildViewById(rootView, R.id.tv_middle_right);
+                                        if (tvMiddleRight == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_middle_right));
                                         } else {
-                                            TextView textView21 = (TextView) findChildViewById(rootView13, R.id.tv_top_center);
-                                            if (textView21 == null) {
-                                                int missingId = R.id.tv_top_center;
-                                                AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                                            TextView tvTopCenter = (TextView) findChildViewById(rootView, R.id.tv_top_center);
+                                            if (tvTopCenter == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_top_center));
                                             } else {
-                                                TextView textView22 = (TextView) findChildViewById(rootView13, R.id.tv_top_left);
-                                                if (textView22 == null) {
-                                                    int missingId = R.id.tv_top_left;
-                                                    AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                                                TextView tvTopLeft = (TextView) findChildViewById(rootView, R.id.tv_top_left);
+                                                if (tvTopLeft == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_top_left));
                                                 } else {
-                                                    TextView textView23 = (TextView) findChildViewById(rootView13, R.id.tv_top_right);
-                                                    if (textView23 == null) {
-                                                        int missingId = R.id.tv_top_right;
-                                                        AppLog.logError("Missing required view with ID: " + rootView13.getResources().getResourceName(missingId));
+                                                    TextView tvTopRight = (TextView) findChildViewById(rootView, R.id.tv_top_right);
+                                                    if (tvTopRight == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_top_right));
                                                     } else {
-                                                        // linearLayout16 is the root, passed both as the
+                                                        // contentLayout is the root, passed both as the
                                                         // binding's root and as its second layout argument,
                                                         // so those two fields hold the same object.
-                                                        obj2 = new HeaderFooterBinding(linearLayout16, imageView5, linearLayout16, textView15, textView16, textView17, textView18, textView19, textView20, textView21, textView22, textView23);
+                                                        binding = new HeaderFooterBinding(contentLayout, ivClose, contentLayout, tvBottomCenter, tvBottomLeft, tvBottomRight, tvMiddleCenter, tvMiddleLeft, tvMiddleRight, tvTopCenter, tvTopLeft, tvTopRight);
                                                     }
                                                 }
                                             }
@@ -1170,87 +1079,74 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Source edit layout under a FrameLayout root. Seven of the thirteen lookups expect
             // CodeView, and tv_name and tv_pause_duration expect ThemeEditText.
             case 17: {
-                View rootView14 = ((Fragment) obj).requireView();
-                ThemeCheckBox themeCheckBox11 = (ThemeCheckBox) findChildViewById(rootView14, R.id.cb_is_enable_cookie);
-                if (themeCheckBox11 == null) {
-                    int missingId = R.id.cb_is_enable_cookie;
-                    AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                ThemeCheckBox cbIsEnableCookie = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_is_enable_cookie);
+                if (cbIsEnableCookie == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_is_enable_cookie));
                 } else {
-                    Toolbar toolbar6 = (Toolbar) findChildViewById(rootView14, R.id.tool_bar);
-                    if (toolbar6 == null) {
-                        int missingId = R.id.tool_bar;
-                        AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                    Toolbar toolBar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
+                    if (toolBar == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tool_bar));
                     } else {
                         // tv_concurrent_rate must be a CodeView despite its tv_ prefix. A TextView
                         // there throws ClassCastException.
-                        CodeView codeView = (CodeView) findChildViewById(rootView14, R.id.tv_concurrent_rate);
-                        if (codeView == null) {
-                            int missingId = R.id.tv_concurrent_rate;
-                            AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                        CodeView tvConcurrentRate = (CodeView) findChildViewById(rootView, R.id.tv_concurrent_rate);
+                        if (tvConcurrentRate == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_concurrent_rate));
                         } else {
-                            CodeView codeView2 = (CodeView) findChildViewById(rootView14, R.id.tv_content_type);
-                            if (codeView2 == null) {
-                                int missingId = R.id.tv_content_type;
-                                AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                            CodeView tvContentType = (CodeView) findChildViewById(rootView, R.id.tv_content_type);
+                            if (tvContentType == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_content_type));
                             } else {
-                                CodeView codeView3 = (CodeView) findChildViewById(rootView14, R.id.tv_headers);
-                                if (codeView3 == null) {
-                                    int missingId = R.id.tv_headers;
-                                    AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                                CodeView tvHeaders = (CodeView) findChildViewById(rootView, R.id.tv_headers);
+                                if (tvHeaders == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_headers));
                                 } else {
-                                    CodeView codeView4 = (CodeView) findChildViewById(rootView14, R.id.tv_jsLib);
-                                    if (codeView4 == null) {
-                                        int missingId = R.id.tv_jsLib;
-                                        AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                                    CodeView tvJsLib = (CodeView) findChildViewById(rootView, R.id.tv_jsLib);
+                                    if (tvJsLib == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_jsLib));
                                     } else {
-                                        CodeView codeView5 = (CodeView) findChildViewById(rootView14, R.id.tv_login_check_js);
-                                        if (codeView5 == null) {
-                                            int missingId = R.id.tv_login_check_js;
-                                            AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                                        CodeView tvLoginCheckJs = (CodeView) findChildViewById(rootView, R.id.tv_login_check_js);
+                                        if (tvLoginCheckJs == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_login_check_js));
                                         } else {
-                                            CodeView codeView6 = (CodeView) findChildViewById(rootView14, R.id.tv_login_ui);
-                                            if (codeView6 == null) {
-                                                int missingId = R.id.tv_login_ui;
-                                                AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                                            CodeView tvLoginUi = (CodeView) findChildViewById(rootView, R.id.tv_login_ui);
+                                            if (tvLoginUi == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_login_ui));
                                             } else {
-                                                CodeView codeView7 = (CodeView) findChildViewById(rootView14, R.id.tv_login_url);
-                                                if (codeView7 == null) {
-                                                    int missingId = R.id.tv_login_url;
-                                                    AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                                                CodeView tvLoginUrl = (CodeView) findChildViewById(rootView, R.id.tv_login_url);
+                                                if (tvLoginUrl == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_login_url));
                                                 } else {
                                                     // In this layout tv_name is a ThemeEditText, while
                                                     // the underline layout looks up the same id as a
                                                     // TextView. The cast follows the layout being bound,
                                                     // not the id.
-                                                    ThemeEditText themeEditText9 = (ThemeEditText) findChildViewById(rootView14, R.id.tv_name);
-                                                    if (themeEditText9 == null) {
-                                                        int missingId = R.id.tv_name;
-                                                        AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                                                    ThemeEditText tvName = (ThemeEditText) findChildViewById(rootView, R.id.tv_name);
+                                                    if (tvName == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_name));
                                                     } else {
-                                                        ThemeEditText themeEditText10 = (ThemeEditText) findChildViewById(rootView14, R.id.tv_pause_duration);
-                                                        if (themeEditText10 == null) {
-                                                            int missingId = R.id.tv_pause_duration;
-                                                            AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                                                        ThemeEditText tvPauseDuration = (ThemeEditText) findChildViewById(rootView, R.id.tv_pause_duration);
+                                                        if (tvPauseDuration == null) {
+                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_pause_duration));
                                                         } else {
-                                                            CodeView codeView8 = (CodeView) findChildViewById(rootView14, R.id.tv_url);
-                                                            if (codeView8 == null) {
-                                                                int missingId = R.id.tv_url;
-                                                                AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                                                            CodeView tvUrl = (CodeView) findChildViewById(rootView, R.id.tv_url);
+                                                            if (tvUrl == null) {
+                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_url));
                                                             } else {
                                                                 // vw_bg is a required LinearLayout. Its absence logs
                                                                 // vw_bg and returns null, even though
                                                                 // SourceEditBinding receives no argument from it.
-                                                                LinearLayout linearLayout17 = (LinearLayout) findChildViewById(rootView14, R.id.vw_bg);
-                                                                if (linearLayout17 == null) {
-                                                                    int missingId = R.id.vw_bg;
-                                                                    AppLog.logError("Missing required view with ID: " + rootView14.getResources().getResourceName(missingId));
+                                                                LinearLayout vwBg = (LinearLayout) findChildViewById(rootView, R.id.vw_bg);
+                                                                if (vwBg == null) {
+                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vw_bg));
                                                                 } else {
-                                                                    obj2 = new SourceEditBinding((FrameLayout) rootView14, themeCheckBox11, toolbar6, codeView, codeView2, codeView3, codeView4, codeView5, codeView6, codeView7, themeEditText9, themeEditText10, codeView8);
+                                                                    binding = new SourceEditBinding((FrameLayout) rootView, cbIsEnableCookie, toolBar, tvConcurrentRate, tvContentType, tvHeaders, tvJsLib, tvLoginCheckJs, tvLoginUi, tvLoginUrl, tvName, tvPauseDuration, tvUrl);
                                                                 }
                                                             }
                                                         }
@@ -1264,69 +1160,63 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Region layout. The root is cast to NestedScrollView after eight successful lookups.
-            // The first seven failures log with an inline R.id and the later ones go through
-            // missingId, and the output has the same form either way.
             case 18: {
-                View rootView15 = ((Fragment) obj).requireView();
-                AppCompatButton appCompatButton = (AppCompatButton) findChildViewById(rootView15, R.id.btn_region_body);
-                if (appCompatButton == null) {
-                    AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(R.id.btn_region_body));
+                View rootView = ((Fragment) fragment).requireView();
+                AppCompatButton btnRegionBody = (AppCompatButton) findChildViewById(rootView, R.id.btn_region_body);
+                if (btnRegionBody == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_region_body));
                 } else {
-                    AppCompatButton appCompatButton2 = (AppCompatButton) findChildViewById(rootView15, R.id.btn_region_footer);
-                    if (appCompatButton2 == null) {
-                        AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(R.id.btn_region_footer));
+                    AppCompatButton btnRegionFooter = (AppCompatButton) findChildViewById(rootView, R.id.btn_region_footer);
+                    if (btnRegionFooter == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_region_footer));
                     } else {
-                        AppCompatButton appCompatButton3 = (AppCompatButton) findChildViewById(rootView15, R.id.btn_region_header);
-                        if (appCompatButton3 == null) {
-                            AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(R.id.btn_region_header));
+                        AppCompatButton btnRegionHeader = (AppCompatButton) findChildViewById(rootView, R.id.btn_region_header);
+                        if (btnRegionHeader == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.btn_region_header));
                         } else {
                             // The four seek bars are checked bottom, left, right, top, and that
                             // order decides which one is reported when several are missing.
-                            DetailSeekBar detailSeekBar10 = (DetailSeekBar) findChildViewById(rootView15, R.id.dsb_bottom);
-                            if (detailSeekBar10 == null) {
-                                AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(R.id.dsb_bottom));
+                            DetailSeekBar dsbBottom = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_bottom);
+                            if (dsbBottom == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_bottom));
                             } else {
-                                DetailSeekBar detailSeekBar11 = (DetailSeekBar) findChildViewById(rootView15, R.id.dsb_left);
-                                if (detailSeekBar11 == null) {
-                                    AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(R.id.dsb_left));
+                                DetailSeekBar dsbLeft = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_left);
+                                if (dsbLeft == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_left));
                                 } else {
-                                    DetailSeekBar detailSeekBar12 = (DetailSeekBar) findChildViewById(rootView15, R.id.dsb_right);
-                                    if (detailSeekBar12 == null) {
-                                        AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(R.id.dsb_right));
+                                    DetailSeekBar dsbRight = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_right);
+                                    if (dsbRight == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_right));
                                     } else {
-                                        DetailSeekBar detailSeekBar13 = (DetailSeekBar) findChildViewById(rootView15, R.id.dsb_top);
-                                        if (detailSeekBar13 == null) {
-                                            int missingId = R.id.dsb_top;
-                                            AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(missingId));
+                                        DetailSeekBar dsbTop = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_top);
+                                        if (dsbTop == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_top));
                                         } else {
-                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) findChildViewById(rootView15, R.id.iv_reset);
-                                            if (appCompatImageView5 == null) {
-                                                int missingId = R.id.iv_reset;
-                                                AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(missingId));
+                                            AppCompatImageView ivReset = (AppCompatImageView) findChildViewById(rootView, R.id.iv_reset);
+                                            if (ivReset == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_reset));
                                             } else {
                                                 // The cast to NestedScrollView sits after eight
                                                 // successful lookups. With a root of another class,
                                                 // a layout missing one of the first eight ids still
                                                 // logs that id, but a complete layout throws
                                                 // ClassCastException here.
-                                                NestedScrollView nestedScrollView3 = (NestedScrollView) rootView15;
-                                                ThemeSwitch themeSwitch5 = (ThemeSwitch) findChildViewById(rootView15, R.id.sw_lock_lr);
-                                                if (themeSwitch5 == null) {
-                                                    int missingId = R.id.sw_lock_lr;
-                                                    AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(missingId));
+                                                NestedScrollView contentLayout = (NestedScrollView) rootView;
+                                                ThemeSwitch swLockLr = (ThemeSwitch) findChildViewById(rootView, R.id.sw_lock_lr);
+                                                if (swLockLr == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sw_lock_lr));
                                                 } else {
-                                                    ThemeSwitch themeSwitch6 = (ThemeSwitch) findChildViewById(rootView15, R.id.sw_show_line);
-                                                    if (themeSwitch6 == null) {
-                                                        int missingId = R.id.sw_show_line;
-                                                        AppLog.logError("Missing required view with ID: " + rootView15.getResources().getResourceName(missingId));
+                                                    ThemeSwitch swShowLine = (ThemeSwitch) findChildViewById(rootView, R.id.sw_show_line);
+                                                    if (swShowLine == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.sw_show_line));
                                                     } else {
-                                                        // nestedScrollView3 is the root, passed both first
-                                                        // and again after appCompatImageView5, so both
+                                                        // contentLayout is the root, passed both first
+                                                        // and again after ivReset, so both
                                                         // binding fields name the same view.
-                                                        obj2 = new RegionBinding(nestedScrollView3, appCompatButton, appCompatButton2, appCompatButton3, detailSeekBar10, detailSeekBar11, detailSeekBar12, detailSeekBar13, appCompatImageView5, nestedScrollView3, themeSwitch5, themeSwitch6);
+                                                        binding = new RegionBinding(contentLayout, btnRegionBody, btnRegionFooter, btnRegionHeader, dsbBottom, dsbLeft, dsbRight, dsbTop, ivReset, contentLayout, swLockLr, swShowLine);
                                                     }
                                                 }
                                             }
@@ -1337,193 +1227,161 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Text-to-speech layout: thirty-two lookups under a LinearLayout root. The first
             // missing id is the only one logged. Image views alternate between AppCompatImageView
             // and ImageView, and each must match its cast.
             case 19: {
-                View rootView16 = ((Fragment) obj).requireView();
+                View rootView = ((Fragment) fragment).requireView();
                 // Despite the cb_ prefix, the view at cb_tts_follow_sys must be a ThemeSwitch. Any
                 // other class throws ClassCastException here, which the missing-id log does not
                 // catch.
-                ThemeSwitch themeSwitch7 = (ThemeSwitch) findChildViewById(rootView16, R.id.cb_tts_follow_sys);
-                if (themeSwitch7 == null) {
-                    int missingId = R.id.cb_tts_follow_sys;
-                    AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                ThemeSwitch cbTtsFollowSys = (ThemeSwitch) findChildViewById(rootView, R.id.cb_tts_follow_sys);
+                if (cbTtsFollowSys == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_tts_follow_sys));
                 } else {
-                    AppCompatImageView appCompatImageView6 = (AppCompatImageView) findChildViewById(rootView16, R.id.iv_catalog);
-                    if (appCompatImageView6 == null) {
-                        int missingId = R.id.iv_catalog;
-                        AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                    AppCompatImageView ivCatalog = (AppCompatImageView) findChildViewById(rootView, R.id.iv_catalog);
+                    if (ivCatalog == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_catalog));
                     } else {
-                        AppCompatImageView appCompatImageView7 = (AppCompatImageView) findChildViewById(rootView16, R.id.iv_engine);
-                        if (appCompatImageView7 == null) {
-                            int missingId = R.id.iv_engine;
-                            AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                        AppCompatImageView ivEngine = (AppCompatImageView) findChildViewById(rootView, R.id.iv_engine);
+                        if (ivEngine == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_engine));
                         } else {
-                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) findChildViewById(rootView16, R.id.iv_engine_arrow);
-                            if (appCompatImageView8 == null) {
-                                int missingId = R.id.iv_engine_arrow;
-                                AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                            AppCompatImageView ivEngineArrow = (AppCompatImageView) findChildViewById(rootView, R.id.iv_engine_arrow);
+                            if (ivEngineArrow == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_engine_arrow));
                             } else {
-                                AppCompatImageView appCompatImageView9 = (AppCompatImageView) findChildViewById(rootView16, R.id.iv_main_menu);
-                                if (appCompatImageView9 == null) {
-                                    int missingId = R.id.iv_main_menu;
-                                    AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                AppCompatImageView ivMainMenu = (AppCompatImageView) findChildViewById(rootView, R.id.iv_main_menu);
+                                if (ivMainMenu == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_main_menu));
                                 } else {
                                     // iv_play_next, iv_play_pause, iv_play_prev and iv_stop are
                                     // cast to plain ImageView, while their neighbours are
                                     // AppCompatImageView. Either class satisfies a plain ImageView
                                     // cast only if it extends ImageView.
-                                    ImageView imageView6 = (ImageView) findChildViewById(rootView16, R.id.iv_play_next);
-                                    if (imageView6 == null) {
-                                        int missingId = R.id.iv_play_next;
-                                        AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                    ImageView ivPlayNext = (ImageView) findChildViewById(rootView, R.id.iv_play_next);
+                                    if (ivPlayNext == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_play_next));
                                     } else {
-                                        ImageView imageView7 = (ImageView) findChildViewById(rootView16, R.id.iv_play_pause);
-                                        if (imageView7 == null) {
-                                            int missingId = R.id.iv_play_pause;
-                                            AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                        ImageView ivPlayPause = (ImageView) findChildViewById(rootView, R.id.iv_play_pause);
+                                        if (ivPlayPause == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_play_pause));
                                         } else {
-                                            ImageView imageView8 = (ImageView) findChildViewById(rootView16, R.id.iv_play_prev);
-                                            if (imageView8 == null) {
-                                                int missingId = R.id.iv_play_prev;
-                                                AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                            ImageView ivPlayPrev = (ImageView) findChildViewById(rootView, R.id.iv_play_prev);
+                                            if (ivPlayPrev == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_play_prev));
                                             } else {
-                                                AppCompatImageView appCompatImageView10 = (AppCompatImageView) findChildViewById(rootView16, R.id.iv_setting);
-                                                if (appCompatImageView10 == null) {
-                                                    int missingId = R.id.iv_setting;
-                                                    AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                AppCompatImageView ivSetting = (AppCompatImageView) findChildViewById(rootView, R.id.iv_setting);
+                                                if (ivSetting == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_setting));
                                                 } else {
-                                                    ImageView imageView9 = (ImageView) findChildViewById(rootView16, R.id.iv_stop);
-                                                    if (imageView9 == null) {
-                                                        int missingId = R.id.iv_stop;
-                                                        AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                    ImageView ivStop = (ImageView) findChildViewById(rootView, R.id.iv_stop);
+                                                    if (ivStop == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_stop));
                                                     } else {
-                                                        AppCompatImageView appCompatImageView11 = (AppCompatImageView) findChildViewById(rootView16, R.id.iv_timer);
-                                                        if (appCompatImageView11 == null) {
-                                                            int missingId = R.id.iv_timer;
-                                                            AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                        AppCompatImageView ivTimer = (AppCompatImageView) findChildViewById(rootView, R.id.iv_timer);
+                                                        if (ivTimer == null) {
+                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_timer));
                                                         } else {
-                                                            AppCompatImageView appCompatImageView12 = (AppCompatImageView) findChildViewById(rootView16, R.id.iv_to_backstage);
-                                                            if (appCompatImageView12 == null) {
-                                                                int missingId = R.id.iv_to_backstage;
-                                                                AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                            AppCompatImageView ivToBackstage = (AppCompatImageView) findChildViewById(rootView, R.id.iv_to_backstage);
+                                                            if (ivToBackstage == null) {
+                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_to_backstage));
                                                             } else {
-                                                                AppCompatImageView appCompatImageView13 = (AppCompatImageView) findChildViewById(rootView16, R.id.iv_tts_speech_add);
-                                                                if (appCompatImageView13 == null) {
-                                                                    int missingId = R.id.iv_tts_speech_add;
-                                                                    AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                AppCompatImageView ivTtsSpeechAdd = (AppCompatImageView) findChildViewById(rootView, R.id.iv_tts_speech_add);
+                                                                if (ivTtsSpeechAdd == null) {
+                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_tts_speech_add));
                                                                 } else {
-                                                                    AppCompatImageView appCompatImageView14 = (AppCompatImageView) findChildViewById(rootView16, R.id.iv_tts_speech_reduce);
-                                                                    if (appCompatImageView14 == null) {
-                                                                        int missingId = R.id.iv_tts_speech_reduce;
-                                                                        AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                    AppCompatImageView ivTtsSpeechReduce = (AppCompatImageView) findChildViewById(rootView, R.id.iv_tts_speech_reduce);
+                                                                    if (ivTtsSpeechReduce == null) {
+                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_tts_speech_reduce));
                                                                     } else {
-                                                                        LinearLayout linearLayout18 = (LinearLayout) findChildViewById(rootView16, R.id.ll_catalog);
-                                                                        if (linearLayout18 == null) {
-                                                                            int missingId = R.id.ll_catalog;
-                                                                            AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                        LinearLayout llCatalog = (LinearLayout) findChildViewById(rootView, R.id.ll_catalog);
+                                                                        if (llCatalog == null) {
+                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_catalog));
                                                                         } else {
-                                                                            LinearLayout linearLayout19 = (LinearLayout) findChildViewById(rootView16, R.id.ll_engine);
-                                                                            if (linearLayout19 == null) {
-                                                                                int missingId = R.id.ll_engine;
-                                                                                AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                            LinearLayout llEngine = (LinearLayout) findChildViewById(rootView, R.id.ll_engine);
+                                                                            if (llEngine == null) {
+                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_engine));
                                                                             } else {
-                                                                                LinearLayout linearLayout20 = (LinearLayout) findChildViewById(rootView16, R.id.ll_main_menu);
-                                                                                if (linearLayout20 == null) {
-                                                                                    int missingId = R.id.ll_main_menu;
-                                                                                    AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                LinearLayout llMainMenu = (LinearLayout) findChildViewById(rootView, R.id.ll_main_menu);
+                                                                                if (llMainMenu == null) {
+                                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_main_menu));
                                                                                 } else {
-                                                                                    LinearLayout linearLayout21 = (LinearLayout) findChildViewById(rootView16, R.id.ll_setting);
-                                                                                    if (linearLayout21 == null) {
-                                                                                        int missingId = R.id.ll_setting;
-                                                                                        AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                    LinearLayout llSetting = (LinearLayout) findChildViewById(rootView, R.id.ll_setting);
+                                                                                    if (llSetting == null) {
+                                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_setting));
                                                                                     } else {
-                                                                                        LinearLayout linearLayout22 = (LinearLayout) findChildViewById(rootView16, R.id.ll_to_backstage);
-                                                                                        if (linearLayout22 == null) {
-                                                                                            int missingId = R.id.ll_to_backstage;
-                                                                                            AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                        LinearLayout llToBackstage = (LinearLayout) findChildViewById(rootView, R.id.ll_to_backstage);
+                                                                                        if (llToBackstage == null) {
+                                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_to_backstage));
                                                                                         } else {
                                                                                             // ll_tts_SpeechRate is required. A null here logs
                                                                                             // that id and ends the chain. TtsBinding gets the
-                                                                                            // root in the argument slot after linearLayout22
+                                                                                            // root in the argument slot after llToBackstage
                                                                                             // instead of this view.
-                                                                                            LinearLayout linearLayout23 = (LinearLayout) findChildViewById(rootView16, R.id.ll_tts_SpeechRate);
-                                                                                            if (linearLayout23 == null) {
-                                                                                                int missingId = R.id.ll_tts_SpeechRate;
-                                                                                                AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                            LinearLayout llTtsSpeechRate = (LinearLayout) findChildViewById(rootView, R.id.ll_tts_SpeechRate);
+                                                                                            if (llTtsSpeechRate == null) {
+                                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_tts_SpeechRate));
                                                                                             } else {
                                                                                                 // The root cast comes after twenty successful
                                                                                                 // lookups. A wrong root class only shows up as a
                                                                                                 // ClassCastException once all of those ids are
                                                                                                 // present, and it is never written to the log.
-                                                                                                LinearLayout linearLayout24 = (LinearLayout) rootView16;
-                                                                                                ThemeSeekBar themeSeekBar4 = (ThemeSeekBar) findChildViewById(rootView16, R.id.seek_timer);
-                                                                                                if (themeSeekBar4 == null) {
-                                                                                                    int missingId = R.id.seek_timer;
-                                                                                                    AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                LinearLayout contentLayout = (LinearLayout) rootView;
+                                                                                                ThemeSeekBar seekTimer = (ThemeSeekBar) findChildViewById(rootView, R.id.seek_timer);
+                                                                                                if (seekTimer == null) {
+                                                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.seek_timer));
                                                                                                 } else {
-                                                                                                    ThemeSeekBar themeSeekBar5 = (ThemeSeekBar) findChildViewById(rootView16, R.id.seek_tts_speechRate);
-                                                                                                    if (themeSeekBar5 == null) {
-                                                                                                        int missingId = R.id.seek_tts_speechRate;
-                                                                                                        AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                    ThemeSeekBar seekTtsSpeechRate = (ThemeSeekBar) findChildViewById(rootView, R.id.seek_tts_speechRate);
+                                                                                                    if (seekTtsSpeechRate == null) {
+                                                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.seek_tts_speechRate));
                                                                                                     } else {
-                                                                                                        TextView textView24 = (TextView) findChildViewById(rootView16, R.id.tv_catalog);
-                                                                                                        if (textView24 == null) {
-                                                                                                            int missingId = R.id.tv_catalog;
-                                                                                                            AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                        TextView tvCatalog = (TextView) findChildViewById(rootView, R.id.tv_catalog);
+                                                                                                        if (tvCatalog == null) {
+                                                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_catalog));
                                                                                                         } else {
-                                                                                                            TextView textView25 = (TextView) findChildViewById(rootView16, R.id.tv_engine_name);
-                                                                                                            if (textView25 == null) {
-                                                                                                                int missingId = R.id.tv_engine_name;
-                                                                                                                AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                            TextView tvEngineName = (TextView) findChildViewById(rootView, R.id.tv_engine_name);
+                                                                                                            if (tvEngineName == null) {
+                                                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_engine_name));
                                                                                                             } else {
-                                                                                                                TextView textView26 = (TextView) findChildViewById(rootView16, R.id.tv_main_menu);
-                                                                                                                if (textView26 == null) {
-                                                                                                                    int missingId = R.id.tv_main_menu;
-                                                                                                                    AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                                TextView tvMainMenu = (TextView) findChildViewById(rootView, R.id.tv_main_menu);
+                                                                                                                if (tvMainMenu == null) {
+                                                                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_main_menu));
                                                                                                                 } else {
-                                                                                                                    TextView textView27 = (TextView) findChildViewById(rootView16, R.id.tv_next);
-                                                                                                                    if (textView27 == null) {
-                                                                                                                        int missingId = R.id.tv_next;
-                                                                                                                        AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                                    TextView tvNext = (TextView) findChildViewById(rootView, R.id.tv_next);
+                                                                                                                    if (tvNext == null) {
+                                                                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_next));
                                                                                                                     } else {
-                                                                                                                        TextView textView28 = (TextView) findChildViewById(rootView16, R.id.tv_pre);
-                                                                                                                        if (textView28 == null) {
-                                                                                                                            int missingId = R.id.tv_pre;
-                                                                                                                            AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                                        TextView tvPre = (TextView) findChildViewById(rootView, R.id.tv_pre);
+                                                                                                                        if (tvPre == null) {
+                                                                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_pre));
                                                                                                                         } else {
-                                                                                                                            TextView textView29 = (TextView) findChildViewById(rootView16, R.id.tv_setting);
-                                                                                                                            if (textView29 == null) {
-                                                                                                                                int missingId = R.id.tv_setting;
-                                                                                                                                AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                                            TextView tvSetting = (TextView) findChildViewById(rootView, R.id.tv_setting);
+                                                                                                                            if (tvSetting == null) {
+                                                                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_setting));
                                                                                                                             } else {
-                                                                                                                                TextView textView30 = (TextView) findChildViewById(rootView16, R.id.tv_timer);
-                                                                                                                                if (textView30 == null) {
-                                                                                                                                    int missingId = R.id.tv_timer;
-                                                                                                                                    AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                                                TextView tvTimer = (TextView) findChildViewById(rootView, R.id.tv_timer);
+                                                                                                                                if (tvTimer == null) {
+                                                                                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_timer));
                                                                                                                                 } else {
-                                                                                                                                    TextView textView31 = (TextView) findChildViewById(rootView16, R.id.tv_to_backstage);
-                                                                                                                                    if (textView31 == null) {
-                                                                                                                                        int missingId = R.id.tv_to_backstage;
-                                                                                                                                        AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                                                    TextView tvToBackstage = (TextView) findChildViewById(rootView, R.id.tv_to_backstage);
+                                                                                                                                    if (tvToBackstage == null) {
+                                                                                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_to_backstage));
                                                                                                                                     } else {
-                                                                                                                                        TextView textView32 = (TextView) findChildViewById(rootView16, R.id.tv_tts_speed);
-                                                                                                                                        if (textView32 == null) {
-                                                                                                                                            int missingId = R.id.tv_tts_speed;
-                                                                                                                                            AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                                                        TextView tvTtsSpeed = (TextView) findChildViewById(rootView, R.id.tv_tts_speed);
+                                                                                                                                        if (tvTtsSpeed == null) {
+                                                                                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_tts_speed));
                                                                                                                                         } else {
-                                                                                                                                            TextView textView33 = (TextView) findChildViewById(rootView16, R.id.tv_tts_speed_value);
-                                                                                                                                            if (textView33 == null) {
-                                                                                                                                                int missingId = R.id.tv_tts_speed_value;
-                                                                                                                                                AppLog.logError("Missing required view with ID: " + rootView16.getResources().getResourceName(missingId));
+                                                                                                                                            TextView tvTtsSpeedValue = (TextView) findChildViewById(rootView, R.id.tv_tts_speed_value);
+                                                                                                                                            if (tvTtsSpeedValue == null) {
+                                                                                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_tts_speed_value));
                                                                                                                                             } else {
-                                                                                                                                                // linearLayout24 is the root and is passed both
-                                                                                                                                                // first and again after linearLayout22, so those two
+                                                                                                                                                // contentLayout is the root and is passed both
+                                                                                                                                                // first and again after llToBackstage, so those two
                                                                                                                                                 // arguments are one object.
-                                                                                                                                                obj2 = new TtsBinding(linearLayout24, themeSwitch7, appCompatImageView6, appCompatImageView7, appCompatImageView8, appCompatImageView9, imageView6, imageView7, imageView8, appCompatImageView10, imageView9, appCompatImageView11, appCompatImageView12, appCompatImageView13, appCompatImageView14, linearLayout18, linearLayout19, linearLayout20, linearLayout21, linearLayout22, linearLayout24, themeSeekBar4, themeSeekBar5, textView24, textView25, textView26, textView27, textView28, textView29, textView30, textView31, textView32, textView33);
+                                                                                                                                                binding = new TtsBinding(contentLayout, cbTtsFollowSys, ivCatalog, ivEngine, ivEngineArrow, ivMainMenu, ivPlayNext, ivPlayPause, ivPlayPrev, ivSetting, ivStop, ivTimer, ivToBackstage, ivTtsSpeechAdd, ivTtsSpeechReduce, llCatalog, llEngine, llMainMenu, llSetting, llToBackstage, contentLayout, seekTimer, seekTtsSpeechRate, tvCatalog, tvEngineName, tvMainMenu, tvNext, tvPre, tvSetting, tvTimer, tvToBackstage, tvTtsSpeed, tvTtsSpeedValue);
                                                                                                                                             }
                                                                                                                                         }
                                                                                                                                     }
@@ -1556,78 +1414,66 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Page animation and style layout: twenty-four lookups including two custom converter
             // views. The root is cast partway through, after the radio group.
             case 20: {
-                View rootView17 = ((Fragment) obj).requireView();
-                SmoothCheckBox smoothCheckBox = (SmoothCheckBox) findChildViewById(rootView17, R.id.cb_share_layout);
-                if (smoothCheckBox == null) {
-                    int missingId = R.id.cb_share_layout;
-                    AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                SmoothCheckBox cbShareLayout = (SmoothCheckBox) findChildViewById(rootView, R.id.cb_share_layout);
+                if (cbShareLayout == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_share_layout));
                 } else {
                     // chinese_converter must be a ChineseConverter and text_font_weight_converter
                     // a TextFontWeightConverter. Other classes at these ids throw
                     // ClassCastException.
-                    ChineseConverter chineseConverter = (ChineseConverter) findChildViewById(rootView17, R.id.chinese_converter);
+                    ChineseConverter chineseConverter = (ChineseConverter) findChildViewById(rootView, R.id.chinese_converter);
                     if (chineseConverter == null) {
-                        int missingId = R.id.chinese_converter;
-                        AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.chinese_converter));
                     } else {
-                        DetailSeekBar detailSeekBar14 = (DetailSeekBar) findChildViewById(rootView17, R.id.dsb_line_size);
-                        if (detailSeekBar14 == null) {
-                            int missingId = R.id.dsb_line_size;
-                            AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                        DetailSeekBar dsbLineSize = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_line_size);
+                        if (dsbLineSize == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_line_size));
                         } else {
-                            DetailSeekBar detailSeekBar15 = (DetailSeekBar) findChildViewById(rootView17, R.id.dsb_paragraph_spacing);
-                            if (detailSeekBar15 == null) {
-                                int missingId = R.id.dsb_paragraph_spacing;
-                                AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                            DetailSeekBar dsbParagraphSpacing = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_paragraph_spacing);
+                            if (dsbParagraphSpacing == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_paragraph_spacing));
                             } else {
-                                DetailSeekBar detailSeekBar16 = (DetailSeekBar) findChildViewById(rootView17, R.id.dsb_text_letter_spacing);
-                                if (detailSeekBar16 == null) {
-                                    int missingId = R.id.dsb_text_letter_spacing;
-                                    AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                DetailSeekBar dsbTextLetterSpacing = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_text_letter_spacing);
+                                if (dsbTextLetterSpacing == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_text_letter_spacing));
                                 } else {
-                                    DetailSeekBar detailSeekBar17 = (DetailSeekBar) findChildViewById(rootView17, R.id.dsb_text_size);
-                                    if (detailSeekBar17 == null) {
-                                        int missingId = R.id.dsb_text_size;
-                                        AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                    DetailSeekBar dsbTextSize = (DetailSeekBar) findChildViewById(rootView, R.id.dsb_text_size);
+                                    if (dsbTextSize == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.dsb_text_size));
                                     } else {
                                         // The five radio buttons from rb_anim0 through
                                         // rb_simulation_anim must each be a ThemeRadioNoButton and
                                         // be present. PageAnimBinding is built from the radio
                                         // group that holds them, not from the buttons themselves.
-                                        ThemeRadioNoButton themeRadioNoButton = (ThemeRadioNoButton) findChildViewById(rootView17, R.id.rb_anim0);
-                                        if (themeRadioNoButton == null) {
-                                            int missingId = R.id.rb_anim0;
-                                            AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                        ThemeRadioNoButton rbAnim0 = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_anim0);
+                                        if (rbAnim0 == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rb_anim0));
                                         } else {
-                                            ThemeRadioNoButton themeRadioNoButton2 = (ThemeRadioNoButton) findChildViewById(rootView17, R.id.rb_anim1);
-                                            if (themeRadioNoButton2 == null) {
-                                                int missingId = R.id.rb_anim1;
-                                                AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                            ThemeRadioNoButton rbAnim1 = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_anim1);
+                                            if (rbAnim1 == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rb_anim1));
                                             } else {
-                                                ThemeRadioNoButton themeRadioNoButton3 = (ThemeRadioNoButton) findChildViewById(rootView17, R.id.rb_no_anim);
-                                                if (themeRadioNoButton3 == null) {
-                                                    int missingId = R.id.rb_no_anim;
-                                                    AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                ThemeRadioNoButton rbNoAnim = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_no_anim);
+                                                if (rbNoAnim == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rb_no_anim));
                                                 } else {
-                                                    ThemeRadioNoButton themeRadioNoButton4 = (ThemeRadioNoButton) findChildViewById(rootView17, R.id.rb_scroll_anim);
-                                                    if (themeRadioNoButton4 == null) {
-                                                        int missingId = R.id.rb_scroll_anim;
-                                                        AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                    ThemeRadioNoButton rbScrollAnim = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_scroll_anim);
+                                                    if (rbScrollAnim == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rb_scroll_anim));
                                                     } else {
-                                                        ThemeRadioNoButton themeRadioNoButton5 = (ThemeRadioNoButton) findChildViewById(rootView17, R.id.rb_simulation_anim);
-                                                        if (themeRadioNoButton5 == null) {
-                                                            int missingId = R.id.rb_simulation_anim;
-                                                            AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                        ThemeRadioNoButton rbSimulationAnim = (ThemeRadioNoButton) findChildViewById(rootView, R.id.rb_simulation_anim);
+                                                        if (rbSimulationAnim == null) {
+                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rb_simulation_anim));
                                                         } else {
-                                                            RadioGroup radioGroup3 = (RadioGroup) findChildViewById(rootView17, R.id.rg_page_anim);
-                                                            if (radioGroup3 == null) {
-                                                                int missingId = R.id.rg_page_anim;
-                                                                AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                            RadioGroup rgPageAnim = (RadioGroup) findChildViewById(rootView, R.id.rg_page_anim);
+                                                            if (rgPageAnim == null) {
+                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rg_page_anim));
                                                             } else {
                                                                 // The root is cast to LinearLayout after the
                                                                 // page-animation radio group is found. With a root
@@ -1635,77 +1481,65 @@ public final class ViewBinderFactory implements Function1 {
                                                                 // checked and logged normally, and only a layout
                                                                 // that has all of them throws ClassCastException
                                                                 // here.
-                                                                LinearLayout linearLayout25 = (LinearLayout) rootView17;
-                                                                RecyclerView recyclerView3 = (RecyclerView) findChildViewById(rootView17, R.id.rv_style);
-                                                                if (recyclerView3 == null) {
-                                                                    int missingId = R.id.rv_style;
-                                                                    AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                LinearLayout contentLayout = (LinearLayout) rootView;
+                                                                RecyclerView rvStyle = (RecyclerView) findChildViewById(rootView, R.id.rv_style);
+                                                                if (rvStyle == null) {
+                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.rv_style));
                                                                 } else {
                                                                     // style_toolbar_scroll is required as a
                                                                     // HorizontalScrollView. A null logs it and returns
                                                                     // null, but PageAnimBinding is not passed this view.
-                                                                    HorizontalScrollView horizontalScrollView = (HorizontalScrollView) findChildViewById(rootView17, R.id.style_toolbar_scroll);
-                                                                    if (horizontalScrollView == null) {
-                                                                        int missingId = R.id.style_toolbar_scroll;
-                                                                        AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                    HorizontalScrollView styleToolbarScroll = (HorizontalScrollView) findChildViewById(rootView, R.id.style_toolbar_scroll);
+                                                                    if (styleToolbarScroll == null) {
+                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.style_toolbar_scroll));
                                                                     } else {
-                                                                        TextFontWeightConverter textFontWeightConverter = (TextFontWeightConverter) findChildViewById(rootView17, R.id.text_font_weight_converter);
+                                                                        TextFontWeightConverter textFontWeightConverter = (TextFontWeightConverter) findChildViewById(rootView, R.id.text_font_weight_converter);
                                                                         if (textFontWeightConverter == null) {
-                                                                            int missingId = R.id.text_font_weight_converter;
-                                                                            AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.text_font_weight_converter));
                                                                         } else {
-                                                                            TextView textView34 = (TextView) findChildViewById(rootView17, R.id.tv_bg_ts);
-                                                                            if (textView34 == null) {
-                                                                                int missingId = R.id.tv_bg_ts;
-                                                                                AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                            TextView tvBgTs = (TextView) findChildViewById(rootView, R.id.tv_bg_ts);
+                                                                            if (tvBgTs == null) {
+                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_bg_ts));
                                                                             } else {
-                                                                                StrokeTextView strokeTextView8 = (StrokeTextView) findChildViewById(rootView17, R.id.tv_padding);
-                                                                                if (strokeTextView8 == null) {
-                                                                                    int missingId = R.id.tv_padding;
-                                                                                    AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                                StrokeTextView tvPadding = (StrokeTextView) findChildViewById(rootView, R.id.tv_padding);
+                                                                                if (tvPadding == null) {
+                                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_padding));
                                                                                 } else {
-                                                                                    TextView textView35 = (TextView) findChildViewById(rootView17, R.id.tv_page_anim);
-                                                                                    if (textView35 == null) {
-                                                                                        int missingId = R.id.tv_page_anim;
-                                                                                        AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                                    TextView tvPageAnim = (TextView) findChildViewById(rootView, R.id.tv_page_anim);
+                                                                                    if (tvPageAnim == null) {
+                                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_page_anim));
                                                                                     } else {
-                                                                                        TextView textView36 = (TextView) findChildViewById(rootView17, R.id.tv_share_layout);
-                                                                                        if (textView36 == null) {
-                                                                                            int missingId = R.id.tv_share_layout;
-                                                                                            AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                                        TextView tvShareLayout = (TextView) findChildViewById(rootView, R.id.tv_share_layout);
+                                                                                        if (tvShareLayout == null) {
+                                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_share_layout));
                                                                                         } else {
-                                                                                            StrokeTextView strokeTextView9 = (StrokeTextView) findChildViewById(rootView17, R.id.tv_text_font);
-                                                                                            if (strokeTextView9 == null) {
-                                                                                                int missingId = R.id.tv_text_font;
-                                                                                                AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                                            StrokeTextView tvTextFont = (StrokeTextView) findChildViewById(rootView, R.id.tv_text_font);
+                                                                                            if (tvTextFont == null) {
+                                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_text_font));
                                                                                             } else {
-                                                                                                StrokeTextView strokeTextView10 = (StrokeTextView) findChildViewById(rootView17, R.id.tv_text_indent);
-                                                                                                if (strokeTextView10 == null) {
-                                                                                                    int missingId = R.id.tv_text_indent;
-                                                                                                    AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                                                StrokeTextView tvTextIndent = (StrokeTextView) findChildViewById(rootView, R.id.tv_text_indent);
+                                                                                                if (tvTextIndent == null) {
+                                                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_text_indent));
                                                                                                 } else {
-                                                                                                    StrokeTextView strokeTextView11 = (StrokeTextView) findChildViewById(rootView17, R.id.tv_tip);
-                                                                                                    if (strokeTextView11 == null) {
-                                                                                                        int missingId = R.id.tv_tip;
-                                                                                                        AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                                                    StrokeTextView tvTip = (StrokeTextView) findChildViewById(rootView, R.id.tv_tip);
+                                                                                                    if (tvTip == null) {
+                                                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_tip));
                                                                                                     } else {
                                                                                                         // vw_bg_fg and vw_bg_fg1 are kept as plain View with
                                                                                                         // no cast, so any view class at these ids satisfies
                                                                                                         // the bind. Only their absence makes it fail.
-                                                                                                        View findChildViewById = findChildViewById(rootView17, R.id.vw_bg_fg);
-                                                                                                        if (findChildViewById == null) {
-                                                                                                            int missingId = R.id.vw_bg_fg;
-                                                                                                            AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                                                        View vwBgFg = findChildViewById(rootView, R.id.vw_bg_fg);
+                                                                                                        if (vwBgFg == null) {
+                                                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vw_bg_fg));
                                                                                                         } else {
-                                                                                                            View findChildViewById2 = findChildViewById(rootView17, R.id.vw_bg_fg1);
-                                                                                                            if (findChildViewById2 == null) {
-                                                                                                                int missingId = R.id.vw_bg_fg1;
-                                                                                                                AppLog.logError("Missing required view with ID: " + rootView17.getResources().getResourceName(missingId));
+                                                                                                            View vwBgFg1 = findChildViewById(rootView, R.id.vw_bg_fg1);
+                                                                                                            if (vwBgFg1 == null) {
+                                                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.vw_bg_fg1));
                                                                                                             } else {
-                                                                                                                // linearLayout25 is the root and is passed both
-                                                                                                                // first and again after radioGroup3, so those
+                                                                                                                // contentLayout is the root and is passed both
+                                                                                                                // first and again after rgPageAnim, so those
                                                                                                                 // binding fields refer to the same view.
-                                                                                                                obj2 = new PageAnimBinding(linearLayout25, smoothCheckBox, chineseConverter, detailSeekBar14, detailSeekBar15, detailSeekBar16, detailSeekBar17, radioGroup3, linearLayout25, recyclerView3, textFontWeightConverter, textView34, strokeTextView8, textView35, textView36, strokeTextView9, strokeTextView10, strokeTextView11, findChildViewById, findChildViewById2);
+                                                                                                                binding = new PageAnimBinding(contentLayout, cbShareLayout, chineseConverter, dsbLineSize, dsbParagraphSpacing, dsbTextLetterSpacing, dsbTextSize, rgPageAnim, contentLayout, rvStyle, textFontWeightConverter, tvBgTs, tvPadding, tvPageAnim, tvShareLayout, tvTextFont, tvTextIndent, tvTip, vwBgFg, vwBgFg1);
                                                                                                             }
                                                                                                         }
                                                                                                     }
@@ -1730,80 +1564,70 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Type 21 is delegated, so any logging on a failed bind comes from outside this class.
             case 21:
-                return BindingCreators.create((Fragment) obj);
+                return BindingCreators.create((Fragment) fragment);
             // Type 22 returns whatever BindingCreators.create produces for the Fragment.
             case 22:
-                return BindingCreators.create((Fragment) obj);
+                return BindingCreators.create((Fragment) fragment);
             // Type 23 is the last of the delegated types. Types 24 to 28 are handled locally
             // again.
             case 23:
-                return BindingCreators.create((Fragment) obj);
+                return BindingCreators.create((Fragment) fragment);
             case 24:
                 // Type 24 is moved into its own method. It has by far the longest chain in this
                 // class, and that method records every id before looking it up, so one shared log
                 // line can report it.
-                return __fastBinderFactory(obj);
+                return bindTipConfig(fragment);
             // Memo dialog layout under a LinearLayout root. Ten views are checked in order and all
             // ten are passed to DialogMemoBinding.
             case 25: {
-                View rootView18 = ((Fragment) obj).requireView();
-                LinearLayout linearLayout26 = (LinearLayout) findChildViewById(rootView18, R.id.memo_actions);
-                if (linearLayout26 == null) {
-                    int missingId = R.id.memo_actions;
-                    AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                LinearLayout memoView = (LinearLayout) findChildViewById(rootView, R.id.memo_actions);
+                if (memoView == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_actions));
                 } else {
-                    Button button = (Button) findChildViewById(rootView18, R.id.memo_clear_cancel);
-                    if (button == null) {
-                        int missingId = R.id.memo_clear_cancel;
-                        AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                    Button clearButton = (Button) findChildViewById(rootView, R.id.memo_clear_cancel);
+                    if (clearButton == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_clear_cancel));
                     } else {
-                        Button button2 = (Button) findChildViewById(rootView18, R.id.memo_close);
-                        if (button2 == null) {
-                            int missingId = R.id.memo_close;
-                            AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                        Button closeButton = (Button) findChildViewById(rootView, R.id.memo_close);
+                        if (closeButton == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_close));
                         } else {
-                            TextView textView37 = (TextView) findChildViewById(rootView18, R.id.memo_content);
-                            if (textView37 == null) {
-                                int missingId = R.id.memo_content;
-                                AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                            TextView labelView = (TextView) findChildViewById(rootView, R.id.memo_content);
+                            if (labelView == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_content));
                             } else {
-                                Button button3 = (Button) findChildViewById(rootView18, R.id.memo_edit_save);
-                                if (button3 == null) {
-                                    int missingId = R.id.memo_edit_save;
-                                    AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                                Button editButton = (Button) findChildViewById(rootView, R.id.memo_edit_save);
+                                if (editButton == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_edit_save));
                                 } else {
                                     // memo_editor only needs to be an EditText. memo_content and
                                     // memo_updated are plain TextViews.
-                                    EditText editText = (EditText) findChildViewById(rootView18, R.id.memo_editor);
+                                    EditText editText = (EditText) findChildViewById(rootView, R.id.memo_editor);
                                     if (editText == null) {
-                                        int missingId = R.id.memo_editor;
-                                        AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_editor));
                                     } else {
-                                        ScrollView scrollView = (ScrollView) findChildViewById(rootView18, R.id.memo_scroll);
-                                        if (scrollView == null) {
-                                            int missingId = R.id.memo_scroll;
-                                            AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                                        ScrollView contentView = (ScrollView) findChildViewById(rootView, R.id.memo_scroll);
+                                        if (contentView == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_scroll));
                                         } else {
-                                            TextView textView38 = (TextView) findChildViewById(rootView18, R.id.memo_title);
-                                            if (textView38 == null) {
-                                                int missingId = R.id.memo_title;
-                                                AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                                            TextView titleView = (TextView) findChildViewById(rootView, R.id.memo_title);
+                                            if (titleView == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_title));
                                             } else {
-                                                LinearLayout linearLayout27 = (LinearLayout) findChildViewById(rootView18, R.id.memo_toolbar);
-                                                if (linearLayout27 == null) {
-                                                    int missingId = R.id.memo_toolbar;
-                                                    AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                                                LinearLayout landscapeContainer = (LinearLayout) findChildViewById(rootView, R.id.memo_toolbar);
+                                                if (landscapeContainer == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_toolbar));
                                                 } else {
-                                                    TextView textView39 = (TextView) findChildViewById(rootView18, R.id.memo_updated);
-                                                    if (textView39 == null) {
-                                                        int missingId = R.id.memo_updated;
-                                                        AppLog.logError("Missing required view with ID: " + rootView18.getResources().getResourceName(missingId));
+                                                    TextView updatedView = (TextView) findChildViewById(rootView, R.id.memo_updated);
+                                                    if (updatedView == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.memo_updated));
                                                     } else {
-                                                        obj2 = new DialogBookMemoBinding((LinearLayout) rootView18, linearLayout26, button, button2, textView37, button3, editText, scrollView, textView38, linearLayout27, textView39);
+                                                        binding = new DialogBookMemoBinding((LinearLayout) rootView, memoView, clearButton, closeButton, labelView, editButton, editText, contentView, titleView, landscapeContainer, updatedView);
                                                     }
                                                 }
                                             }
@@ -1814,12 +1638,12 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Custom web view layout: two FrameLayouts under a FrameLayout root. A success returns
             // directly and a failure reaches one shared log line.
             case 26: {
-                View rootView19 = ((Fragment) obj).requireView();
+                View rootView = ((Fragment) fragment).requireView();
                 // missingId starts out as web_view_container, not as the first id checked. Only
                 // the custom_web_view branch overwrites it. So when custom_web_view is found and
                 // web_view_container is not, this preset is the id that gets logged. Example:
@@ -1827,172 +1651,150 @@ public final class ViewBinderFactory implements Function1 {
                 // web_view_container and a null return. If the two lookups are reordered, this
                 // preset has to change with them.
                 int missingId = R.id.web_view_container;
-                FrameLayout frameLayout6 = (FrameLayout) findChildViewById(rootView19, R.id.custom_web_view);
-                if (frameLayout6 == null) {
+                FrameLayout customWebView = (FrameLayout) findChildViewById(rootView, R.id.custom_web_view);
+                if (customWebView == null) {
                     missingId = R.id.custom_web_view;
                 } else {
-                    FrameLayout frameLayout7 = (FrameLayout) findChildViewById(rootView19, R.id.web_view_container);
-                    if (frameLayout7 != null) {
-                        return new CustomWebViewBinding((FrameLayout) rootView19, frameLayout6, frameLayout7);
+                    FrameLayout webViewContainer = (FrameLayout) findChildViewById(rootView, R.id.web_view_container);
+                    if (webViewContainer != null) {
+                        return new CustomWebViewBinding((FrameLayout) rootView, customWebView, webViewContainer);
                     }
                 }
                 // Runs for either failure. missingId is custom_web_view when the first lookup
                 // failed and keeps its preset of web_view_container when the second did.
-                AppLog.logError("Missing required view with ID: " + rootView19.getResources().getResourceName(missingId));
+                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(missingId));
                 return null;
             }
             // Code edit layout under a LinearLayout root: a ThemeCheckBox, the CodeView, a
             // ThemeSeekBar with its wrapper, and the toolbar.
             case 27: {
-                View rootView20 = ((Fragment) obj).requireView();
-                ThemeCheckBox themeCheckBox12 = (ThemeCheckBox) findChildViewById(rootView20, R.id.cb_source_replacement_preview);
-                if (themeCheckBox12 == null) {
-                    int missingId = R.id.cb_source_replacement_preview;
-                    AppLog.logError("Missing required view with ID: " + rootView20.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                ThemeCheckBox cbSourceReplacementPreview = (ThemeCheckBox) findChildViewById(rootView, R.id.cb_source_replacement_preview);
+                if (cbSourceReplacementPreview == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.cb_source_replacement_preview));
                 } else {
-                    CodeView codeView9 = (CodeView) findChildViewById(rootView20, R.id.code_view);
-                    if (codeView9 == null) {
-                        int missingId = R.id.code_view;
-                        AppLog.logError("Missing required view with ID: " + rootView20.getResources().getResourceName(missingId));
+                    CodeView codeView = (CodeView) findChildViewById(rootView, R.id.code_view);
+                    if (codeView == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.code_view));
                     } else {
-                        ThemeSeekBar themeSeekBar6 = (ThemeSeekBar) findChildViewById(rootView20, R.id.position_bar);
-                        if (themeSeekBar6 == null) {
-                            int missingId = R.id.position_bar;
-                            AppLog.logError("Missing required view with ID: " + rootView20.getResources().getResourceName(missingId));
+                        ThemeSeekBar positionBar = (ThemeSeekBar) findChildViewById(rootView, R.id.position_bar);
+                        if (positionBar == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.position_bar));
                         } else {
                             // position_bar_container is required here just as in the search bar
                             // case. A null logs this id, and CodeEditBinding receives no argument
                             // from it.
-                            VerticalSeekBarWrapper verticalSeekBarWrapper2 = (VerticalSeekBarWrapper) findChildViewById(rootView20, R.id.position_bar_container);
-                            if (verticalSeekBarWrapper2 == null) {
-                                int missingId = R.id.position_bar_container;
-                                AppLog.logError("Missing required view with ID: " + rootView20.getResources().getResourceName(missingId));
+                            VerticalSeekBarWrapper positionBarContainer = (VerticalSeekBarWrapper) findChildViewById(rootView, R.id.position_bar_container);
+                            if (positionBarContainer == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.position_bar_container));
                             } else {
-                                Toolbar toolbar7 = (Toolbar) findChildViewById(rootView20, R.id.tool_bar);
-                                if (toolbar7 == null) {
-                                    int missingId = R.id.tool_bar;
-                                    AppLog.logError("Missing required view with ID: " + rootView20.getResources().getResourceName(missingId));
+                                Toolbar toolBar = (Toolbar) findChildViewById(rootView, R.id.tool_bar);
+                                if (toolBar == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tool_bar));
                                 } else {
-                                    obj2 = new CodeEditBinding((LinearLayout) rootView20, themeCheckBox12, codeView9, themeSeekBar6, toolbar7);
+                                    binding = new CodeEditBinding((LinearLayout) rootView, cbSourceReplacementPreview, codeView, positionBar, toolBar);
                                 }
                             }
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
             // Photo layout. Only photo_view is required, and it must be a PhotoView under a
             // ConstraintLayout root.
             case 28: {
-                View rootView21 = ((Fragment) obj).requireView();
-                PhotoView photoView = (PhotoView) findChildViewById(rootView21, R.id.photo_view);
+                View rootView = ((Fragment) fragment).requireView();
+                PhotoView photoView = (PhotoView) findChildViewById(rootView, R.id.photo_view);
                 if (photoView == null) {
-                    int missingId = R.id.photo_view;
-                    AppLog.logError("Missing required view with ID: " + rootView21.getResources().getResourceName(missingId));
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.photo_view));
                 } else {
                     // The root cast runs only after photo_view is found, so a wrong root class
                     // throws here instead of logging.
-                    obj2 = new PhotoBinding((ConstraintLayout) rootView21, photoView);
+                    binding = new PhotoBinding((ConstraintLayout) rootView, photoView);
                 }
-                return obj2;
+                return binding;
             }
             // Every type value without its own case lands here, including negatives and anything
             // above 28. An unexpected type therefore tries to build a CustomChapterBinding rather
             // than failing fast. A layout without et_custom makes it log et_custom and return
             // null.
             default: {
-                View rootView22 = ((Fragment) obj).requireView();
-                ThemeEditText themeEditText11 = (ThemeEditText) findChildViewById(rootView22, R.id.et_custom);
-                if (themeEditText11 == null) {
-                    int missingId = R.id.et_custom;
-                    AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                View rootView = ((Fragment) fragment).requireView();
+                ThemeEditText etCustom = (ThemeEditText) findChildViewById(rootView, R.id.et_custom);
+                if (etCustom == null) {
+                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.et_custom));
                 } else {
                     // Written in full because the simple name ImageButton in this file means
                     // android.widget.ImageButton, which is imported for the search bar case. The
                     // view at iv_off must be an instance of this class or the cast throws
                     // ClassCastException before any log line.
-                    io.legado.app.ui.widget.image.ImageButton imageButton4 = (io.legado.app.ui.widget.image.ImageButton) findChildViewById(rootView22, R.id.iv_off);
-                    if (imageButton4 == null) {
-                        int missingId = R.id.iv_off;
-                        AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                    io.legado.app.ui.widget.image.ImageButton ivOff = (io.legado.app.ui.widget.image.ImageButton) findChildViewById(rootView, R.id.iv_off);
+                    if (ivOff == null) {
+                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.iv_off));
                     } else {
-                        LinearLayout linearLayout30 = (LinearLayout) findChildViewById(rootView22, R.id.ll_custom_input);
-                        if (linearLayout30 == null) {
-                            int missingId = R.id.ll_custom_input;
-                            AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                        LinearLayout llCustomInput = (LinearLayout) findChildViewById(rootView, R.id.ll_custom_input);
+                        if (llCustomInput == null) {
+                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.ll_custom_input));
                         } else {
                             // Thirteen TextViews follow, chapter ones first and time ones last. A
                             // layout missing tv_chapter_p2 and tv_time_p1 reports tv_chapter_p2
                             // only.
-                            TextView textView40 = (TextView) findChildViewById(rootView22, R.id.tv_chapter_custom);
-                            if (textView40 == null) {
-                                int missingId = R.id.tv_chapter_custom;
-                                AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                            TextView tvChapterCustom = (TextView) findChildViewById(rootView, R.id.tv_chapter_custom);
+                            if (tvChapterCustom == null) {
+                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_chapter_custom));
                             } else {
-                                TextView textView41 = (TextView) findChildViewById(rootView22, R.id.tv_chapter_label);
-                                if (textView41 == null) {
-                                    int missingId = R.id.tv_chapter_label;
-                                    AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                TextView tvChapterLabel = (TextView) findChildViewById(rootView, R.id.tv_chapter_label);
+                                if (tvChapterLabel == null) {
+                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_chapter_label));
                                 } else {
-                                    TextView textView42 = (TextView) findChildViewById(rootView22, R.id.tv_chapter_p1);
-                                    if (textView42 == null) {
-                                        int missingId = R.id.tv_chapter_p1;
-                                        AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                    TextView tvChapterP1 = (TextView) findChildViewById(rootView, R.id.tv_chapter_p1);
+                                    if (tvChapterP1 == null) {
+                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_chapter_p1));
                                     } else {
-                                        TextView textView43 = (TextView) findChildViewById(rootView22, R.id.tv_chapter_p2);
-                                        if (textView43 == null) {
-                                            int missingId = R.id.tv_chapter_p2;
-                                            AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                        TextView tvChapterP2 = (TextView) findChildViewById(rootView, R.id.tv_chapter_p2);
+                                        if (tvChapterP2 == null) {
+                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_chapter_p2));
                                         } else {
-                                            TextView textView44 = (TextView) findChildViewById(rootView22, R.id.tv_chapter_p3);
-                                            if (textView44 == null) {
-                                                int missingId = R.id.tv_chapter_p3;
-                                                AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                            TextView tvChapterP3 = (TextView) findChildViewById(rootView, R.id.tv_chapter_p3);
+                                            if (tvChapterP3 == null) {
+                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_chapter_p3));
                                             } else {
-                                                TextView textView45 = (TextView) findChildViewById(rootView22, R.id.tv_chapter_p4);
-                                                if (textView45 == null) {
-                                                    int missingId = R.id.tv_chapter_p4;
-                                                    AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                                TextView tvChapterP4 = (TextView) findChildViewById(rootView, R.id.tv_chapter_p4);
+                                                if (tvChapterP4 == null) {
+                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_chapter_p4));
                                                 } else {
-                                                    TextView textView46 = (TextView) findChildViewById(rootView22, R.id.tv_custom_ok);
-                                                    if (textView46 == null) {
-                                                        int missingId = R.id.tv_custom_ok;
-                                                        AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                                    TextView tvCustomOk = (TextView) findChildViewById(rootView, R.id.tv_custom_ok);
+                                                    if (tvCustomOk == null) {
+                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_custom_ok));
                                                     } else {
-                                                        TextView textView47 = (TextView) findChildViewById(rootView22, R.id.tv_status);
-                                                        if (textView47 == null) {
-                                                            int missingId = R.id.tv_status;
-                                                            AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                                        TextView tvStatus = (TextView) findChildViewById(rootView, R.id.tv_status);
+                                                        if (tvStatus == null) {
+                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_status));
                                                         } else {
-                                                            TextView textView48 = (TextView) findChildViewById(rootView22, R.id.tv_time_custom);
-                                                            if (textView48 == null) {
-                                                                int missingId = R.id.tv_time_custom;
-                                                                AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                                            TextView tvTimeCustom = (TextView) findChildViewById(rootView, R.id.tv_time_custom);
+                                                            if (tvTimeCustom == null) {
+                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_custom));
                                                             } else {
-                                                                TextView textView49 = (TextView) findChildViewById(rootView22, R.id.tv_time_p1);
-                                                                if (textView49 == null) {
-                                                                    int missingId = R.id.tv_time_p1;
-                                                                    AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                                                TextView tvTimeP1 = (TextView) findChildViewById(rootView, R.id.tv_time_p1);
+                                                                if (tvTimeP1 == null) {
+                                                                    AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_p1));
                                                                 } else {
-                                                                    TextView textView50 = (TextView) findChildViewById(rootView22, R.id.tv_time_p2);
-                                                                    if (textView50 == null) {
-                                                                        int missingId = R.id.tv_time_p2;
-                                                                        AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                                                    TextView tvTimeP2 = (TextView) findChildViewById(rootView, R.id.tv_time_p2);
+                                                                    if (tvTimeP2 == null) {
+                                                                        AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_p2));
                                                                     } else {
-                                                                        TextView textView51 = (TextView) findChildViewById(rootView22, R.id.tv_time_p3);
-                                                                        if (textView51 == null) {
-                                                                            int missingId = R.id.tv_time_p3;
-                                                                            AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                                                        TextView tvTimeP3 = (TextView) findChildViewById(rootView, R.id.tv_time_p3);
+                                                                        if (tvTimeP3 == null) {
+                                                                            AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_p3));
                                                                         } else {
-                                                                            TextView textView52 = (TextView) findChildViewById(rootView22, R.id.tv_time_p4);
-                                                                            if (textView52 == null) {
-                                                                                int missingId = R.id.tv_time_p4;
-                                                                                AppLog.logError("Missing required view with ID: " + rootView22.getResources().getResourceName(missingId));
+                                                                            TextView tvTimeP4 = (TextView) findChildViewById(rootView, R.id.tv_time_p4);
+                                                                            if (tvTimeP4 == null) {
+                                                                                AppLog.logError("Missing required view with ID: " + rootView.getResources().getResourceName(R.id.tv_time_p4));
                                                                             } else {
                                                                                 // The root must be a NestedScrollView. As in the
                                                                                 // other cases, this cast runs only after all sixteen
                                                                                 // lookups succeed.
-                                                                                obj2 = new CustomChapterBinding((NestedScrollView) rootView22, themeEditText11, imageButton4, linearLayout30, textView40, textView41, textView42, textView43, textView44, textView45, textView46, textView47, textView48, textView49, textView50, textView51, textView52);
+                                                                                binding = new CustomChapterBinding((NestedScrollView) rootView, etCustom, ivOff, llCustomInput, tvChapterCustom, tvChapterLabel, tvChapterP1, tvChapterP2, tvChapterP3, tvChapterP4, tvCustomOk, tvStatus, tvTimeCustom, tvTimeP1, tvTimeP2, tvTimeP3, tvTimeP4);
                                                                             }
                                                                         }
                                                                     }
@@ -2009,7 +1811,7 @@ public final class ViewBinderFactory implements Function1 {
                         }
                     }
                 }
-                return obj2;
+                return binding;
             }
         }
     }
