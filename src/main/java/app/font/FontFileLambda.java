@@ -2,8 +2,6 @@ package app.font;
 
 import com.legado.app.release.R;
 
-import app.support.CacheLogKey;
-
 import file.ImportState;
 
 import kotlin.Unit;
@@ -28,22 +26,18 @@ public final class FontFileLambda implements Function1 {
      */
     @Override
     public final Object invoke(Object item) {
-        int kind = this.kind;
         boolean contains;
         Unit unit = Unit.INSTANCE;
         FontSettingsFragment fontSettingsFragment = this.owner;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 FontInfo font = (FontInfo) item;
-                CacheLogKey companion = FontSettingsFragment.Companion;
                 font.getClass();
-                String fontName = font.name;
                 // The boolean comes back boxed, as invoke returns Object.
-                contains = fontSettingsFragment.fontStore.contains(fontName);
+                contains = fontSettingsFragment.fontStore.contains(font.name);
                 return contains;
             case 1:
                 String[] paths = (String[]) item;
-                CacheLogKey companion2 = FontSettingsFragment.Companion;
                 // The paths must be non-null, but their contents are never read.
                 paths.getClass();
                 // Kind 1 only ends the loading state.
@@ -51,7 +45,6 @@ public final class FontFileLambda implements Function1 {
                 return unit;
             case 2:
                 ImportState importState = (ImportState) item;
-                CacheLogKey companion3 = FontSettingsFragment.Companion;
                 importState.getClass();
                 // Kind 2 marks the import as status 1 with the import_str text and returns unit.
                 importState.status = 1;
@@ -59,8 +52,7 @@ public final class FontFileLambda implements Function1 {
                 return unit;
             default:
                 FontInfo font2 = (FontInfo) item;
-                String fontName2 = font2.name;
-                contains = fontSettingsFragment.fontStore.contains(fontName2);
+                contains = fontSettingsFragment.fontStore.contains(font2.name);
                 return contains;
         }
     }

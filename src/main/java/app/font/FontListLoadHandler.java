@@ -4,8 +4,6 @@ import com.legado.app.release.R;
 
 import app.dispatch5.MangaReaderFragment;
 
-import app.support.CacheLogKey;
-
 import base.BaseDialogFragment;
 
 import kotlin.ResultKt;
@@ -54,16 +52,15 @@ public final class FontListLoadHandler extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        int kind = this.kind;
+    public final Object invoke(Object scope, Object value, Object completion) {
         Unit unit = Unit.INSTANCE;
         boolean notifyEmpty = this.notifyEmpty;
         BaseDialogFragment baseDialogFragment = this.target;
-        CoroutineScope coroutineScope = (CoroutineScope) arg0;
-        switch (kind) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        switch (this.kind) {
             case 0:
-                List list = (List) arg1;
-                Continuation continuation = (Continuation) arg2;
+                List list = (List) value;
+                Continuation continuation = (Continuation) completion;
                 FontListLoadHandler fontListLoadHandler = new FontListLoadHandler((FontSettingsFragment) baseDialogFragment, notifyEmpty, continuation, 0);
                 // result holds the font list for kind 0 and the throwable for other kinds;
                 // invokeSuspend casts it to match.
@@ -71,8 +68,8 @@ public final class FontListLoadHandler extends SuspendLambda implements Function
                 fontListLoadHandler.invokeSuspend(unit);
                 return unit;
             default:
-                Throwable error = (Throwable) arg1;
-                Continuation continuation2 = (Continuation) arg2;
+                Throwable error = (Throwable) value;
+                Continuation continuation2 = (Continuation) completion;
                 FontListLoadHandler fontListLoadHandler2 = new FontListLoadHandler((MangaReaderFragment) baseDialogFragment, notifyEmpty, continuation2, 1);
                 fontListLoadHandler2.result = error;
                 fontListLoadHandler2.invokeSuspend(unit);
@@ -82,11 +79,10 @@ public final class FontListLoadHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         boolean notifyEmpty = this.notifyEmpty;
         BaseDialogFragment baseDialogFragment = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 FontSettingsFragment fontSettingsFragment = (FontSettingsFragment) baseDialogFragment;
                 List list = (List) this.result;
@@ -94,10 +90,8 @@ public final class FontListLoadHandler extends SuspendLambda implements Function
                 // A non-empty list replaces the adapter data. An empty list keeps the old data
                 // and, only when notifyEmpty is set, starts FontEmptyLambda through BuildersKt.launch.
                 if (!list.isEmpty()) {
-                    CacheLogKey companion = FontSettingsFragment.Companion;
                     ((FontListAdapter) fontSettingsFragment.fontAdapter.getValue()).setData(list);
                 } else if (notifyEmpty) {
-                    CacheLogKey companion2 = FontSettingsFragment.Companion;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fontSettingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FontEmptyLambda(fontSettingsFragment, null, 1));
                 }
                 return unit;

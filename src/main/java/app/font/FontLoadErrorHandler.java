@@ -38,14 +38,13 @@ public final class FontLoadErrorHandler extends SuspendLambda implements Functio
      * unused, and unit is returned whatever invokeSuspend produced.
      */
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        int kind = this.kind;
+    public final Object invoke(Object scope, Object failure, Object completion) {
         Unit unit = Unit.INSTANCE;
         FontSettingsFragment fontSettingsFragment = this.owner;
-        CoroutineScope coroutineScope = (CoroutineScope) p1;
-        Throwable throwable = (Throwable) p2;
-        Continuation continuation = (Continuation) p3;
-        switch (kind) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Throwable throwable = (Throwable) failure;
+        Continuation continuation = (Continuation) completion;
+        switch (this.kind) {
             case 0:
                 FontLoadErrorHandler fontLoadErrorHandler = new FontLoadErrorHandler(fontSettingsFragment, continuation, 0);
                 // Must be set before invokeSuspend runs, because it reads error without a null
@@ -63,15 +62,13 @@ public final class FontLoadErrorHandler extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         FontSettingsFragment fontSettingsFragment = this.owner;
         Throwable error = this.error;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                AppLog logLevel = AppLog.INSTANCE;
-                AppLog.logError("导入字体失败".concat("\n"), error.getLocalizedMessage(), logLevel, error, 4);
+                AppLog.logError("导入字体失败".concat("\n"), error.getLocalizedMessage(), AppLog.INSTANCE, error, 4);
                 // An IllegalArgumentException shows wrong_format; every other failure shows
                 // error_read_file.
                 int msg = error instanceof IllegalArgumentException ? R.string.wrong_format : R.string.error_read_file;
@@ -79,8 +76,7 @@ public final class FontLoadErrorHandler extends SuspendLambda implements Functio
                 return unit;
             default:
                 ResultKt.throwOnFailure(result);
-                AppLog logLevel2 = AppLog.INSTANCE;
-                AppLog.logError("加载字体文件失败".concat("\n"), error.getLocalizedMessage(), logLevel2, error, 4);
+                AppLog.logError("加载字体文件失败".concat("\n"), error.getLocalizedMessage(), AppLog.INSTANCE, error, 4);
                 // A null localized message still concatenates, giving "getFontFiles:null".
                 FontDialogs.showMessage(fontSettingsFragment, "getFontFiles:" + error.getLocalizedMessage());
                 // Only the listing failure ends the loading state; the import branch leaves it
