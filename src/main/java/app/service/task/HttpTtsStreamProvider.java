@@ -47,10 +47,9 @@ public final class HttpTtsStreamProvider implements Function0 {
       } else {
          Object result;
          try {
-            TtsDownloadBlock block = new TtsDownloadBlock(service, httpTts, text, sessionId, null, 2);
             // The download runs blocking on the calling thread. Any throwable is captured as a
             // failure value, not thrown here.
-            result = (InputStream) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+            result = (InputStream) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new TtsDownloadBlock(service, httpTts, text, sessionId, null, 2));
          } catch (Throwable e) {
             result = ResultKt.createFailure(e);
          }

@@ -25,9 +25,8 @@ public final class McpServiceTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
       McpService service = this.service;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             return new ServiceHelper(service, true);
          case 1:

@@ -94,12 +94,12 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
       // of 10, not 2 of 10.
       checkService.checkedCount++;
       String bookSourceName = source.getBookSourceName();
-      int checkedCount = ((CheckSourceService) this.service).checkedCount;
-      int totalCount = ((CheckSourceService) this.service).totalCount;
+      int checkedCount = checkService.checkedCount;
+      int totalCount = checkService.totalCount;
       String progress = checkService.getString(R.string.progress_show, bookSourceName,
             Integer.valueOf(checkedCount), Integer.valueOf(totalCount));
       checkService.notificationMsg = progress;
-      ((CheckSourceService) this.service).updateNotification();
+      checkService.updateNotification();
       JobKt.ensureActive(getContext());
       String errorSummary;
       // A passed source stores an empty summary, so earlier error text does not remain.

@@ -28,9 +28,8 @@ public final class VideoPlayLazyInit implements Function0 {
     */
    @Override
    public final Object invoke() {
-      int kind = this.kind;
       VideoPlayService service = this.service;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             return new MediaSessionCompat(service, "videoPlayService");
          case 1:

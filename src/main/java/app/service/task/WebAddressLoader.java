@@ -26,9 +26,8 @@ public final class WebAddressLoader implements Function0 {
 
    @Override
    public final Object invoke() {
-      int kind = this.kind;
       WebService service = this.service;
-      switch (kind) {
+      switch (this.kind) {
          case 0:
             // Once stopped, nothing is refreshed, but Unit is still returned.
             if (!service.isStopped) {
@@ -45,8 +44,7 @@ public final class WebAddressLoader implements Function0 {
                   }
                   hostAddresses.addAll(urls);
                   // The first formatted URL becomes the single address shown and posted.
-                  Object first = CollectionsKt.first(service.hostAddresses);
-                  WebService.hostAddress = (String) first;
+                  WebService.hostAddress = (String) CollectionsKt.first(service.hostAddresses);
                } else {
                   // With no address, the message text becomes both hostAddress and the only list
                   // entry. Listeners then receive text, not a URL.
