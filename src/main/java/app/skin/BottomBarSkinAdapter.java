@@ -61,94 +61,92 @@ public final class BottomBarSkinAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void convert(ItemViewHolder holder, ViewBinding viewBinding, Object obj, List list) {
-        boolean z;
+    public final void convert(ItemViewHolder holder, ViewBinding viewBinding, Object value, List payloads) {
+        boolean selected;
         ItemBottomBarSkinBinding binding = (ItemBottomBarSkinBinding) viewBinding;
-        SkinItem item = (SkinItem) obj;
+        SkinItem item = (SkinItem) value;
 
         binding.getClass();
-        ImageView imageView = binding.ivChecked;
-        LinearLayout linearLayout = binding.llPreview;
-        String str = item.name;
-        list.getClass();
-        TextView textView = binding.tvName;
+        ImageView ivChecked = binding.ivChecked;
+        LinearLayout llPreview = binding.llPreview;
+        String skinName = item.name;
+        payloads.getClass();
+        TextView tvName = binding.tvName;
         boolean isDefault = item.isDefault;
         BottomBarSkinActivity bottomBarSkinActivity = this.activity;
-        textView.setText(isDefault ? bottomBarSkinActivity.getString(R.string.bottom_bar_skin_default) : str);
+        tvName.setText(isDefault ? bottomBarSkinActivity.getString(R.string.bottom_bar_skin_default) : skinName);
         // Rows are recycled, so old preview icons must be cleared first or they pile up.
-        linearLayout.removeAllViews();
-        Context mContext = this.context;
+        llPreview.removeAllViews();
+        Context context = this.context;
         if (isDefault) {
             // The default skin previews the four built-in icons tinted with the accent color.
             // Custom skins show their own bitmaps untinted.
-            int[] iArr = {R.drawable.ic_bottom_books, R.drawable.ic_bottom_explore, R.drawable.ic_bottom_rss_feed, R.drawable.ic_bottom_person};
+            int[] icons = {R.drawable.ic_bottom_books, R.drawable.ic_bottom_explore, R.drawable.ic_bottom_rss_feed, R.drawable.ic_bottom_person};
             for (int i = 0; i < 4; i++) {
-                ImageView imageViewCreateImageView = createImageView();
-                imageViewCreateImageView.setImageResource(iArr[i]);
-                imageViewCreateImageView.setColorFilter(ThemeColors.accentColor(mContext));
-                linearLayout.addView(imageViewCreateImageView);
+                ImageView icon = createImageView();
+                icon.setImageResource(icons[i]);
+                icon.setColorFilter(ThemeColors.accentColor(context));
+                llPreview.addView(icon);
             }
         } else {
             // A name with no entry in skins gives an empty preview instead of failing.
-            List<Bitmap> bitmaps = (List<Bitmap>) bottomBarSkinActivity.skins.get(str);
+            List<Bitmap> bitmaps = bottomBarSkinActivity.skins.get(skinName);
             for (Object bitmap : bitmaps == null ? EmptyList.INSTANCE : bitmaps) {
-                ImageView imageViewCreateImageView2 = createImageView();
-                imageViewCreateImageView2.setImageBitmap((Bitmap) bitmap);
-                linearLayout.addView(imageViewCreateImageView2);
+                ImageView preview = createImageView();
+                preview.setImageBitmap((Bitmap) bitmap);
+                llPreview.addView(preview);
             }
         }
         // An empty stored skin name means the default skin is selected. Otherwise selection needs
         // an exact name match.
         if (isDefault) {
-            AppConfig appConfig = AppConfig.INSTANCE;
-            z = AppConfig.getBottomBarSkin().length() == 0;
+            selected = AppConfig.getBottomBarSkin().length() == 0;
         } else {
-            AppConfig appConfig2 = AppConfig.INSTANCE;
-            z = AppConfig.getBottomBarSkin().equals(str);
+            selected = AppConfig.getBottomBarSkin().equals(skinName);
         }
 
-        int i12 = ThemeColors.accentColor(mContext);
+        int accentColor = ThemeColors.accentColor(context);
         LinearLayout llCard = binding.llCard;
         GradientDrawable drawable;
-        if (z) {
+        if (selected) {
             drawable = new GradientDrawable();
             drawable.setCornerRadius((int) DimensionUtils.dpToPx(8.0F));
-            drawable.setStroke((int) DimensionUtils.dpToPx(2.0F), i12);
+            drawable.setStroke((int) DimensionUtils.dpToPx(2.0F), accentColor);
             // The selected card gets 8dp corners, a 2dp accent stroke and a fill computed from the
             // accent.
-            drawable.setColor(ColorUtils.setAlphaComponent(i12, 20));
+            drawable.setColor(ColorUtils.setAlphaComponent(accentColor, 20));
         } else {
             // Unselected rows get a null background, so a recycled row loses an earlier highlight.
             drawable = null;
         }
         llCard.setBackground(drawable);
-        imageView.setColorFilter(i12);
-        // 0 and 8 are View.VISIBLE and View.GONE. The check mark shows only on the selected row.
-        imageView.setVisibility(z ? 0 : 8);
+        ivChecked.setColorFilter(accentColor);
+        // The check mark shows only on the selected row.
+        ivChecked.setVisibility(selected ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public final ViewBinding getViewBinding(ViewGroup viewGroup) {
-        View viewInflate = this.inflater.inflate(R.layout.item_bottom_bar_skin, viewGroup, false);
-        // i always holds the ID being looked up, so the log names the first child not found.
-        int i = R.id.iv_checked;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_checked);
-        if (imageView != null) {
-            i = R.id.ll_card;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_card);
-            if (linearLayout != null) {
-                i = R.id.ll_preview;
-                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.ll_preview);
-                if (linearLayout2 != null) {
-                    i = R.id.tv_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_name);
-                    if (textView != null) {
-                        return new ItemBottomBarSkinBinding((FrameLayout) viewInflate, imageView, linearLayout, linearLayout2, textView);
+        View root = this.inflater.inflate(R.layout.item_bottom_bar_skin, viewGroup, false);
+        // id always holds the ID being looked up, so the log names the first child not found.
+        int id = R.id.iv_checked;
+        ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(root, R.id.iv_checked);
+        if (ivChecked != null) {
+            id = R.id.ll_card;
+            LinearLayout llCard = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_card);
+            if (llCard != null) {
+                id = R.id.ll_preview;
+                LinearLayout llPreview = (LinearLayout) ViewBindings.findChildViewById(root, R.id.ll_preview);
+                if (llPreview != null) {
+                    id = R.id.tv_name;
+                    TextView tvName = (TextView) ViewBindings.findChildViewById(root, R.id.tv_name);
+                    if (tvName != null) {
+                        return new ItemBottomBarSkinBinding((FrameLayout) root, ivChecked, llCard, llPreview, tvName);
                     }
                 }
             }
         }
-        AppLog.logError("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        AppLog.logError("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 
@@ -157,11 +155,10 @@ public final class BottomBarSkinAdapter extends RecyclerAdapter {
         ItemBottomBarSkinBinding binding = (ItemBottomBarSkinBinding) viewBinding;
         binding.getClass();
         View root = binding.root;
-        final int i = 0;
         final BottomBarSkinActivity bottomBarSkinActivity = this.activity;
         // Listeners are set once per holder. The long click uses case 0 with the activity as its
         // extra object.
         root.setOnClickListener(new AdapterClickListener(this, 24, holder));
-        root.setOnLongClickListener(new ItemLongClickListener(this, holder, bottomBarSkinActivity, i));
+        root.setOnLongClickListener(new ItemLongClickListener(this, holder, bottomBarSkinActivity, 0));
     }
 }
