@@ -21,26 +21,24 @@ import io.legado.app.ui.config.BottomBarSkinActivity;
 import app.util.FontDialogs;
 
 /**
- * One callback type serves two file-result handlers. $r8$classId is fixed at construction and
+ * One callback type serves two file-result handlers. kind is fixed at construction and
  * selects the branch; any value other than 0 takes the default branch.
  */
 public final class SkinExportHandler implements ActivityResultCallback {
-    public final int $r8$classId;
+    public final int kind;
     public final BottomBarSkinActivity activity;
 
-    public SkinExportHandler(BottomBarSkinActivity bottomBarSkinActivity, int i) {
-        this.$r8$classId = i;
-        this.activity = bottomBarSkinActivity;
+    public SkinExportHandler(BottomBarSkinActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        int i = this.$r8$classId;
+    public final void onActivityResult(Object value) {
         BottomBarSkinActivity bottomBarSkinActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                HandleFileResult result = (HandleFileResult) obj;
-                int i10 = BottomBarSkinActivity.$stable;
+                HandleFileResult result = (HandleFileResult) value;
                 result.getClass();
                 Uri uri = result.uri;
                 // Only a non-null uri is passed on to ActivityCoroutineBlock. A null uri ends the
@@ -52,8 +50,7 @@ public final class SkinExportHandler implements ActivityResultCallback {
                 }
                 break;
             default:
-                HandleFileResult result2 = (HandleFileResult) obj;
-                int i11 = BottomBarSkinActivity.$stable;
+                HandleFileResult result2 = (HandleFileResult) value;
                 result2.getClass();
                 // The success toast appears only when a uri came back. A null uri gives no
                 // message.
