@@ -64,20 +64,17 @@ public final class BottomBarSkinActivity extends VMBaseActivity {
 
    public BottomBarSkinActivity() {
       super(63);
-      ActivityBindingFactory bindingFactory = new ActivityBindingFactory(this, 3);
       // The binding is built on first access, and every later call returns that same instance.
-      this.binding = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, bindingFactory);
-      DismissAction adapterFactory = new DismissAction(this, 5);
-      this.adapter = LazyKt.lazy(adapterFactory);
-      SkinListFactory skinListFactory = new SkinListFactory(24);
-      this.previewIconSize = LazyKt.lazy(skinListFactory);
+      this.binding = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ActivityBindingFactory(this, 3));
+      this.adapter = LazyKt.lazy(new DismissAction(this, 5));
+      this.previewIconSize = LazyKt.lazy(new SkinListFactory(24));
       this.skins = new HashMap<>();
       StartActivityContract importContract = new StartActivityContract();
       // Both launchers are registered while the activity is being constructed, because result
       // launchers must be registered before the activity starts.
-      this.importLauncher = (ActivityResultLauncher) this.registerForResult(new SkinExportHandler(this, 0), importContract);
+      this.importLauncher = this.registerForResult(new SkinExportHandler(this, 0), importContract);
       StartActivityContract exportContract = new StartActivityContract();
-      this.exportLauncher = (ActivityResultLauncher) this.registerForResult(new SkinExportHandler(this, 1), exportContract);
+      this.exportLauncher = this.registerForResult(new SkinExportHandler(this, 1), exportContract);
    }
 
    @Override
