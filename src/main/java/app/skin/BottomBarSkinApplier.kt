@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import aq.SkinCheckBlock
 import com.legado.app.release.R
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.skin.SkinPayload
 import io.legado.app.ui.config.BottomBarSkinActivity
 import java.io.File
 import kotlinx.coroutines.Dispatchers

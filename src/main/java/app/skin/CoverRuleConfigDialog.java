@@ -2,6 +2,7 @@ package app.skin;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -35,7 +36,7 @@ public final class CoverRuleConfigDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
 
         getBinding().toolBar.setBackgroundColor(ThemeColors.primaryColor(this));
@@ -55,8 +56,7 @@ public final class CoverRuleConfigDialog extends BaseDialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        // -2 equals ViewGroup.LayoutParams.WRAP_CONTENT.
-        AppUtils.setLayout(this, -2);
+        AppUtils.setLayout(this, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     static {
