@@ -34,24 +34,22 @@ public final class SearchBookToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Kind 0 handles the good mark and tests ivBad. Any other kind mirrors it with the two
         // views swapped, blue tints and a score of -1 instead of 1.
-        int kind = this.kind;
-        RecyclerView.ViewHolder searchItem = this.item;
+        RecyclerView.ViewHolder itemHolder = this.item;
         SourceHolder holder = this.holder;
         ChangeSourceItemBinding views = this.views;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 SourceAdapter adapter = holder.host;
-                ImageView imageView = views.ivBad;
-                // A visibility of 0 is View.VISIBLE. While the opposite mark is shown, the click
-                // applies the strong tint, passes that mark to KeyboardUtils.hide and submits 1.
-                // Otherwise it applies the pale tint, passes it to KeyboardUtils.show and submits
-                // 0.
-                if (imageView.getVisibility() == 0) {
+                ImageView badMark = views.ivBad;
+                // While the opposite mark is shown, the click applies the strong tint, passes that
+                // mark to KeyboardUtils.hide and submits 1. Otherwise it applies the pale tint,
+                // passes it to KeyboardUtils.show and submits 0.
+                if (badMark.getVisibility() == View.VISIBLE) {
                     views.ivGood.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_red_A200));
-                    KeyboardUtils.hide(imageView);
+                    KeyboardUtils.hide(badMark);
                     // The tint has already changed even when no SearchBook is found at that
                     // position. In that case no score is sent.
-                    SearchBook search = (SearchBook) holder.getItem(searchItem.getBindingAdapterPosition());
+                    SearchBook search = (SearchBook) holder.getItem(itemHolder.getBindingAdapterPosition());
                     if (search != null) {
                         CacheSettingsViewModel viewModel = adapter.getViewModel();
                         CoroutineLauncher.execute(viewModel, null, null, null, new SearchBookScoreTask(1, viewModel, search, null), 31);
@@ -60,8 +58,8 @@ public final class SearchBookToggleListener implements View.OnClickListener {
                     return;
                 }
                 views.ivGood.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_red_100));
-                KeyboardUtils.show(imageView);
-                SearchBook search2 = (SearchBook) holder.getItem(searchItem.getBindingAdapterPosition());
+                KeyboardUtils.show(badMark);
+                SearchBook search2 = (SearchBook) holder.getItem(itemHolder.getBindingAdapterPosition());
                 if (search2 != null) {
                     CacheSettingsViewModel viewModel2 = adapter.getViewModel();
                     CoroutineLauncher.execute(viewModel2, null, null, null, new SearchBookScoreTask(0, viewModel2, search2, null), 31);
@@ -70,11 +68,11 @@ public final class SearchBookToggleListener implements View.OnClickListener {
                 return;
             default:
                 SourceAdapter adapter2 = holder.host;
-                ImageView imageView2 = views.ivGood;
-                if (imageView2.getVisibility() == 0) {
+                ImageView goodMark = views.ivGood;
+                if (goodMark.getVisibility() == View.VISIBLE) {
                     views.ivBad.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_blue_A200));
-                    KeyboardUtils.hide(imageView2);
-                    SearchBook search3 = (SearchBook) holder.getItem(searchItem.getBindingAdapterPosition());
+                    KeyboardUtils.hide(goodMark);
+                    SearchBook search3 = (SearchBook) holder.getItem(itemHolder.getBindingAdapterPosition());
                     if (search3 != null) {
                         CacheSettingsViewModel viewModel3 = adapter2.getViewModel();
                         CoroutineLauncher.execute(viewModel3, null, null, null, new SearchBookScoreTask(-1, viewModel3, search3, null), 31);
@@ -83,8 +81,8 @@ public final class SearchBookToggleListener implements View.OnClickListener {
                     return;
                 }
                 views.ivBad.getDrawable().setTint(AppConfigHolder.getContext().getColor(R.color.md_blue_100));
-                KeyboardUtils.show(imageView2);
-                SearchBook search4 = (SearchBook) holder.getItem(searchItem.getBindingAdapterPosition());
+                KeyboardUtils.show(goodMark);
+                SearchBook search4 = (SearchBook) holder.getItem(itemHolder.getBindingAdapterPosition());
                 if (search4 != null) {
                     CacheSettingsViewModel viewModel4 = adapter2.getViewModel();
                     CoroutineLauncher.execute(viewModel4, null, null, null, new SearchBookScoreTask(0, viewModel4, search4, null), 31);

@@ -17,17 +17,17 @@ public final class SourceMenuHandler implements Function1 {
     public final int kind;
     public final SourceHolder holder;
 
-    public SourceMenuHandler(SourceHolder sourceHolder, int i) {
-        this.kind = i;
-        this.holder = sourceHolder;
+    public SourceMenuHandler(SourceHolder holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                SourceMenuEvent menuEvent = (SourceMenuEvent) obj;
+                SourceMenuEvent menuEvent = (SourceMenuEvent) value;
                 Context context = this.holder.context;
                 // Each item pairs a label with a key string. All five share the same trailing
                 // flag.
@@ -41,7 +41,7 @@ public final class SourceMenuHandler implements Function1 {
                 CollectionsKt.addAll(menuEvent.markedKeys, new String[]{"deleteSource"});
                 return unit;
             default:
-                DialogInterface dialog = (DialogInterface) obj;
+                DialogInterface dialog = (DialogInterface) value;
                 SourceHolder sourceHolder = this.holder;
                 // The field is cleared only when the closed dialog is the stored one, so a dialog
                 // opened since then is not dropped.
