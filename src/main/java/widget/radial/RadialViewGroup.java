@@ -3,6 +3,7 @@ package widget.radial;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ import layout.PostLayoutRunnable;
 public abstract class RadialViewGroup extends ConstraintLayout {
 
     public final MaterialShapeDrawable backgroundDrawable;
-    public int innerPadding;
+    public int circleRadius;
     public final PostLayoutRunnable updateRunnable;
 
     public RadialViewGroup(Context context, AttributeSet attrs) {
@@ -34,15 +35,13 @@ public abstract class RadialViewGroup extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.material_radial_view_group, this);
         MaterialShapeDrawable roundedBackground = new MaterialShapeDrawable();
         this.backgroundDrawable = roundedBackground;
-        RelativeCornerSize relativeCornerSize = new RelativeCornerSize(0.5f);
-        roundedBackground.setShapeAppearanceModel(roundedBackground.getShapeAppearanceModel().withCornerSize(relativeCornerSize));
-        // -1 as a color int is 0xFFFFFFFF, opaque white, until setBackgroundColor changes the
-        // fill.
-        roundedBackground.setFillColor(ColorStateList.valueOf(-1));
+        roundedBackground.setShapeAppearanceModel(roundedBackground.getShapeAppearanceModel().withCornerSize(new RelativeCornerSize(0.5f)));
+        // Opaque white until setBackgroundColor changes the fill.
+        roundedBackground.setFillColor(ColorStateList.valueOf(Color.WHITE));
         setBackground(roundedBackground);
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RadialViewGroup, R.attr.materialClockStyle, 0);
-        // Index 0 of the styleable array. It is 0 px when the attribute is unset.
-        this.innerPadding = attributes.getDimensionPixelSize(0, 0);
+        // It is 0 px when the attribute is unset.
+        this.circleRadius = attributes.getDimensionPixelSize(R.styleable.RadialViewGroup_materialCircleRadius, 0);
         this.updateRunnable = new PostLayoutRunnable(this, 2);
         // Recycled only after the last read from the array.
         attributes.recycle();
@@ -51,9 +50,8 @@ public abstract class RadialViewGroup extends ConstraintLayout {
     @Override // android.view.ViewGroup
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
-        // -1 is View.NO_ID. ConstraintLayout constraints refer to children by ID, so every child
-        // gets one.
-        if (child.getId() == -1) {
+        // ConstraintLayout constraints refer to children by ID, so every child gets one.
+        if (child.getId() == View.NO_ID) {
             child.setId(View.generateViewId());
         }
         // The handler is null while detached, and then no update is posted. Removing before
