@@ -21,15 +21,14 @@ import app.util.FontDialogs
 suspend fun saveSource(
     key: String,
     activity: JsSourceEditActivity,
-    flag1: Boolean,
-    flag2: Boolean,
+    toastOnSuccess: Boolean,
+    finishOnSuccess: Boolean,
     callback: ((BookSource) -> Unit)?
 ) {
     // On failure, saveState always returns to READY, whatever it was before the save.
     val editable = Editable.READY
     try {
-        val source = activity.sourceUrl
-        val entity = SourceRepository.save(null, SourceRequest(null, key, source, null, 3))
+        val entity = SourceRepository.save(null, SourceRequest(null, key, activity.sourceUrl, null, 3))
 
         // Later saves now target the URL the stored entity reports.
         activity.sourceUrl = entity.bookSourceUrl
@@ -44,13 +43,13 @@ suspend fun saveSource(
 
         // If the saved entity has no mainJs, the submitted key is kept.
         activity.savedJs = entity.mainJs ?: key
-        if (flag1) FontDialogs.toast(activity, R.string.success)
+        if (toastOnSuccess) FontDialogs.toast(activity, R.string.success)
 
         activity.setResult(android.app.Activity.RESULT_OK,
             Intent().putExtra("origin", entity.bookSourceUrl))
 
         callback?.invoke(entity)
-        if (flag2) activity.finish()
+        if (finishOnSuccess) activity.finish()
     } catch (e: Throwable) {
         // Cancellation is rethrown so the coroutine still stops, and it is not reported as a
         // failed save.
@@ -63,42 +62,42 @@ suspend fun saveSource(
 
 suspend fun saveWithCache(
     context: CoroutineContext,
-    activity: RoomDatabase,
-    flag1: Boolean,
-    flag2: Boolean,
-    callback: ((Any) -> Unit)?
-) = withContext(context, SaveBlock(activity, flag1, flag2, callback, null))
+    database: RoomDatabase,
+    readOnly: Boolean,
+    inTransaction: Boolean,
+    block: ((Any) -> Unit)?
+) = withContext(context, SaveBlock(database, readOnly, inTransaction, block, null))
 
 suspend fun saveBookChapter(
     book: Book,
     chapterIndex: Int,
-    flag1: Boolean,
+    resetPageOffset: Boolean,
     requestTime: Long?,
     callback: () -> Unit,
-    flag2: Boolean
+    upContent: Boolean
 ) {
     val dao = AppDatabaseProvider.get().chapterDao()
     // An unknown chapter index ends the call without saving.
     val chapter = dao.getChapter(chapterIndex, book.bookUrl) ?: return
 
-    val resolver = ChapterLoader.buildInfo(book, chapter)
+    val info = ChapterLoader.buildInfo(book, chapter)
 
     // Chapters the session does not accept are skipped silently.
     if (BookSessionHolder.accepts(chapterIndex)) {
-        val session = ChapterLoader.getContent(book, chapter)
+        val content = ChapterLoader.getContent(book, chapter)
 
         // With no content, the default loader saves the chapter, and the built info is not passed.
-        if (session == null) {
+        if (content == null) {
             BookSessionHolder.saveChapterFallback(
-                BookSessionHolder.defaultLoader, chapter, flag1,
+                BookSessionHolder.defaultLoader, chapter, resetPageOffset,
                 requestTime = requestTime, callback = callback
             )
             return
         }
 
         BookSessionHolder.saveChapter(
-            book, chapter, session, flag2, flag1,
-            requestTime = requestTime, info = resolver, callback = callback
+            book, chapter, content, upContent, resetPageOffset,
+            requestTime = requestTime, info = info, callback = callback
         )
     }
 }
