@@ -95,24 +95,20 @@ class HighlightMenuAction(val fragment: HighlightStyleFragment, val action: Int)
             1 -> {
                 // copy keeps every other field of the current style, so only the background color
                 // is cleared.
-                val style = fragment.currentStyle.copy(backgroundColor = null)
-                fragment.applyStyle(style)
+                fragment.applyStyle(fragment.currentStyle.copy(backgroundColor = null))
             }
             2 -> {
                 // Clearing the shadow also turns it off. Only here is a flag reset along with the
                 // color.
-                val style = fragment.currentStyle.copy(shadowColor = null, shadowEnabled = false)
-                fragment.applyStyle(style)
+                fragment.applyStyle(fragment.currentStyle.copy(shadowColor = null, shadowEnabled = false))
             }
             3 -> {
-                val style = fragment.currentStyle.copy(underlineColor = null)
-                fragment.applyStyle(style)
+                fragment.applyStyle(fragment.currentStyle.copy(underlineColor = null))
             }
             else -> {
                 // Every action above 3, or below 0, ends here and clears the strike color. An
                 // unknown code is therefore never an error.
-                val style = fragment.currentStyle.copy(strikeColor = null)
-                fragment.applyStyle(style)
+                fragment.applyStyle(fragment.currentStyle.copy(strikeColor = null))
             }
         }
     }
