@@ -8,8 +8,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import io.legado.app.ui.book.manga.config.MangaFooterConfig;
 
-import kotlin.reflect.KProperty;
-
 // kind 0 handles the footer orientation group, any other kind the footer visibility group.
 public final class MangaFooterListener implements RadioGroup.OnCheckedChangeListener {
 
@@ -27,11 +25,9 @@ public final class MangaFooterListener implements RadioGroup.OnCheckedChangeList
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        int kind = this.kind;
         MangaFooterConfig footerConfig = this.owner.footerConfig;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                KProperty[] kProperties = MangaConfigFragment.kProperties;
                 group.getClass();
                 // Only rb_left (0) and rb_center (1) change the orientation; any other checked id
                 // leaves it as it was.
@@ -45,7 +41,6 @@ public final class MangaFooterListener implements RadioGroup.OnCheckedChangeList
                 LiveEventBus.get("upMangaConfig").post(footerConfig);
                 return;
             default:
-                KProperty[] kProperties2 = MangaConfigFragment.kProperties;
                 group.getClass();
                 // rb_show clears the hide flag and rb_hide sets it; other ids leave it unchanged.
                 if (checkedId == R.id.rb_show) {
