@@ -96,9 +96,8 @@ public final class SourceCheckCoroutine extends SuspendLambda implements Functio
       String bookSourceName = source.getBookSourceName();
       int checkedCount = checkService.checkedCount;
       int totalCount = checkService.totalCount;
-      String progress = checkService.getString(R.string.progress_show, bookSourceName,
+      checkService.notificationMsg = checkService.getString(R.string.progress_show, bookSourceName,
             Integer.valueOf(checkedCount), Integer.valueOf(totalCount));
-      checkService.notificationMsg = progress;
       checkService.updateNotification();
       JobKt.ensureActive(getContext());
       String errorSummary;
