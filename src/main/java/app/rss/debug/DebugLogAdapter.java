@@ -26,7 +26,7 @@ public final class DebugLogAdapter extends RecyclerAdapter {
 	@Override
 	public final void convert(ItemViewHolder holder, ViewBinding viewBinding, Object item, List payloads) {
 		OneLineTextItemBinding binding = (OneLineTextItemBinding)viewBinding;
-		String s = (String)item;
+		String text = (String)item;
 		TextView textView = binding.textView;
 		// The tag marks a view that already has the attach listener. A recycled view gets the
 		// listener once, not on every bind.
@@ -37,7 +37,7 @@ public final class DebugLogAdapter extends RecyclerAdapter {
 			textView.setTag(R.id.tag1, listener);
 		}
 
-		textView.setText(s);
+		textView.setText(text);
 	}
 
 	@Override
