@@ -1,5 +1,7 @@
 package app.rss.debug;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 
 import app.dispatch.CronetCounter;
@@ -33,13 +35,10 @@ public final class RssSourceDebugAction implements Function0 {
 		RssSourceDebugActivity activity = this.activity;
 		switch (this.type) {
 		case 0:
-			int i = RssSourceDebugActivity.CLASS_INIT;
 			return new DebugLogAdapter(activity);
 		case 1:
-			int i2 = RssSourceDebugActivity.CLASS_INIT;
 			return (SearchView) activity.getBinding().titleBar.findViewById(R.id.search_view);
 		case 2:
-			int i3 = RssSourceDebugActivity.CLASS_INIT;
 			activity.getBinding().textMy.setOnClickListener(new CacheClearTask(activity, 0));
 			activity.getBinding().textXt.setOnClickListener(new CacheClearTask(activity, 1));
 			activity.getBinding().textFl.setOnClickListener(new CacheClearTask(activity, 2));
@@ -51,7 +50,7 @@ public final class RssSourceDebugAction implements Function0 {
 			// keeps the indicator hidden.
 			activity.debugStarted = true;
 			// Show the loading indicator unless the help panel is visible
-			if (activity.getBinding().help.getVisibility() != 0) {
+			if (activity.getBinding().help.getVisibility() != View.VISIBLE) {
 				activity.getBinding().rotateLoading.show();
 			}
 			return unit;
