@@ -49,12 +49,12 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         ChapterViewHolder vh = (ChapterViewHolder) holder;
         // An index outside the list leaves the row as it was instead of throwing.
         if (index < 0 || index >= chapters.size()) return;
-        BookChapter br = (BookChapter) chapters.get(index);
+        BookChapter chapter = (BookChapter) chapters.get(index);
         boolean isDur = index == durChapterIndex;
         View root = vh.itemView;
-        br.getClass();
+        chapter.getClass();
         TextView tv = vh.chapterName;
-        tv.setText(br.getTitle());
+        tv.setText(chapter.getTitle());
         // Both branches set the color, so a reused row never keeps the accent from an earlier
         // position.
         if (isDur) {
@@ -64,16 +64,15 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         }
         ChapterAdapter adapter = vh.adapter;
         // A new listener is set on every bind so it refers to the chapter now shown in this row.
-        root.setOnClickListener(new ChapterClickListener(9, adapter, vh, br));
+        root.setOnClickListener(new ChapterClickListener(9, adapter, vh, chapter));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Both layouts need a tvChapterName view, or the holder constructor throws.
-        int v = volumeMode ? R.layout.item_video_chapter_volume : R.layout.item_video_chapter;
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(v, parent, false);
-        View inflate2 = Objects.requireNonNull(inflate);
+        int layout = volumeMode ? R.layout.item_video_chapter_volume : R.layout.item_video_chapter;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
 
-        return new ChapterViewHolder(this, inflate2);
+        return new ChapterViewHolder(this, Objects.requireNonNull(itemView));
     }
 }
