@@ -18,10 +18,10 @@ public final class ChapterViewHolder extends RecyclerView.ViewHolder {
     public ChapterViewHolder(ChapterAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        View viewById = itemView.findViewById(R.id.tvChapterName);
+        View nameView = itemView.findViewById(R.id.tvChapterName);
         // getClass() throws NullPointerException if the inflated row has no tvChapterName, so the
         // cast never sees null.
-        viewById.getClass();
-        chapterName = (TextView) viewById;
+        nameView.getClass();
+        chapterName = (TextView) nameView;
     }
 }
