@@ -1,5 +1,6 @@
 package ui.video;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,8 +25,8 @@ public final class VideoPlayerRunnable implements Runnable {
     public final int type;
     public final VideoPlayerActivity activity;
 
-    public VideoPlayerRunnable(VideoPlayerActivity activity, int i2) {
-        this.type = i2;
+    public VideoPlayerRunnable(VideoPlayerActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -33,17 +34,15 @@ public final class VideoPlayerRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                int i2 = VideoPlayerActivity.initMarker;
-                VideoPlayerActivity vp = activity;
-                vp.getPlayerView();
+                activity.getPlayerView();
                 VideoPlayerManager.INSTANCE.getClass();
-                View viewById = ActivityUtils.findActivity(vp).findViewById(android.R.id.content);
-                viewById.getClass();
+                View contentView = ActivityUtils.findActivity(activity).findViewById(android.R.id.content);
+                contentView.getClass();
                 // Only acts while the full-screen player view is attached
-                if (((ViewGroup) viewById).findViewById(R.id.full_id) != null) {
+                if (((ViewGroup) contentView).findViewById(R.id.full_id) != null) {
                     // Full screen is cleared first. Then m() runs on the current video view, but
                     // only if the reference is set and not yet cleared.
-                    ActivityUtils.clearFullScreen(vp);
+                    ActivityUtils.clearFullScreen(activity);
                     Reference ref = VideoPlayerManager.getVideoManager().videoViewRef;
                     if ((ref == null ? null : (GSYVideoView) ref.get()) != null) {
                         Reference ref2 = VideoPlayerManager.getVideoManager().videoViewRef;
@@ -54,54 +53,51 @@ public final class VideoPlayerRunnable implements Runnable {
                 }
                 return;
             case 1:
-                VideoPlayerActivity vp2 = activity;
-                vp2.getBinding().tvIntroContainer.requestLayout();
+                activity.getBinding().tvIntroContainer.requestLayout();
                 return;
             default:
-                int i3 = VideoPlayerActivity.initMarker;
-                VideoPlayerActivity vp3 = activity;
-                VideoPlayer gsy3 = vp3.getPlayerView().getCurrentPlayer();
+                VideoPlayer currentPlayer = activity.getPlayerView().getCurrentPlayer();
                 VideoPlayerManager.INSTANCE.getClass();
                 // Controls are auto-hidden only when the setting is on and the screen is not
                 // locked.
-                if (VideoPlayerManager.autoHideControls && !gsy3.getLockCurScreen()) {
-                    gsy3.hideControls();
+                if (VideoPlayerManager.autoHideControls && !currentPlayer.getLockCurScreen()) {
+                    currentPlayer.hideControls();
                 }
-                int currentVideoWidth = vp3.getPlayerView().getCurrentVideoWidth();
-                int currentVideoHeight = vp3.getPlayerView().getCurrentVideoHeight();
+                int currentVideoWidth = activity.getPlayerView().getCurrentVideoWidth();
+                int currentVideoHeight = activity.getPlayerView().getCurrentVideoHeight();
                 // A zero size means the video size is not known yet. Skipping also avoids dividing
                 // by zero.
                 if (currentVideoWidth > 0 && currentVideoHeight > 0) {
-                    ViewGroup.LayoutParams layoutParams = vp3.getPlayerView().getLayoutParams();
-                    int currentWidth = vp3.getPlayerView().getWidth();
+                    ViewGroup.LayoutParams layoutParams = activity.getPlayerView().getLayoutParams();
+                    int currentWidth = activity.getPlayerView().getWidth();
                     // This is height over width. For example, 1080x1920 (w x h) gives 1.78, which
                     // counts as portrait; 1920x1080 gives 0.56.
-                    float height = ((float) currentVideoHeight) / ((float) currentVideoWidth);
-                    boolean portrait = height > 1.2;
+                    float ratio = ((float) currentVideoHeight) / ((float) currentVideoWidth);
+                    boolean portrait = ratio > 1.2;
                     VideoPlayerManager.isPortraitVideo = portrait;
-                    // In full screen, a portrait video only changes the orientation (7 is
-                    // SCREEN_ORIENTATION_SENSOR_PORTRAIT), and the layout height is left alone.
-                    if (vp3.isFullScreen && portrait) {
-                        vp3.setRequestedOrientation(7);
+                    // In full screen, a portrait video only changes the orientation, and the layout
+                    // height is left alone.
+                    if (activity.isFullScreen && portrait) {
+                        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                         return;
                     }
                     // With startFull on, full screen is entered, and the inline resize below does
                     // not run.
-                    if (VideoPlayerManager.getPreferences().getBoolean("startFull", false) && VideoPlayerManager.canEnterFullScreen() && !vp3.isFullScreen) {
-                        vp3.enterFullScreen();
+                    if (VideoPlayerManager.getPreferences().getBoolean("startFull", false) && VideoPlayerManager.canEnterFullScreen() && !activity.isFullScreen) {
+                        activity.enterFullScreen();
                         return;
                     }
                     // Player height follows the video's aspect ratio, capped at half the screen height
-                    int maxH = (int) (((float) currentWidth) * height);
+                    int playerHeight = (int) (((float) currentWidth) * ratio);
                     // With a width of 1080 px and a screen height of 2400 px, the cap is 1200. A
                     // 0.56 ratio gives 607, which is kept. A 1.78 ratio gives 1920, which is cut
                     // to 1200.
-                    int screenMaxH = vp3.getResources().getDisplayMetrics().heightPixels / 2;
-                    if (maxH >= screenMaxH) {
-                        maxH = screenMaxH;
+                    int screenMaxH = activity.getResources().getDisplayMetrics().heightPixels / 2;
+                    if (playerHeight >= screenMaxH) {
+                        playerHeight = screenMaxH;
                     }
-                    layoutParams.height = maxH;
-                    vp3.getPlayerView().setLayoutParams(layoutParams);
+                    layoutParams.height = playerHeight;
+                    activity.getPlayerView().setLayoutParams(layoutParams);
                     return;
                 }
                 return;
