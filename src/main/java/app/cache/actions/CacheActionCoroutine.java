@@ -1,6 +1,7 @@
 package app.cache.actions;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.legado.app.release.R;
 
@@ -17,7 +18,6 @@ import app.binding.ResultCallback;
 
 import app.cleanup.CleanupAction;
 
-import app.support.CacheLogKey;
 import app.support.RegistryLock;
 
 import coroutine.Coroutine;
@@ -69,8 +69,6 @@ import io.legado.app.data.entities.Book;
 import io.legado.app.ui.widget.dialog.BottomWebViewDialog;
 import io.legado.app.ui.widget.text.AccentTextView;
 
-import java.util.HashSet;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -95,10 +93,10 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
      * that caseIndex expects; a mismatch fails with ClassCastException only when the body runs,
      * not here.
      */
-    public CacheActionCoroutine(Object obj, Continuation continuation, int i) {
+    public CacheActionCoroutine(Object receiver, Continuation continuation, int caseIndex) {
         super(3, continuation);
-        this.caseIndex = i;
-        this.receiver = obj;
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
     }
 
     /**
@@ -108,9 +106,9 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
      * to the default branch and is treated as case 29.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object value, Object completion) {
         Unit unit = Unit.INSTANCE;
-        Continuation continuation = (Continuation) obj3;
+        Continuation continuation = (Continuation) completion;
         switch (this.caseIndex) {
             case 0:
                 new CacheActionCoroutine((CacheClearTask) this.receiver, continuation, 0).invokeSuspend(unit);
@@ -207,186 +205,181 @@ public final class CacheActionCoroutine extends SuspendLambda implements Functio
 
     /**
      * No branch suspends, so every body finishes in one call and returns Unit. Each branch first
-     * rethrows a failed Result passed in as obj, so no side effect runs after a failure.
+     * rethrows a failed Result passed in as result, so no side effect runs after a failure.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        Object obj2 = this.receiver;
+        Object receiver = this.receiver;
         switch (this.caseIndex) {
             case 0:
-                ResultKt.throwOnFailure(obj);
-                ((CacheClearTask) obj2).invoke();
+                ResultKt.throwOnFailure(result);
+                ((CacheClearTask) receiver).invoke();
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
-                ((LoadingViewModel) obj2).progress.postValue(new Integer(0));
+                ResultKt.throwOnFailure(result);
+                ((LoadingViewModel) receiver).progress.postValue(new Integer(0));
                 return unit;
             case 2:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 JobKt.ensureActive(getContext());
-                CacheSettingsViewModel cacheSettingsViewModel = (CacheSettingsViewModel) obj2;
+                CacheSettingsViewModel cacheSettingsViewModel = (CacheSettingsViewModel) receiver;
                 // The loading flag is cleared only after the preceding call returns, and before
                 // reload starts.
                 cacheSettingsViewModel.isLoading.postValue(Boolean.FALSE);
                 CacheSettingsViewModel.reload(cacheSettingsViewModel);
                 return unit;
             case 3:
-                ResultKt.throwOnFailure(obj);
-                ((ResultCallback) obj2).invoke(null);
+                ResultKt.throwOnFailure(result);
+                ((ResultCallback) receiver).invoke(null);
                 return unit;
             case 4:
-                ResultKt.throwOnFailure(obj);
-                ((VoidAction) obj2).invoke();
+                ResultKt.throwOnFailure(result);
+                ((VoidAction) receiver).invoke();
                 return unit;
             case 5:
-                ResultKt.throwOnFailure(obj);
-                ((VoidAction) obj2).invoke();
+                ResultKt.throwOnFailure(result);
+                ((VoidAction) receiver).invoke();
                 return unit;
             case 6:
-                ResultKt.throwOnFailure(obj);
-                ((VoidAction) obj2).invoke();
+                ResultKt.throwOnFailure(result);
+                ((VoidAction) receiver).invoke();
                 return unit;
             case 7:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Shows the fixed save-success text; nothing is shown if the body above failed,
                 // because throwOnFailure rethrows first.
-                FontDialogs.showToast(((ActivityProvider) obj2).getContext(), "保存成功", 0);
+                FontDialogs.showToast(((ActivityProvider) receiver).getContext(), "保存成功", Toast.LENGTH_SHORT);
                 return unit;
             case 8:
-                ResultKt.throwOnFailure(obj);
-                ((ThunkAction) obj2).invoke();
+                ResultKt.throwOnFailure(result);
+                ((ThunkAction) receiver).invoke();
                 return unit;
             case 9:
-                ResultKt.throwOnFailure(obj);
-                ((CleanupAction) obj2).invoke();
+                ResultKt.throwOnFailure(result);
+                ((CleanupAction) receiver).invoke();
                 return unit;
             case 10:
-                ResultKt.throwOnFailure(obj);
-                ((CleanupAction) obj2).invoke();
+                ResultKt.throwOnFailure(result);
+                ((CleanupAction) receiver).invoke();
                 return unit;
             case 11:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 // Shows a resource string rather than literal text, unlike cases 7 and 22.
-                FontDialogs.toast(((CacheFragment) obj2).getContext(), R.string.clear_cache_success);
+                FontDialogs.toast(((CacheFragment) receiver).getContext(), R.string.clear_cache_success);
                 return unit;
             case 12:
-                ResultKt.throwOnFailure(obj);
-                ((DismissAction) obj2).invoke();
+                ResultKt.throwOnFailure(result);
+                ((DismissAction) receiver).invoke();
                 return unit;
             case 13:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 RegistryLock registryLock = BookTaskRegistry.registryLock;
-                BookTask bookTask = (BookTask) obj2;
+                BookTask bookTask = (BookTask) receiver;
                 // The set is a plain HashSet, so every access has to hold this same lock. Removing
                 // a task that is not in the set changes nothing.
                 synchronized (registryLock) {
-                    ((HashSet) registryLock.tasks).remove(bookTask);
+                    registryLock.tasks.remove(bookTask);
                 }
                 return unit;
             case 14:
-                ResultKt.throwOnFailure(obj);
-                FontDialogs.toast(((CacheDialogFragment) obj2).getContext(), R.string.clear_cache_success);
+                ResultKt.throwOnFailure(result);
+                FontDialogs.toast(((CacheDialogFragment) receiver).getContext(), R.string.clear_cache_success);
                 return unit;
             case 15:
-                ResultKt.throwOnFailure(obj);
-                RefreshableDelegate refreshableDelegate = (RefreshableDelegate) obj2;
+                ResultKt.throwOnFailure(result);
+                RefreshableDelegate refreshableDelegate = (RefreshableDelegate) receiver;
                 // Writes the current value back unchanged. The stored value stays the same, but
                 // whatever setValue does on assignment runs again.
                 refreshableDelegate.setValue(refreshableDelegate.getValue());
                 return unit;
             case 16:
-                ResultKt.throwOnFailure(obj);
-                RefreshableView refreshableView = (RefreshableView) obj2;
+                ResultKt.throwOnFailure(result);
+                RefreshableView refreshableView = (RefreshableView) receiver;
                 // Same self-assignment as in case 15, applied to the view's value.
                 refreshableView.setValue(refreshableView.getValue());
                 return unit;
             case 17:
-                ResultKt.throwOnFailure(obj);
-                FontSettingsFragment fontSettingsFragment = (FontSettingsFragment) obj2;
+                ResultKt.throwOnFailure(result);
+                FontSettingsFragment fontSettingsFragment = (FontSettingsFragment) receiver;
                 // The message is shown before refresh() runs.
                 FontDialogs.showMessage(R.string.success, fontSettingsFragment);
-                CacheLogKey cacheLogKey = FontSettingsFragment.Companion;
                 fontSettingsFragment.refresh();
                 return unit;
             case 18:
-                ResultKt.throwOnFailure(obj);
+                ResultKt.throwOnFailure(result);
                 BookSessionHolder bookSessionHolder = BookSessionHolder.INSTANCE;
                 bookSessionHolder.getClass();
-                Book value = BookSessionHolder.currentBook;
+                Book currentBook = BookSessionHolder.currentBook;
                 // When no book is current, the left side is null. If this book's URL is also null,
                 // areEqual still returns true and the session update runs.
-                if (Intrinsics.areEqual(value != null ? value.getBookUrl() : null, ((Book) obj2).getBookUrl())) {
+                if (Intrinsics.areEqual(currentBook != null ? currentBook.getBookUrl() : null, ((Book) receiver).getBookUrl())) {
                     bookSessionHolder.updateBook(false);
                 }
                 return unit;
             case 19:
-                ResultKt.throwOnFailure(obj);
-                ((UpdateTask) obj2).invoke();
+                ResultKt.throwOnFailure(result);
+                ((UpdateTask) receiver).invoke();
                 return unit;
             case 20:
-                ResultKt.throwOnFailure(obj);
-                ((AccentTextView) ((EditTextDialogBinding) obj2).content).setText("err");
+                ResultKt.throwOnFailure(result);
+                ((AccentTextView) ((EditTextDialogBinding) receiver).content).setText("err");
                 return unit;
             case 21:
-                ResultKt.throwOnFailure(obj);
-                ((FilletTextItemBinding) obj2).textView.setText("err");
+                ResultKt.throwOnFailure(result);
+                ((FilletTextItemBinding) receiver).textView.setText("err");
                 return unit;
             case 22:
-                ResultKt.throwOnFailure(obj);
-                Context activityContext = ((BottomWebViewDialog) obj2).getActivityContext();
+                ResultKt.throwOnFailure(result);
+                Context activityContext = ((BottomWebViewDialog) receiver).getActivityContext();
                 // The dialog may have no activity context, for example once it is detached. In
                 // that case the toast is skipped rather than shown against a null context.
                 if (activityContext != null) {
-                    FontDialogs.showToast(activityContext, "保存成功", 0);
+                    FontDialogs.showToast(activityContext, "保存成功", Toast.LENGTH_SHORT);
                 }
                 return unit;
             case 23:
-                ResultKt.throwOnFailure(obj);
-                FontDialogs.toast(((ProgressFragment) obj2).getContext(), R.string.success);
+                ResultKt.throwOnFailure(result);
+                FontDialogs.toast(((ProgressFragment) receiver).getContext(), R.string.success);
                 return unit;
             case 24:
-                ResultKt.throwOnFailure(obj);
-                ((ViewModelState) obj2).loading.setValue(Boolean.TRUE);
+                ResultKt.throwOnFailure(result);
+                ((ViewModelState) receiver).loading.setValue(Boolean.TRUE);
                 return unit;
             case 25:
-                ResultKt.throwOnFailure(obj);
-                CacheStore cacheStore = (CacheStore) obj2;
+                ResultKt.throwOnFailure(result);
+                CacheStore cacheStore = (CacheStore) receiver;
                 Coroutine storeTask = CoroutineLauncher.launchWithResult(cacheStore, null, new CacheStateAction(1, null, cacheStore), 15);
-                ScopeLambda storeSuccess = new ScopeLambda(cacheStore, null, 14);
                 // Both callbacks are set before start() below, so they are already attached by the
                 // time the task can complete.
-                storeTask.onSuccess = new TaskCallback(null, 0, storeSuccess);
-                CacheStateUpdater cacheStateUpdater = new CacheStateUpdater(2, null, cacheStore);
-                storeTask.onError = new TaskCallback(null, 0, cacheStateUpdater);
+                storeTask.onSuccess = new TaskCallback(null, 0, new ScopeLambda(cacheStore, null, 14));
+                storeTask.onError = new TaskCallback(null, 0, new CacheStateUpdater(2, null, cacheStore));
                 storeTask.start();
                 return unit;
             case 26:
-                ResultKt.throwOnFailure(obj);
-                ScopeHolder scopeHolder = (ScopeHolder) obj2;
+                ResultKt.throwOnFailure(result);
+                ScopeHolder scopeHolder = (ScopeHolder) receiver;
                 // Only starts the action in the holder's scope. It returns right away and does not
                 // wait for the action to finish.
                 CoroutineLauncher.execute(scopeHolder, null, null, null, new ScopeAction(scopeHolder, null, 0), 31);
                 return unit;
             case 27:
-                ResultKt.throwOnFailure(obj);
-                ImportScopeHolder importScopeHolder = (ImportScopeHolder) obj2;
+                ResultKt.throwOnFailure(result);
+                ImportScopeHolder importScopeHolder = (ImportScopeHolder) receiver;
                 CoroutineLauncher.execute(importScopeHolder, null, null, null, new ImportAction(importScopeHolder, null, 0), 31);
                 return unit;
             case 28:
-                ResultKt.throwOnFailure(obj);
-                CacheTaskHolder cacheTaskHolder = (CacheTaskHolder) obj2;
+                ResultKt.throwOnFailure(result);
+                CacheTaskHolder cacheTaskHolder = (CacheTaskHolder) receiver;
                 Coroutine holderTask = CoroutineLauncher.launchWithResult(cacheTaskHolder, null, new CacheLoadAction(cacheTaskHolder, null, 2), 15);
-                ScopeLambda holderSuccess = new ScopeLambda(cacheTaskHolder, null, 18);
                 // As in case 25, the success and error callbacks are attached before start().
-                holderTask.onSuccess = new TaskCallback(null, 0, holderSuccess);
-                CacheLoadUpdater cacheLoadUpdater = new CacheLoadUpdater(cacheTaskHolder, null, 1);
-                holderTask.onError = new TaskCallback(null, 0, cacheLoadUpdater);
+                holderTask.onSuccess = new TaskCallback(null, 0, new ScopeLambda(cacheTaskHolder, null, 18));
+                holderTask.onError = new TaskCallback(null, 0, new CacheLoadUpdater(cacheTaskHolder, null, 1));
                 holderTask.start();
                 return unit;
             default:
-                ResultKt.throwOnFailure(obj);
-                CacheSyncHolder cacheSyncHolder = (CacheSyncHolder) obj2;
+                ResultKt.throwOnFailure(result);
+                CacheSyncHolder cacheSyncHolder = (CacheSyncHolder) receiver;
                 // As in cases 26 and 27, the sync work is launched and not awaited.
                 CoroutineLauncher.execute(cacheSyncHolder, null, null, null, new SyncAction(cacheSyncHolder, null), 31);
                 return unit;
