@@ -3,11 +3,13 @@ package app.ui.support;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.media.AudioDeviceInfo;
 import android.media.AudioRouting;
 import android.net.Uri;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,8 +66,6 @@ import dialog.RunGuard;
 
 import editor.LoadState;
 
-import encoding.AudioEncodingUtil;
-
 import events.GestureEvent;
 
 import kotlin.jvm.functions.Function1;
@@ -87,7 +87,6 @@ import io.legado.app.ui.code.CodeEditActivity;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -131,8 +130,6 @@ import sessions.SessionItem;
 
 import sinks.ProgressSink;
 
-import androidx.room.RoomDatabase;
-
 import tagging.ViewTagger;
 
 import tasks.ManagerTask;
@@ -164,43 +161,41 @@ public final class ActionRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// i is shared by the loops in cases 6, 7 and 23. Every branch returns, so each loop starts
-		// at 0. z starts true for the progress branch.
-		int i = 0;
-		boolean z = true;
+		// index is shared by the loops in cases 6, 7 and 23. Every branch returns, so each loop
+		// starts at 0. finished starts true for the progress branch.
+		int index = 0;
+		boolean finished = true;
 		Object arg = this.argument;
-		Object obj = this.target;
+		Object target = this.target;
 		switch(this.action) {
 		case 0: {
-			HostBase activity = (k.k_2)obj;
+			HostBase activity = (k.k_2)target;
 			FragmentHost fragmentHost = (FragmentHost)arg;
 			activity.runner.execute(new FragmentTask(fragmentHost, 0, activity));
 			return;
 		}
 		case 1: {
-			MultiTypeHolder holder = (MultiTypeHolder)obj;
-			String s = (String)arg;
+			MultiTypeHolder holder = (MultiTypeHolder)target;
+			String text = (String)arg;
 			SessionHolder sessionHolder = (SessionHolder)holder.first;
-			String tag = AudioEncodingUtil.TAG;
 			Dispatcher dispatcher = sessionHolder.owner.dispatcher;
 			Token token = dispatcher.newToken();
-			dispatcher.send(token, 1012, new Request(token, s, 29));
+			dispatcher.send(token, 1012, new Request(token, text, 29));
 			return;
 		}
 		case 2: {
-			MultiTypeHolder holder = (MultiTypeHolder)obj;
+			MultiTypeHolder holder = (MultiTypeHolder)target;
 			SessionItem sessionItem = (SessionItem)arg;
 			SessionHolder sessionHolder = (SessionHolder)holder.first;
-			String tag = AudioEncodingUtil.TAG;
 			MatrixTransform.apply(sessionHolder.owner.items, sessionItem);
 			return;
 		}
 		case 3: {
-			AudioRouteListener.onRoutingChanged(((AudioRouteListener)obj), ((AudioRouting)arg));
+			AudioRouteListener.onRoutingChanged((AudioRouteListener)target, (AudioRouting)arg);
 			return;
 		}
 		case 4: {
-			AudioRouteListener routeListener = (AudioRouteListener)obj;
+			AudioRouteListener routeListener = (AudioRouteListener)target;
 			AudioDeviceInfo device = (AudioDeviceInfo)arg;
 			if(((AudioSession)routeListener.session) != null) {
 				HdmiState hdmiState = ((HdmiProvider)((HdmiHolder)routeListener.hdmiHolder).provider).state;
@@ -211,7 +206,6 @@ public final class ActionRunnable implements Runnable {
 					Context context = hdmiState.context;
 					AudioCapabilitiesHolder caps = hdmiState.capabilities;
 					List list = hdmiState.getEntries();
-					com.google.common.collect.ImmutableMap defaults = AudioEncodingMap.DEFAULTS;
 					// registerReceiver with a null receiver registers nothing. It only returns the
 					// current sticky HDMI plug intent.
 					hdmiState.update(AudioEncodingMap.resolve(context,
@@ -222,20 +216,20 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 5: {
-			DialogHolder dialogHolder = (DialogHolder)obj;
+			DialogHolder dialogHolder = (DialogHolder)target;
 			ButtonColors colors = (ButtonColors)arg;
 			// Buttons the dialog does not have come back null and are skipped.
-			TextView negativeButton = dialogHolder.getButton(-2);
+			TextView negativeButton = dialogHolder.getButton(DialogInterface.BUTTON_NEGATIVE);
 			if(negativeButton != null) {
 				negativeButton.setTextColor(AppUtils.resolveColor(colors));
 			}
 
-			TextView positiveButton = dialogHolder.getButton(-1);
+			TextView positiveButton = dialogHolder.getButton(DialogInterface.BUTTON_POSITIVE);
 			if(positiveButton != null) {
 				positiveButton.setTextColor(AppUtils.resolveColor(colors));
 			}
 
-			TextView neutralButton = dialogHolder.getButton(-3);
+			TextView neutralButton = dialogHolder.getButton(DialogInterface.BUTTON_NEUTRAL);
 			if(neutralButton != null) {
 				neutralButton.setTextColor(AppUtils.resolveColor(colors));
 			}
@@ -243,19 +237,19 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 6: {
-			DialogHolder dialogHolder = (DialogHolder)obj;
+			DialogHolder dialogHolder = (DialogHolder)target;
 			DialogColors colors = (DialogColors)arg;
-			TextView negativeButton = dialogHolder.getButton(-2);
+			TextView negativeButton = dialogHolder.getButton(DialogInterface.BUTTON_NEGATIVE);
 			if(negativeButton != null) {
 				negativeButton.setTextColor(AppUtils.resolveColor(colors));
 			}
 
-			TextView positiveButton = dialogHolder.getButton(-1);
+			TextView positiveButton = dialogHolder.getButton(DialogInterface.BUTTON_POSITIVE);
 			if(positiveButton != null) {
 				positiveButton.setTextColor(AppUtils.resolveColor(colors));
 			}
 
-			TextView neutralButton = dialogHolder.getButton(-3);
+			TextView neutralButton = dialogHolder.getButton(DialogInterface.BUTTON_NEUTRAL);
 			if(neutralButton != null) {
 				neutralButton.setTextColor(AppUtils.resolveColor(colors));
 			}
@@ -263,28 +257,28 @@ public final class ActionRunnable implements Runnable {
 			ViewGroup contentPanel = dialogHolder.controller.contentPanel;
 			if(contentPanel != null) {
 				int childCount = contentPanel.getChildCount();
-				while(i < childCount) {
-					KeyboardUtils.applyTint(contentPanel.getChildAt(i), AppUtils.resolveColor(colors));
-					++i;
+				while(index < childCount) {
+					KeyboardUtils.applyTint(contentPanel.getChildAt(index), AppUtils.resolveColor(colors));
+					++index;
 				}
 			}
 
 			return;
 		}
 		case 7: {
-			DialogHolder dialogHolder = (DialogHolder)obj;
+			DialogHolder dialogHolder = (DialogHolder)target;
 			ListColors colors = (ListColors)arg;
-			TextView negativeButton = dialogHolder.getButton(-2);
+			TextView negativeButton = dialogHolder.getButton(DialogInterface.BUTTON_NEGATIVE);
 			if(negativeButton != null) {
 				negativeButton.setTextColor(AppUtils.resolveColor(colors));
 			}
 
-			TextView positiveButton = dialogHolder.getButton(-1);
+			TextView positiveButton = dialogHolder.getButton(DialogInterface.BUTTON_POSITIVE);
 			if(positiveButton != null) {
 				positiveButton.setTextColor(AppUtils.resolveColor(colors));
 			}
 
-			TextView neutralButton = dialogHolder.getButton(-3);
+			TextView neutralButton = dialogHolder.getButton(DialogInterface.BUTTON_NEUTRAL);
 			if(neutralButton != null) {
 				neutralButton.setTextColor(AppUtils.resolveColor(colors));
 			}
@@ -292,16 +286,16 @@ public final class ActionRunnable implements Runnable {
 			ViewGroup contentPanel = dialogHolder.controller.contentPanel;
 			if(contentPanel != null) {
 				int childCount = contentPanel.getChildCount();
-				while(i < childCount) {
-					KeyboardUtils.applyTint(contentPanel.getChildAt(i), AppUtils.resolveColor(colors));
-					++i;
+				while(index < childCount) {
+					KeyboardUtils.applyTint(contentPanel.getChildAt(index), AppUtils.resolveColor(colors));
+					++index;
 				}
 			}
 
 			return;
 		}
 		case 8: {
-			CodeEditActivity activity = (CodeEditActivity)obj;
+			CodeEditActivity activity = (CodeEditActivity)target;
 			WebView webView = (WebView)arg;
 			// Only a callback for the WebView currently in use, while still LOADING, counts as a
 			// failure. Callbacks for a replaced WebView or after loading are ignored.
@@ -314,21 +308,20 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 9: {
-			SkinViewModel viewModel = (SkinViewModel)obj;
+			SkinViewModel viewModel = (SkinViewModel)target;
 			String key = (String)arg;
 			viewModel.applyValue(key, ColorUtils.readValue(AppConfigHolder.getContext(), key, null));
-			CoroutineLauncher.execute(((ChannelItem)viewModel.channel.getValue()), null, null, null, new SkinUpdate(2, null, 1), 31);
+			CoroutineLauncher.execute((ChannelItem)viewModel.channel.getValue(), null, null, null, new SkinUpdate(2, null, 1), 31);
 			return;
 		}
 		case 10: {
-			JobService jobService = (JobInfoSchedulerService)obj;
+			JobService jobService = (JobInfoSchedulerService)target;
 			JobParameters parameters = (JobParameters)arg;
-			int marker = JobInfoSchedulerService.c;
 			jobService.jobFinished(parameters, false);
 			return;
 		}
 		case 11: {
-			RunGuard runGuard = (RunGuard)obj;
+			RunGuard runGuard = (RunGuard)target;
 			Runnable runnable = (Runnable)arg;
 			// finish runs in finally, so the guard is released even if the task throws.
 			try {
@@ -341,19 +334,19 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 12: {
-			ObserverWrapper wrapper = (ObserverWrapper)obj;
+			ObserverWrapper wrapper = (ObserverWrapper)target;
 			AsyncCallbackRunnable callback = (AsyncCallbackRunnable)arg;
 			wrapper.getOwner().getHandler().accept(callback);
 			return;
 		}
 		case 13: {
-			ObserverOwner owner = (ObserverOwner)obj;
+			ObserverOwner owner = (ObserverOwner)target;
 			ObserverCallback callback = (ObserverCallback)arg;
 			owner.getHandler().register(callback);
 			return;
 		}
 		case 14: {
-			ObserverRegistry registry = (ObserverRegistry)obj;
+			ObserverRegistry registry = (ObserverRegistry)target;
 			ObserverWrapper wrapper = (ObserverWrapper)arg;
 			// Removal and completion happen under one lock. The completer is completed only when
 			// the last observer leaves. It is then cleared, and the getClass call throws
@@ -372,7 +365,7 @@ public final class ActionRunnable implements Runnable {
 			}
 		}
 		case 15: {
-			Map.Entry mapEntry = (Map.Entry)obj;
+			Map.Entry mapEntry = (Map.Entry)target;
 			ValueHolder valueHolder = (ValueHolder)arg;
 			KeyHolder keyHolder = (KeyHolder)mapEntry.getKey();
 			valueHolder.getClass();
@@ -380,7 +373,7 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 16: {
-			ValueBinder binder = (ValueBinder)obj;
+			ValueBinder binder = (ValueBinder)target;
 			ValueConsumer consumer = (ValueConsumer)arg;
 			ValueHolder valueHolder = (ValueHolder)((ValueSource)binder.source).getValue();
 			if(valueHolder != null) {
@@ -390,9 +383,9 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 17: {
-			RunQueue runQueue = (RunQueue)obj;
+			RunQueue runQueue = (RunQueue)target;
 			Runnable runnable = (Runnable)arg;
-			if(((ArrayDeque)runQueue.queue).offer(runnable)) {
+			if(runQueue.queue.offer(runnable)) {
 				runQueue.drain();
 				return;
 			}
@@ -401,7 +394,7 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 18: {
-			UriLoader loader = (UriLoader)obj;
+			UriLoader loader = (UriLoader)target;
 			LoadRequest loadRequest = (LoadRequest)arg;
 			Holder holder = loader.holder;
 			Uri uri = loadRequest.uri;
@@ -414,7 +407,7 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 19: {
-			ArrayList times = (ArrayList)obj;
+			ArrayList times = (ArrayList)target;
 			BookChapter chapter = (BookChapter)arg;
 			HighlightStore highlightStore = AppDatabaseProvider.get().highlightStore();
 			String url = chapter.getUrl();
@@ -427,11 +420,11 @@ public final class ActionRunnable implements Runnable {
 			builder.append("where time in (");
 			StringUtil.appendPlaceholders(builder, times.size());
 			builder.append(") and chapterUrl = ''");
-			bi.a_2.L(((RoomDatabase)highlightStore.database), false, true, new HighlightUpdate(4, url, times, builder.toString()));
+			bi.a_2.L(highlightStore.database, false, true, new HighlightUpdate(4, url, times, builder.toString()));
 			return;
 		}
 		case 20: {
-			ObserverManager manager = (ObserverManager)obj;
+			ObserverManager manager = (ObserverManager)target;
 			LiveSource source = (LiveSource)arg;
 			ManagerTask managerTask = new ManagerTask(manager, 9);
 			ObserverCallback callback = new ObserverCallback(managerTask, 2);
@@ -458,7 +451,7 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 21: {
-			ChannelClickListener listener = (ChannelClickListener)obj;
+			ChannelClickListener listener = (ChannelClickListener)target;
 			CountDownLatch latch = (CountDownLatch)arg;
 			// countDown runs in finally, so a thread waiting on the latch is released even if run
 			// throws.
@@ -472,7 +465,7 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 22: {
-			UriHandler handler = (UriHandler)obj;
+			UriHandler handler = (UriHandler)target;
 			Uri uri = (Uri)arg;
 			// The flag is cleared before loading, so a new request made during load can be
 			// scheduled again.
@@ -481,7 +474,7 @@ public final class ActionRunnable implements Runnable {
 			return;
 		}
 		case 23: {
-			ViewTagger tagger = (ViewTagger)obj;
+			ViewTagger tagger = (ViewTagger)target;
 			View[] views = (View[])arg;
 			// A tag ID of -1 turns that step off. Timestamps come from System.nanoTime, which is
 			// monotonic, not wall-clock time.
@@ -492,16 +485,16 @@ public final class ActionRunnable implements Runnable {
 			}
 
 			if(tagger.clearTagId != -1) {
-				while(i < views.length) {
-					views[i].setTag(tagger.clearTagId, null);
-					++i;
+				while(index < views.length) {
+					views[index].setTag(tagger.clearTagId, null);
+					++index;
 				}
 			}
 
 			return;
 		}
 		case 24: {
-			ControllerHolder controllerHolder = (ControllerHolder)obj;
+			ControllerHolder controllerHolder = (ControllerHolder)target;
 			ActionRunnable runnable = (ActionRunnable)arg;
 			controllerHolder.controller.prepare();
 			LockHolder lockHolder = controllerHolder.lockHolder;
@@ -514,24 +507,24 @@ public final class ActionRunnable implements Runnable {
 			}
 		}
 		case 25: {
-			SelectionTracker tracker = (SelectionTracker)obj;
+			SelectionTracker tracker = (SelectionTracker)target;
 			MultiTypeHolder holder = (MultiTypeHolder)arg;
 			tracker.state.set(tracker.resolve(holder, tracker.config, 0));
 			return;
 		}
 		case 26: {
-			PlayerImages.show(((PlayerView)obj), ((Bitmap)arg));
+			PlayerImages.show((PlayerView)target, (Bitmap)arg);
 			return;
 		}
 		case 27: {
-			Holder holder = (Holder)obj;
+			Holder holder = (Holder)target;
 			Bitmap bitmap = (Bitmap)arg;
 			Renderer renderer = (Renderer)holder.value;
 			renderer.render(bitmap);
 			return;
 		}
 		case 28: {
-			GestureHolder gestureHolder = (GestureHolder)obj;
+			GestureHolder gestureHolder = (GestureHolder)target;
 			MotionEvent motionEvent = ((GestureEvent)arg).event;
 			// These getClass calls act as null checks that throw NullPointerException.
 			motionEvent.getClass();
@@ -544,13 +537,13 @@ public final class ActionRunnable implements Runnable {
 
 			// Haptic feedback fires only when the long-tap listener returns true.
 			if(((Boolean)longTapListener.invoke(motionEvent)).booleanValue()) {
-				recyclerView.performHapticFeedback(0);
+				recyclerView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
 			}
 
 			return;
 		}
 		default: {
-			ProgressTask task = (ProgressTask)obj;
+			ProgressTask task = (ProgressTask)target;
 			Chunk chunk = (Chunk)arg;
 			ProgressSink sink = task.sink;
 			String key = task.key;
@@ -566,16 +559,16 @@ public final class ActionRunnable implements Runnable {
 				// gives -30000. A length of 0 gives Integer.MAX_VALUE once any bytes are read,
 				// which counts as finished.
 				int percent = (int)(1.0f * ((float)bytesRead) / ((float)contentLength) * 100.0f);
-				boolean finished = percent >= 100;
+				boolean complete = percent >= 100;
 				// A percentage at or below -100 is reported as 0 and treated as finished
 				if(percent <= -100) {
 					percent = 0;
 				}
 				else {
-					z = finished;
+					finished = complete;
 				}
-				listener.onProgress(z, percent, bytesRead, contentLength);
-				if(z) {
+				listener.onProgress(finished, percent, bytesRead, contentLength);
+				if(finished) {
 					// Once finished, the listener is removed, so later chunks for this key are not
 					// reported.
 					ProgressRegistry.remove(key);
