@@ -98,7 +98,7 @@ public final class SourceHolder implements Function1 {
         // Several view types share a builder: 1, 13, 15, 19 and 23 delegate to BindingCreators, 2
         // and 9 to RecyclerRefreshBinding, and 5 and 7 to ToolbarBinding.
         switch (this.viewType) {
-            case 0:
+            case 0: {
                 View root = fragment.requireView();
                 // Lookups run in a fixed order and stop at the first null. If the recycler view
                 // and the toolbar are both absent, only recycler_view is reported. Reordering the
@@ -133,6 +133,7 @@ public final class SourceHolder implements Function1 {
                 // missing view on the next run.
                 AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
+            }
             case 1:
                 // Cases 1, 13, 15, 19 and 23 return the same result as this line. Changing the
                 // delegate changes all five.
@@ -140,43 +141,43 @@ public final class SourceHolder implements Function1 {
             case 2:
                 // Shared with case 9. No lookup or logging happens here.
                 return RecyclerRefreshBinding.bind(fragment.requireView());
-            case 3:
-                View root3 = fragment.requireView();
-                AppCompatImageView ivBottom = (AppCompatImageView) findChildViewById(root3, R.id.iv_bottom);
+            case 3: {
+                View root = fragment.requireView();
+                AppCompatImageView ivBottom = (AppCompatImageView) findChildViewById(root, R.id.iv_bottom);
                 if (ivBottom == null) {
                     missingId = R.id.iv_bottom;
                 } else {
-                    AppCompatImageView ivTop = (AppCompatImageView) findChildViewById(root3, R.id.iv_top);
+                    AppCompatImageView ivTop = (AppCompatImageView) findChildViewById(root, R.id.iv_top);
                     if (ivTop == null) {
                         missingId = R.id.iv_top;
                     } else {
-                        LinearLayout llBottomBar = (LinearLayout) findChildViewById(root3, R.id.ll_bottom_bar);
+                        LinearLayout llBottomBar = (LinearLayout) findChildViewById(root, R.id.ll_bottom_bar);
                         if (llBottomBar == null) {
                             missingId = R.id.ll_bottom_bar;
                         } else {
                             // Here the recycler view must be a FastScrollRecyclerView, stricter
                             // than the plain RecyclerView accepted in case 0. A layout using the
                             // base class under this ID fails the cast.
-                            FastScrollRecyclerView recyclerView2 = (FastScrollRecyclerView) findChildViewById(root3, R.id.recycler_view);
-                            if (recyclerView2 == null) {
+                            FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) findChildViewById(root, R.id.recycler_view);
+                            if (recyclerView == null) {
                                 missingId = R.id.recycler_view;
                             } else {
-                                RefreshProgressBar refreshProgressBar2 = (RefreshProgressBar) findChildViewById(root3, R.id.refresh_progress_bar);
-                                if (refreshProgressBar2 == null) {
+                                RefreshProgressBar refreshProgressBar = (RefreshProgressBar) findChildViewById(root, R.id.refresh_progress_bar);
+                                if (refreshProgressBar == null) {
                                     missingId = R.id.refresh_progress_bar;
                                 } else {
-                                    Toolbar toolBar2 = (Toolbar) findChildViewById(root3, R.id.tool_bar);
-                                    if (toolBar2 == null) {
+                                    Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                                    if (toolBar == null) {
                                         missingId = R.id.tool_bar;
                                     } else {
-                                        TextView tvDur = (TextView) findChildViewById(root3, R.id.tv_dur);
+                                        TextView tvDur = (TextView) findChildViewById(root, R.id.tv_dur);
                                         if (tvDur == null) {
                                             missingId = R.id.tv_dur;
                                         } else {
                                             // The root must be a ConstraintLayout. The arguments
                                             // follow the constructor's parameter order, not the
                                             // lookup order, where the two differ.
-                                            return new MainBottomBarBinding((ConstraintLayout) root3, ivBottom, ivTop, recyclerView2, refreshProgressBar2, toolBar2, tvDur);
+                                            return new MainBottomBarBinding((ConstraintLayout) root, ivBottom, ivTop, recyclerView, refreshProgressBar, toolBar, tvDur);
                                         }
                                     }
                                 }
@@ -184,83 +185,91 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName2 = root3.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName2));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 4:
-                View root4 = fragment.requireView();
+            }
+            case 4: {
+                View root = fragment.requireView();
                 // The table-of-contents batch layout needs fifteen views. The lookup order here
                 // fixes which one is reported when several are missing.
-                AccentStrokeTextView batchCacheNext = (AccentStrokeTextView) findChildViewById(root4, R.id.btn_batch_cache_next);
+                AccentStrokeTextView batchCacheNext = (AccentStrokeTextView) findChildViewById(root, R.id.btn_batch_cache_next);
                 if (batchCacheNext == null) {
                     missingId = R.id.btn_batch_cache_next;
                 } else {
-                    AccentStrokeTextView batchFinish = (AccentStrokeTextView) findChildViewById(root4, R.id.btn_batch_finish);
+                    AccentStrokeTextView batchFinish = (AccentStrokeTextView) findChildViewById(root, R.id.btn_batch_finish);
                     if (batchFinish == null) {
                         missingId = R.id.btn_batch_finish;
                     } else {
-                        AccentStrokeTextView batchSkip = (AccentStrokeTextView) findChildViewById(root4, R.id.btn_batch_skip);
+                        AccentStrokeTextView batchSkip = (AccentStrokeTextView) findChildViewById(root, R.id.btn_batch_skip);
                         if (batchSkip == null) {
                             missingId = R.id.btn_batch_skip;
                         } else {
-                            ConstraintLayout clToc = (ConstraintLayout) findChildViewById(root4, R.id.cl_toc);
+                            ConstraintLayout clToc = (ConstraintLayout) findChildViewById(root, R.id.cl_toc);
                             if (clToc == null) {
                                 missingId = R.id.cl_toc;
                             } else {
-                                FrameLayout flHideToc = (FrameLayout) findChildViewById(root4, R.id.fl_hide_toc);
+                                FrameLayout flHideToc = (FrameLayout) findChildViewById(root, R.id.fl_hide_toc);
                                 if (flHideToc == null) {
                                     missingId = R.id.fl_hide_toc;
                                 } else {
-                                    AppCompatImageView ivBottom2 = (AppCompatImageView) findChildViewById(root4, R.id.iv_bottom);
-                                    if (ivBottom2 == null) {
+                                    AppCompatImageView ivBottom = (AppCompatImageView) findChildViewById(root, R.id.iv_bottom);
+                                    if (ivBottom == null) {
                                         missingId = R.id.iv_bottom;
                                     } else {
-                                        ImageFilterView ivHideToc = (ImageFilterView) findChildViewById(root4, R.id.iv_hide_toc);
+                                        ImageFilterView ivHideToc = (ImageFilterView) findChildViewById(root, R.id.iv_hide_toc);
                                         if (ivHideToc == null) {
                                             missingId = R.id.iv_hide_toc;
                                         } else {
-                                            AppCompatImageView ivTop2 = (AppCompatImageView) findChildViewById(root4, R.id.iv_top);
-                                            if (ivTop2 == null) {
+                                            AppCompatImageView ivTop = (AppCompatImageView) findChildViewById(root, R.id.iv_top);
+                                            if (ivTop == null) {
                                                 missingId = R.id.iv_top;
                                             } else {
-                                                LinearLayout llBatchActions = (LinearLayout) findChildViewById(root4, R.id.ll_batch_actions);
+                                                LinearLayout llBatchActions = (LinearLayout) findChildViewById(root, R.id.ll_batch_actions);
                                                 if (llBatchActions == null) {
                                                     missingId = R.id.ll_batch_actions;
                                                 } else {
-                                                    LinearLayout llBottomBar2 = (LinearLayout) findChildViewById(root4, R.id.ll_bottom_bar);
-                                                    if (llBottomBar2 == null) {
+                                                    LinearLayout llBottomBar = (LinearLayout) findChildViewById(root, R.id.ll_bottom_bar);
+                                                    if (llBottomBar == null) {
                                                         missingId = R.id.ll_bottom_bar;
                                                     } else {
-                                                        RotateLoading loadingToc = (RotateLoading) findChildViewById(root4, R.id.loading_toc);
+                                                        RotateLoading loadingToc = (RotateLoading) findChildViewById(root, R.id.loading_toc);
                                                         if (loadingToc == null) {
                                                             missingId = R.id.loading_toc;
                                                         } else {
-                                                            FastScrollRecyclerView recyclerView3 = (FastScrollRecyclerView) findChildViewById(root4, R.id.recycler_view);
-                                                            if (recyclerView3 == null) {
+                                                            FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) findChildViewById(root, R.id.recycler_view);
+                                                            if (recyclerView == null) {
                                                                 missingId = R.id.recycler_view;
                                                             } else {
-                                                                RecyclerView recyclerViewToc = (RecyclerView) findChildViewById(root4, R.id.recycler_view_toc);
+                                                                RecyclerView recyclerViewToc = (RecyclerView) findChildViewById(root, R.id.recycler_view_toc);
                                                                 if (recyclerViewToc == null) {
                                                                     missingId = R.id.recycler_view_toc;
                                                                 } else {
-                                                                    RefreshProgressBar refreshProgressBar3 = (RefreshProgressBar) findChildViewById(root4, R.id.refresh_progress_bar);
-                                                                    if (refreshProgressBar3 == null) {
+                                                                    RefreshProgressBar refreshProgressBar = (RefreshProgressBar) findChildViewById(root, R.id.refresh_progress_bar);
+                                                                    if (refreshProgressBar == null) {
                                                                         missingId = R.id.refresh_progress_bar;
                                                                     } else {
-                                                                        Toolbar toolBar3 = (Toolbar) findChildViewById(root4, R.id.tool_bar);
-                                                                        if (toolBar3 == null) {
+                                                                        Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                                                                        if (toolBar == null) {
                                                                             missingId = R.id.tool_bar;
                                                                         } else {
-                                                                            TextView tvDur2 = (TextView) findChildViewById(root4, R.id.tv_dur);
-                                                                            if (tvDur2 == null) {
+                                                                            TextView tvDur = (TextView) findChildViewById(root, R.id.tv_dur);
+                                                                            if (tvDur == null) {
                                                                                 missingId = R.id.tv_dur;
                                                                             } else {
-                                                                                // The sixteen arguments must line up with the
-                                                                                // constructor's parameters one for one. Swapping two
-                                                                                // of the same view class would still compile but
-                                                                                // bind the wrong views.
-                                                                                return new TocBatchBinding((ConstraintLayout) root4, batchCacheNext, batchFinish, batchSkip, clToc, flHideToc, ivBottom2, ivHideToc, ivTop2, llBatchActions, loadingToc, recyclerView3, recyclerViewToc, refreshProgressBar3, toolBar3, tvDur2);
+                                                                                // The sixteen
+                                                                                // arguments must
+                                                                                // line up with the
+                                                                                // constructor's
+                                                                                // parameters one
+                                                                                // for one. Swapping
+                                                                                // two of the same
+                                                                                // view class would
+                                                                                // still compile but
+                                                                                // bind the wrong
+                                                                                // views.
+                                                                                return new TocBatchBinding((ConstraintLayout) root, batchCacheNext, batchFinish, batchSkip, clToc, flHideToc, ivBottom, ivHideToc, ivTop, llBatchActions, loadingToc, recyclerView, recyclerViewToc, refreshProgressBar, toolBar, tvDur);
                                                                             }
                                                                         }
                                                                     }
@@ -277,88 +286,90 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName3 = root4.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName3));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
+            }
             case 5:
                 // Shared with case 7.
                 return ToolbarBinding.bind(fragment.requireView());
-            case 6:
-                View root5 = fragment.requireView();
+            case 6: {
+                View root = fragment.requireView();
                 // Chapter info requires five children under a ConstraintLayout root, checked top
                 // and bottom arrows first.
-                AppCompatImageView ivChapterBottom = (AppCompatImageView) findChildViewById(root5, R.id.iv_chapter_bottom);
+                AppCompatImageView ivChapterBottom = (AppCompatImageView) findChildViewById(root, R.id.iv_chapter_bottom);
                 if (ivChapterBottom == null) {
                     missingId = R.id.iv_chapter_bottom;
                 } else {
-                    AppCompatImageView ivChapterTop = (AppCompatImageView) findChildViewById(root5, R.id.iv_chapter_top);
+                    AppCompatImageView ivChapterTop = (AppCompatImageView) findChildViewById(root, R.id.iv_chapter_top);
                     if (ivChapterTop == null) {
                         missingId = R.id.iv_chapter_top;
                     } else {
-                        LinearLayout llChapterBaseInfo = (LinearLayout) findChildViewById(root5, R.id.ll_chapter_base_info);
+                        LinearLayout llChapterBaseInfo = (LinearLayout) findChildViewById(root, R.id.ll_chapter_base_info);
                         if (llChapterBaseInfo == null) {
                             missingId = R.id.ll_chapter_base_info;
                         } else {
-                            FastScrollRecyclerView recyclerView4 = (FastScrollRecyclerView) findChildViewById(root5, R.id.recycler_view);
-                            if (recyclerView4 == null) {
+                            FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) findChildViewById(root, R.id.recycler_view);
+                            if (recyclerView == null) {
                                 missingId = R.id.recycler_view;
                             } else {
-                                TextView tvCurrentChapterInfo = (TextView) findChildViewById(root5, R.id.tv_current_chapter_info);
+                                TextView tvCurrentChapterInfo = (TextView) findChildViewById(root, R.id.tv_current_chapter_info);
                                 if (tvCurrentChapterInfo == null) {
                                     missingId = R.id.tv_current_chapter_info;
                                 } else {
                                     // The recycler passed here is the FastScrollRecyclerView
                                     // looked up above. A plain RecyclerView under recycler_view
                                     // would fail its cast.
-                                    return new ChapterInfoBinding((ConstraintLayout) root5, ivChapterBottom, ivChapterTop, llChapterBaseInfo, recyclerView4, tvCurrentChapterInfo);
+                                    return new ChapterInfoBinding((ConstraintLayout) root, ivChapterBottom, ivChapterTop, llChapterBaseInfo, recyclerView, tvCurrentChapterInfo);
                                 }
                             }
                         }
                     }
                 }
-                String resourceName4 = root5.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName4));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
+            }
             case 7:
                 return ToolbarBinding.bind(fragment.requireView());
-            case 8:
-                View root6 = fragment.requireView();
+            case 8: {
+                View root = fragment.requireView();
                 // The group edit layout is checked edit fields first, then the toolbar, then the
                 // footer buttons.
-                ThemeEditText editGroup = (ThemeEditText) findChildViewById(root6, R.id.edit_group);
+                ThemeEditText editGroup = (ThemeEditText) findChildViewById(root, R.id.edit_group);
                 if (editGroup == null) {
                     missingId = R.id.edit_group;
                 } else {
-                    ThemeEditText editTitle = (ThemeEditText) findChildViewById(root6, R.id.edit_title);
+                    ThemeEditText editTitle = (ThemeEditText) findChildViewById(root, R.id.edit_title);
                     if (editTitle == null) {
                         missingId = R.id.edit_title;
                     } else {
-                        Toolbar toolBar4 = (Toolbar) findChildViewById(root6, R.id.tool_bar);
-                        if (toolBar4 == null) {
+                        Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                        if (toolBar == null) {
                             missingId = R.id.tool_bar;
                         } else {
-                            AccentTextView tvCancel = (AccentTextView) findChildViewById(root6, R.id.tv_cancel);
+                            AccentTextView tvCancel = (AccentTextView) findChildViewById(root, R.id.tv_cancel);
                             if (tvCancel == null) {
                                 missingId = R.id.tv_cancel;
                             } else {
-                                AccentTextView tvFooterLeft = (AccentTextView) findChildViewById(root6, R.id.tv_footer_left);
+                                AccentTextView tvFooterLeft = (AccentTextView) findChildViewById(root, R.id.tv_footer_left);
                                 if (tvFooterLeft == null) {
                                     missingId = R.id.tv_footer_left;
                                 } else {
-                                    AccentTextView tvOk = (AccentTextView) findChildViewById(root6, R.id.tv_ok);
+                                    AccentTextView tvOk = (AccentTextView) findChildViewById(root, R.id.tv_ok);
                                     if (tvOk == null) {
                                         missingId = R.id.tv_ok;
                                     } else {
-                                        LinearLayout vwBg = (LinearLayout) findChildViewById(root6, R.id.vw_bg);
+                                        LinearLayout vwBg = (LinearLayout) findChildViewById(root, R.id.vw_bg);
                                         if (vwBg == null) {
                                             missingId = R.id.vw_bg;
                                         } else {
                                             // The root of this layout must be a FrameLayout,
                                             // unlike most cases here, which expect LinearLayout or
                                             // ConstraintLayout.
-                                            return new GroupEditBinding((FrameLayout) root6, editGroup, editTitle, toolBar4, tvCancel, tvFooterLeft, tvOk);
+                                            return new GroupEditBinding((FrameLayout) root, editGroup, editTitle, toolBar, tvCancel, tvFooterLeft, tvOk);
                                         }
                                     }
                                 }
@@ -366,10 +377,11 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName5 = root6.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName5));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
+            }
             case 9:
                 // Shared with case 2.
                 return RecyclerRefreshBinding.bind(fragment.requireView());
