@@ -385,131 +385,133 @@ public final class SourceHolder implements Function1 {
             case 9:
                 // Shared with case 2.
                 return RecyclerRefreshBinding.bind(fragment.requireView());
-            case 10:
-                View root8 = fragment.requireView();
-                RecyclerView recyclerView6 = (RecyclerView) findChildViewById(root8, R.id.recycler_view);
-                if (recyclerView6 == null) {
+            case 10: {
+                View root = fragment.requireView();
+                RecyclerView recyclerView = (RecyclerView) findChildViewById(root, R.id.recycler_view);
+                if (recyclerView == null) {
                     missingId = R.id.recycler_view;
                 } else {
                     // search_bar is cast to LinearLayout, so a search widget of another class
                     // under this ID throws ClassCastException.
-                    LinearLayout searchBar = (LinearLayout) findChildViewById(root8, R.id.search_bar);
+                    LinearLayout searchBar = (LinearLayout) findChildViewById(root, R.id.search_bar);
                     if (searchBar == null) {
                         missingId = R.id.search_bar;
                     } else {
-                        Toolbar toolBar5 = (Toolbar) findChildViewById(root8, R.id.tool_bar);
-                        if (toolBar5 == null) {
+                        Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                        if (toolBar == null) {
                             missingId = R.id.tool_bar;
                         } else {
-                            TextView tvCancel2 = (TextView) findChildViewById(root8, R.id.tv_cancel);
-                            if (tvCancel2 == null) {
+                            TextView tvCancel = (TextView) findChildViewById(root, R.id.tv_cancel);
+                            if (tvCancel == null) {
                                 missingId = R.id.tv_cancel;
                             } else {
-                                AccentTextView tvOk2 = (AccentTextView) findChildViewById(root8, R.id.tv_ok);
-                                if (tvOk2 == null) {
+                                AccentTextView tvOk = (AccentTextView) findChildViewById(root, R.id.tv_ok);
+                                if (tvOk == null) {
                                     missingId = R.id.tv_ok;
                                 } else {
                                     // tv_cancel is a plain TextView while tv_ok is an
                                     // AccentTextView. The layout must match each cast separately.
-                                    return new SearchBarBinding2((LinearLayout) root8, recyclerView6, searchBar, toolBar5, tvCancel2, tvOk2);
+                                    return new SearchBarBinding2((LinearLayout) root, recyclerView, searchBar, toolBar, tvCancel, tvOk);
                                 }
                             }
                         }
                     }
                 }
-                String resourceName6 = root8.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName6));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 11:
-                View root9 = fragment.requireView();
+            }
+            case 11: {
+                View root = fragment.requireView();
                 // Unlike most cases, the toolbar is checked first. It is therefore the ID reported
                 // when the whole content is missing.
-                Toolbar toolBar6 = (Toolbar) findChildViewById(root9, R.id.tool_bar);
-                if (toolBar6 == null) {
+                Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                if (toolBar == null) {
                     missingId = R.id.tool_bar;
                 } else {
-                    ThemeEditText tvRuleExample = (ThemeEditText) findChildViewById(root9, R.id.tv_rule_example);
+                    ThemeEditText tvRuleExample = (ThemeEditText) findChildViewById(root, R.id.tv_rule_example);
                     if (tvRuleExample == null) {
                         missingId = R.id.tv_rule_example;
                     } else {
-                        ThemeEditText tvRuleName3 = (ThemeEditText) findChildViewById(root9, R.id.tv_rule_name);
-                        if (tvRuleName3 == null) {
+                        ThemeEditText tvRuleName = (ThemeEditText) findChildViewById(root, R.id.tv_rule_name);
+                        if (tvRuleName == null) {
                             missingId = R.id.tv_rule_name;
                         } else {
-                            ThemeEditText tvRuleRegex = (ThemeEditText) findChildViewById(root9, R.id.tv_rule_regex);
+                            ThemeEditText tvRuleRegex = (ThemeEditText) findChildViewById(root, R.id.tv_rule_regex);
                             if (tvRuleRegex == null) {
                                 missingId = R.id.tv_rule_regex;
                             } else {
                                 // The replacement field is a CodeView, not a ThemeEditText like
                                 // its siblings, and must be declared as such in the layout.
-                                CodeView tvRuleReplacement = (CodeView) findChildViewById(root9, R.id.tv_rule_replacement);
+                                CodeView tvRuleReplacement = (CodeView) findChildViewById(root, R.id.tv_rule_replacement);
                                 if (tvRuleReplacement == null) {
                                     missingId = R.id.tv_rule_replacement;
                                 } else {
                                     // The root must be a FrameLayout.
-                                    return new RuleDetailBinding((FrameLayout) root9, toolBar6, tvRuleExample, tvRuleName3, tvRuleRegex, tvRuleReplacement);
+                                    return new RuleDetailBinding((FrameLayout) root, toolBar, tvRuleExample, tvRuleName, tvRuleRegex, tvRuleReplacement);
                                 }
                             }
                         }
                     }
                 }
-                String resourceName7 = root9.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName7));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 12:
-                View root10 = fragment.requireView();
+            }
+            case 12: {
+                View root = fragment.requireView();
                 // The group sort layout checks its three action buttons before the option views,
                 // so a layout missing buttons reports btn_cancel first.
-                AccentTextView btnCancel = (AccentTextView) findChildViewById(root10, R.id.btn_cancel);
+                AccentTextView btnCancel = (AccentTextView) findChildViewById(root, R.id.btn_cancel);
                 if (btnCancel == null) {
                     missingId = R.id.btn_cancel;
                 } else {
-                    AccentTextView btnDelete = (AccentTextView) findChildViewById(root10, R.id.btn_delete);
+                    AccentTextView btnDelete = (AccentTextView) findChildViewById(root, R.id.btn_delete);
                     if (btnDelete == null) {
                         missingId = R.id.btn_delete;
                     } else {
-                        AccentTextView btnOk = (AccentTextView) findChildViewById(root10, R.id.btn_ok);
+                        AccentTextView btnOk = (AccentTextView) findChildViewById(root, R.id.btn_ok);
                         if (btnOk == null) {
                             missingId = R.id.btn_ok;
                         } else {
-                            ThemeCheckBox cbEnableOnlyRead = (ThemeCheckBox) findChildViewById(root10, R.id.cb_enable_only_read);
+                            ThemeCheckBox cbEnableOnlyRead = (ThemeCheckBox) findChildViewById(root, R.id.cb_enable_only_read);
                             if (cbEnableOnlyRead == null) {
                                 missingId = R.id.cb_enable_only_read;
                             } else {
-                                ThemeCheckBox cbEnableRefresh = (ThemeCheckBox) findChildViewById(root10, R.id.cb_enable_refresh);
+                                ThemeCheckBox cbEnableRefresh = (ThemeCheckBox) findChildViewById(root, R.id.cb_enable_refresh);
                                 if (cbEnableRefresh == null) {
                                     missingId = R.id.cb_enable_refresh;
                                 } else {
-                                    CoverImageView ivCover = (CoverImageView) findChildViewById(root10, R.id.iv_cover);
+                                    CoverImageView ivCover = (CoverImageView) findChildViewById(root, R.id.iv_cover);
                                     if (ivCover == null) {
                                         missingId = R.id.iv_cover;
                                     } else {
                                         // sp_sort must be an AppCompatSpinner; a platform Spinner
                                         // would fail this cast.
-                                        AppCompatSpinner spSort = (AppCompatSpinner) findChildViewById(root10, R.id.sp_sort);
+                                        AppCompatSpinner spSort = (AppCompatSpinner) findChildViewById(root, R.id.sp_sort);
                                         if (spSort == null) {
                                             missingId = R.id.sp_sort;
                                         } else {
-                                            ThemeEditText tieGroupName = (ThemeEditText) findChildViewById(root10, R.id.tie_group_name);
+                                            ThemeEditText tieGroupName = (ThemeEditText) findChildViewById(root, R.id.tie_group_name);
                                             if (tieGroupName == null) {
                                                 missingId = R.id.tie_group_name;
                                             } else {
-                                                TextInputLayout tilGroupName = (TextInputLayout) findChildViewById(root10, R.id.til_group_name);
+                                                TextInputLayout tilGroupName = (TextInputLayout) findChildViewById(root, R.id.til_group_name);
                                                 if (tilGroupName == null) {
                                                     missingId = R.id.til_group_name;
                                                 } else {
-                                                    Toolbar toolBar7 = (Toolbar) findChildViewById(root10, R.id.tool_bar);
-                                                    if (toolBar7 == null) {
+                                                    Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                                                    if (toolBar == null) {
                                                         missingId = R.id.tool_bar;
                                                     } else {
-                                                        AccentTextView tvSort = (AccentTextView) findChildViewById(root10, R.id.tv_sort);
+                                                        AccentTextView tvSort = (AccentTextView) findChildViewById(root, R.id.tv_sort);
                                                         if (tvSort == null) {
                                                             missingId = R.id.tv_sort;
                                                         } else {
                                                             // The root must be a LinearLayout.
-                                                            return new GroupSortBinding((LinearLayout) root10, btnCancel, btnDelete, btnOk, cbEnableOnlyRead, cbEnableRefresh, ivCover, spSort, tieGroupName, toolBar7);
+                                                            return new GroupSortBinding((LinearLayout) root, btnCancel, btnDelete, btnOk, cbEnableOnlyRead, cbEnableRefresh, ivCover, spSort, tieGroupName, toolBar);
                                                         }
                                                     }
                                                 }
@@ -521,90 +523,92 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName8 = root10.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName8));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
+            }
             case 13:
                 // Same delegate as cases 1, 15, 19 and 23.
                 return BindingCreators.bind(fragment);
-            case 14:
-                View root11 = fragment.requireView();
-                RecyclerView recyclerView7 = (RecyclerView) findChildViewById(root11, R.id.recycler_view);
-                if (recyclerView7 == null) {
+            case 14: {
+                View root = fragment.requireView();
+                RecyclerView recyclerView = (RecyclerView) findChildViewById(root, R.id.recycler_view);
+                if (recyclerView == null) {
                     missingId = R.id.recycler_view;
                 } else {
-                    Toolbar toolBar8 = (Toolbar) findChildViewById(root11, R.id.tool_bar);
-                    if (toolBar8 == null) {
+                    Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                    if (toolBar == null) {
                         missingId = R.id.tool_bar;
                     } else {
                         // Both footer views are plain TextView casts here, so subclasses such as
                         // AccentTextView also pass.
-                        TextView tvCancel3 = (TextView) findChildViewById(root11, R.id.tv_cancel);
-                        if (tvCancel3 == null) {
+                        TextView tvCancel = (TextView) findChildViewById(root, R.id.tv_cancel);
+                        if (tvCancel == null) {
                             missingId = R.id.tv_cancel;
                         } else {
-                            TextView tvOk3 = (TextView) findChildViewById(root11, R.id.tv_ok);
-                            if (tvOk3 == null) {
+                            TextView tvOk = (TextView) findChildViewById(root, R.id.tv_ok);
+                            if (tvOk == null) {
                                 missingId = R.id.tv_ok;
                             } else {
                                 // The root must be a LinearLayout.
-                                return new RecyclerToolbarBinding((LinearLayout) root11, recyclerView7, toolBar8, tvCancel3, tvOk3);
+                                return new RecyclerToolbarBinding((LinearLayout) root, recyclerView, toolBar, tvCancel, tvOk);
                             }
                         }
                     }
                 }
-                String resourceName9 = root11.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName9));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
+            }
             case 15:
                 // Same delegate as cases 1, 13, 19 and 23.
                 return BindingCreators.bind(fragment);
-            case 16:
-                View root12 = fragment.requireView();
+            case 16: {
+                View root = fragment.requireView();
                 // The replace-input layout is checked input side, then output side, then direction
                 // controls, then the toolbar.
-                ThemeEditText editInput = (ThemeEditText) findChildViewById(root12, R.id.edit_input);
+                ThemeEditText editInput = (ThemeEditText) findChildViewById(root, R.id.edit_input);
                 if (editInput == null) {
                     missingId = R.id.edit_input;
                 } else {
-                    ThemeEditText editOutput = (ThemeEditText) findChildViewById(root12, R.id.edit_output);
+                    ThemeEditText editOutput = (ThemeEditText) findChildViewById(root, R.id.edit_output);
                     if (editOutput == null) {
                         missingId = R.id.edit_output;
                     } else {
-                        TextInputLayout inputLayout = (TextInputLayout) findChildViewById(root12, R.id.input_layout);
+                        TextInputLayout inputLayout = (TextInputLayout) findChildViewById(root, R.id.input_layout);
                         if (inputLayout == null) {
                             missingId = R.id.input_layout;
                         } else {
-                            Guideline inputOutputSplit = (Guideline) findChildViewById(root12, R.id.input_output_split);
+                            Guideline inputOutputSplit = (Guideline) findChildViewById(root, R.id.input_output_split);
                             if (inputOutputSplit == null) {
                                 missingId = R.id.input_output_split;
                             } else {
-                                TextInputLayout outputLayout = (TextInputLayout) findChildViewById(root12, R.id.output_layout);
+                                TextInputLayout outputLayout = (TextInputLayout) findChildViewById(root, R.id.output_layout);
                                 if (outputLayout == null) {
                                     missingId = R.id.output_layout;
                                 } else {
                                     // Both direction options must be ThemeRadioNoButton views
                                     // inside the rg_direction RadioGroup looked up next.
-                                    ThemeRadioNoButton rbAnalyzeToCurl = (ThemeRadioNoButton) findChildViewById(root12, R.id.rb_analyze_to_curl);
+                                    ThemeRadioNoButton rbAnalyzeToCurl = (ThemeRadioNoButton) findChildViewById(root, R.id.rb_analyze_to_curl);
                                     if (rbAnalyzeToCurl == null) {
                                         missingId = R.id.rb_analyze_to_curl;
                                     } else {
-                                        ThemeRadioNoButton rbCurlToAnalyze = (ThemeRadioNoButton) findChildViewById(root12, R.id.rb_curl_to_analyze);
+                                        ThemeRadioNoButton rbCurlToAnalyze = (ThemeRadioNoButton) findChildViewById(root, R.id.rb_curl_to_analyze);
                                         if (rbCurlToAnalyze == null) {
                                             missingId = R.id.rb_curl_to_analyze;
                                         } else {
-                                            RadioGroup rgDirection = (RadioGroup) findChildViewById(root12, R.id.rg_direction);
+                                            RadioGroup rgDirection = (RadioGroup) findChildViewById(root, R.id.rg_direction);
                                             if (rgDirection == null) {
                                                 missingId = R.id.rg_direction;
                                             } else {
-                                                Toolbar toolBar9 = (Toolbar) findChildViewById(root12, R.id.tool_bar);
-                                                if (toolBar9 == null) {
+                                                Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                                                if (toolBar == null) {
                                                     missingId = R.id.tool_bar;
                                                 } else {
                                                     // The root must be a ConstraintLayout.
-                                                    return new ReplaceInputBinding((ConstraintLayout) root12, editInput, editOutput, inputLayout, outputLayout, rbAnalyzeToCurl, rbCurlToAnalyze, rgDirection, toolBar9);
+                                                    return new ReplaceInputBinding((ConstraintLayout) root, editInput, editOutput, inputLayout, outputLayout, rbAnalyzeToCurl, rbCurlToAnalyze, rgDirection, toolBar);
                                                 }
                                             }
                                         }
@@ -614,77 +618,79 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName10 = root12.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName10));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 17:
-                View root13 = fragment.requireView();
+            }
+            case 17: {
+                View root = fragment.requireView();
                 // The left and right theme columns are separate RadioGroups, and both must exist
                 // for the binding to build.
-                RadioGroup chThemeL = (RadioGroup) findChildViewById(root13, R.id.ch_theme_l);
+                RadioGroup chThemeL = (RadioGroup) findChildViewById(root, R.id.ch_theme_l);
                 if (chThemeL == null) {
                     missingId = R.id.ch_theme_l;
                 } else {
-                    RadioGroup chThemeR = (RadioGroup) findChildViewById(root13, R.id.ch_theme_r);
+                    RadioGroup chThemeR = (RadioGroup) findChildViewById(root, R.id.ch_theme_r);
                     if (chThemeR == null) {
                         missingId = R.id.ch_theme_r;
                     } else {
                         // switch_system_auto is cast to the platform Switch class. A SwitchCompat
                         // or material switch under this ID fails the cast.
-                        Switch switchSystemAuto = (Switch) findChildViewById(root13, R.id.switch_system_auto);
+                        Switch switchSystemAuto = (Switch) findChildViewById(root, R.id.switch_system_auto);
                         if (switchSystemAuto == null) {
                             missingId = R.id.switch_system_auto;
                         } else {
                             // The root must be a NestedScrollView.
-                            return new ThemeSwitchBinding((NestedScrollView) root13, chThemeL, chThemeR, switchSystemAuto);
+                            return new ThemeSwitchBinding((NestedScrollView) root, chThemeL, chThemeR, switchSystemAuto);
                         }
                     }
                 }
-                String resourceName11 = root13.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName11));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 18:
-                View root14 = fragment.requireView();
+            }
+            case 18: {
+                View root = fragment.requireView();
                 // These upper-case IDs are ordinary resource IDs and are checked in declaration
                 // order. The first absent one is the one logged.
-                CheckBox cbLineSeparator = (CheckBox) findChildViewById(root14, R.id.FLAG_DRAW_LINE_SEPARATOR);
+                CheckBox cbLineSeparator = (CheckBox) findChildViewById(root, R.id.FLAG_DRAW_LINE_SEPARATOR);
                 if (cbLineSeparator == null) {
                     missingId = R.id.FLAG_DRAW_LINE_SEPARATOR;
                 } else {
-                    CheckBox cbEmptyLine = (CheckBox) findChildViewById(root14, R.id.FLAG_DRAW_WHITESPACE_FOR_EMPTY_LINE);
+                    CheckBox cbEmptyLine = (CheckBox) findChildViewById(root, R.id.FLAG_DRAW_WHITESPACE_FOR_EMPTY_LINE);
                     if (cbEmptyLine == null) {
                         missingId = R.id.FLAG_DRAW_WHITESPACE_FOR_EMPTY_LINE;
                     } else {
-                        CheckBox cbInner = (CheckBox) findChildViewById(root14, R.id.FLAG_DRAW_WHITESPACE_INNER);
+                        CheckBox cbInner = (CheckBox) findChildViewById(root, R.id.FLAG_DRAW_WHITESPACE_INNER);
                         if (cbInner == null) {
                             missingId = R.id.FLAG_DRAW_WHITESPACE_INNER;
                         } else {
-                            CheckBox cbSelection = (CheckBox) findChildViewById(root14, R.id.FLAG_DRAW_WHITESPACE_IN_SELECTION);
+                            CheckBox cbSelection = (CheckBox) findChildViewById(root, R.id.FLAG_DRAW_WHITESPACE_IN_SELECTION);
                             if (cbSelection == null) {
                                 missingId = R.id.FLAG_DRAW_WHITESPACE_IN_SELECTION;
                             } else {
-                                CheckBox cbLeading = (CheckBox) findChildViewById(root14, R.id.FLAG_DRAW_WHITESPACE_LEADING);
+                                CheckBox cbLeading = (CheckBox) findChildViewById(root, R.id.FLAG_DRAW_WHITESPACE_LEADING);
                                 if (cbLeading == null) {
                                     missingId = R.id.FLAG_DRAW_WHITESPACE_LEADING;
                                 } else {
-                                    CheckBox cbTrailing = (CheckBox) findChildViewById(root14, R.id.FLAG_DRAW_WHITESPACE_TRAILING);
+                                    CheckBox cbTrailing = (CheckBox) findChildViewById(root, R.id.FLAG_DRAW_WHITESPACE_TRAILING);
                                     if (cbTrailing == null) {
                                         missingId = R.id.FLAG_DRAW_WHITESPACE_TRAILING;
                                     } else {
-                                        CheckBox cbAutoComplete = (CheckBox) findChildViewById(root14, R.id.cb_auto_complete);
+                                        CheckBox cbAutoComplete = (CheckBox) findChildViewById(root, R.id.cb_auto_complete);
                                         if (cbAutoComplete == null) {
                                             missingId = R.id.cb_auto_complete;
                                         } else {
-                                            TextView tvFontSize = (TextView) findChildViewById(root14, R.id.tv_font_size);
+                                            TextView tvFontSize = (TextView) findChildViewById(root, R.id.tv_font_size);
                                             if (tvFontSize == null) {
                                                 missingId = R.id.tv_font_size;
                                             } else {
                                                 // The six flag checkboxes are passed in the same
                                                 // order they were looked up. That order must match
                                                 // the constructor's parameters.
-                                                return new TextSettingBinding((NestedScrollView) root14, cbLineSeparator, cbEmptyLine, cbInner, cbSelection, cbLeading, cbTrailing, cbAutoComplete, tvFontSize);
+                                                return new TextSettingBinding((NestedScrollView) root, cbLineSeparator, cbEmptyLine, cbInner, cbSelection, cbLeading, cbTrailing, cbAutoComplete, tvFontSize);
                                             }
                                         }
                                     }
@@ -693,10 +699,11 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName12 = root14.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName12));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
+            }
             case 19:
                 // Same delegate as cases 1, 13, 15 and 23.
                 return BindingCreators.bind(fragment);
