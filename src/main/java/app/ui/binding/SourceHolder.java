@@ -707,59 +707,59 @@ public final class SourceHolder implements Function1 {
             case 19:
                 // Same delegate as cases 1, 13, 15 and 23.
                 return BindingCreators.bind(fragment);
-            case 20:
-                View root15 = fragment.requireView();
+            case 20: {
+                View root = fragment.requireView();
                 // The source check layout needs six category checkboxes, a timeout field, the
                 // toolbar, two footer buttons and a final checkbox, checked in that order.
-                ThemeCheckBox checkCategory = (ThemeCheckBox) findChildViewById(root15, R.id.check_category);
+                ThemeCheckBox checkCategory = (ThemeCheckBox) findChildViewById(root, R.id.check_category);
                 if (checkCategory == null) {
                     missingId = R.id.check_category;
                 } else {
-                    ThemeCheckBox checkContent = (ThemeCheckBox) findChildViewById(root15, R.id.check_content);
+                    ThemeCheckBox checkContent = (ThemeCheckBox) findChildViewById(root, R.id.check_content);
                     if (checkContent == null) {
                         missingId = R.id.check_content;
                     } else {
-                        ThemeCheckBox checkDiscovery = (ThemeCheckBox) findChildViewById(root15, R.id.check_discovery);
+                        ThemeCheckBox checkDiscovery = (ThemeCheckBox) findChildViewById(root, R.id.check_discovery);
                         if (checkDiscovery == null) {
                             missingId = R.id.check_discovery;
                         } else {
-                            ThemeCheckBox checkDomain = (ThemeCheckBox) findChildViewById(root15, R.id.check_domain);
+                            ThemeCheckBox checkDomain = (ThemeCheckBox) findChildViewById(root, R.id.check_domain);
                             if (checkDomain == null) {
                                 missingId = R.id.check_domain;
                             } else {
-                                ThemeCheckBox checkInfo = (ThemeCheckBox) findChildViewById(root15, R.id.check_info);
+                                ThemeCheckBox checkInfo = (ThemeCheckBox) findChildViewById(root, R.id.check_info);
                                 if (checkInfo == null) {
                                     missingId = R.id.check_info;
                                 } else {
-                                    ThemeCheckBox checkSearch = (ThemeCheckBox) findChildViewById(root15, R.id.check_search);
+                                    ThemeCheckBox checkSearch = (ThemeCheckBox) findChildViewById(root, R.id.check_search);
                                     if (checkSearch == null) {
                                         missingId = R.id.check_search;
                                     } else {
                                         // The timeout view is an edit field, not a checkbox,
                                         // despite its check_ prefix. The layout must declare a
                                         // ThemeEditText here.
-                                        ThemeEditText checkSourceTimeout = (ThemeEditText) findChildViewById(root15, R.id.check_source_timeout);
+                                        ThemeEditText checkSourceTimeout = (ThemeEditText) findChildViewById(root, R.id.check_source_timeout);
                                         if (checkSourceTimeout == null) {
                                             missingId = R.id.check_source_timeout;
                                         } else {
-                                            Toolbar toolBar10 = (Toolbar) findChildViewById(root15, R.id.tool_bar);
-                                            if (toolBar10 == null) {
+                                            Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                                            if (toolBar == null) {
                                                 missingId = R.id.tool_bar;
                                             } else {
-                                                AccentTextView tvCancel4 = (AccentTextView) findChildViewById(root15, R.id.tv_cancel);
-                                                if (tvCancel4 == null) {
+                                                AccentTextView tvCancel = (AccentTextView) findChildViewById(root, R.id.tv_cancel);
+                                                if (tvCancel == null) {
                                                     missingId = R.id.tv_cancel;
                                                 } else {
-                                                    AccentTextView tvOk4 = (AccentTextView) findChildViewById(root15, R.id.tv_ok);
-                                                    if (tvOk4 == null) {
+                                                    AccentTextView tvOk = (AccentTextView) findChildViewById(root, R.id.tv_ok);
+                                                    if (tvOk == null) {
                                                         missingId = R.id.tv_ok;
                                                     } else {
-                                                        ThemeCheckBox wSourceComment = (ThemeCheckBox) findChildViewById(root15, R.id.w_source_comment);
+                                                        ThemeCheckBox wSourceComment = (ThemeCheckBox) findChildViewById(root, R.id.w_source_comment);
                                                         if (wSourceComment == null) {
                                                             missingId = R.id.w_source_comment;
                                                         } else {
                                                             // The root must be a LinearLayout.
-                                                            return new SourceCheckBinding((LinearLayout) root15, checkCategory, checkContent, checkDiscovery, checkDomain, checkInfo, checkSearch, checkSourceTimeout, toolBar10, tvCancel4, tvOk4, wSourceComment);
+                                                            return new SourceCheckBinding((LinearLayout) root, checkCategory, checkContent, checkDiscovery, checkDomain, checkInfo, checkSearch, checkSourceTimeout, toolBar, tvCancel, tvOk, wSourceComment);
                                                         }
                                                     }
                                                 }
@@ -771,44 +771,45 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName13 = root15.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName13));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 21:
-                View root16 = fragment.requireView();
-                ThemeCheckBox cbEnable = (ThemeCheckBox) findChildViewById(root16, R.id.cb_enable);
+            }
+            case 21: {
+                View root = fragment.requireView();
+                ThemeCheckBox cbEnable = (ThemeCheckBox) findChildViewById(root, R.id.cb_enable);
                 if (cbEnable == null) {
                     missingId = R.id.cb_enable;
                 } else {
-                    ThemeEditText editCoverUrlRule = (ThemeEditText) findChildViewById(root16, R.id.edit_cover_url_rule);
+                    ThemeEditText editCoverUrlRule = (ThemeEditText) findChildViewById(root, R.id.edit_cover_url_rule);
                     if (editCoverUrlRule == null) {
                         missingId = R.id.edit_cover_url_rule;
                     } else {
-                        ThemeEditText editSearchUrl = (ThemeEditText) findChildViewById(root16, R.id.edit_search_url);
+                        ThemeEditText editSearchUrl = (ThemeEditText) findChildViewById(root, R.id.edit_search_url);
                         if (editSearchUrl == null) {
                             missingId = R.id.edit_search_url;
                         } else {
-                            Toolbar toolBar11 = (Toolbar) findChildViewById(root16, R.id.tool_bar);
-                            if (toolBar11 == null) {
+                            Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                            if (toolBar == null) {
                                 missingId = R.id.tool_bar;
                             } else {
                                 // tv_cancel is a plain TextView cast while the other footer
                                 // buttons must be AccentTextView.
-                                TextView tvCancel5 = (TextView) findChildViewById(root16, R.id.tv_cancel);
-                                if (tvCancel5 == null) {
+                                TextView tvCancel = (TextView) findChildViewById(root, R.id.tv_cancel);
+                                if (tvCancel == null) {
                                     missingId = R.id.tv_cancel;
                                 } else {
-                                    AccentTextView tvFooterLeft2 = (AccentTextView) findChildViewById(root16, R.id.tv_footer_left);
-                                    if (tvFooterLeft2 == null) {
+                                    AccentTextView tvFooterLeft = (AccentTextView) findChildViewById(root, R.id.tv_footer_left);
+                                    if (tvFooterLeft == null) {
                                         missingId = R.id.tv_footer_left;
                                     } else {
-                                        AccentTextView tvOk5 = (AccentTextView) findChildViewById(root16, R.id.tv_ok);
-                                        if (tvOk5 == null) {
+                                        AccentTextView tvOk = (AccentTextView) findChildViewById(root, R.id.tv_ok);
+                                        if (tvOk == null) {
                                             missingId = R.id.tv_ok;
                                         } else {
                                             // The root must be a LinearLayout.
-                                            return new DialogCoverRuleConfigBinding((LinearLayout) root16, cbEnable, editCoverUrlRule, editSearchUrl, toolBar11, tvCancel5, tvFooterLeft2, tvOk5);
+                                            return new DialogCoverRuleConfigBinding((LinearLayout) root, cbEnable, editCoverUrlRule, editSearchUrl, toolBar, tvCancel, tvFooterLeft, tvOk);
                                         }
                                     }
                                 }
@@ -816,52 +817,53 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName14 = root16.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName14));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 22:
-                View root17 = fragment.requireView();
+            }
+            case 22: {
+                View root = fragment.requireView();
                 // The WebDav layout needs nine views. The compress checkbox comes first, so it is
                 // reported when the layout is entirely wrong.
-                ThemeCheckBox cbCompress = (ThemeCheckBox) findChildViewById(root17, R.id.cb_compress);
+                ThemeCheckBox cbCompress = (ThemeCheckBox) findChildViewById(root, R.id.cb_compress);
                 if (cbCompress == null) {
                     missingId = R.id.cb_compress;
                 } else {
-                    ThemeEditText editDownloadUrlRule = (ThemeEditText) findChildViewById(root17, R.id.edit_download_url_rule);
+                    ThemeEditText editDownloadUrlRule = (ThemeEditText) findChildViewById(root, R.id.edit_download_url_rule);
                     if (editDownloadUrlRule == null) {
                         missingId = R.id.edit_download_url_rule;
                     } else {
-                        ThemeEditText editExpiryDate = (ThemeEditText) findChildViewById(root17, R.id.edit_expiry_date);
+                        ThemeEditText editExpiryDate = (ThemeEditText) findChildViewById(root, R.id.edit_expiry_date);
                         if (editExpiryDate == null) {
                             missingId = R.id.edit_expiry_date;
                         } else {
-                            ThemeEditText editSummary = (ThemeEditText) findChildViewById(root17, R.id.edit_summary);
+                            ThemeEditText editSummary = (ThemeEditText) findChildViewById(root, R.id.edit_summary);
                             if (editSummary == null) {
                                 missingId = R.id.edit_summary;
                             } else {
-                                ThemeEditText editUploadUrl = (ThemeEditText) findChildViewById(root17, R.id.edit_upload_url);
+                                ThemeEditText editUploadUrl = (ThemeEditText) findChildViewById(root, R.id.edit_upload_url);
                                 if (editUploadUrl == null) {
                                     missingId = R.id.edit_upload_url;
                                 } else {
-                                    Toolbar toolBar12 = (Toolbar) findChildViewById(root17, R.id.tool_bar);
-                                    if (toolBar12 == null) {
+                                    Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                                    if (toolBar == null) {
                                         missingId = R.id.tool_bar;
                                     } else {
-                                        AccentTextView tvCancel6 = (AccentTextView) findChildViewById(root17, R.id.tv_cancel);
-                                        if (tvCancel6 == null) {
+                                        AccentTextView tvCancel = (AccentTextView) findChildViewById(root, R.id.tv_cancel);
+                                        if (tvCancel == null) {
                                             missingId = R.id.tv_cancel;
                                         } else {
-                                            AccentTextView tvFooterLeft3 = (AccentTextView) findChildViewById(root17, R.id.tv_footer_left);
-                                            if (tvFooterLeft3 == null) {
+                                            AccentTextView tvFooterLeft = (AccentTextView) findChildViewById(root, R.id.tv_footer_left);
+                                            if (tvFooterLeft == null) {
                                                 missingId = R.id.tv_footer_left;
                                             } else {
-                                                AccentTextView tvOk6 = (AccentTextView) findChildViewById(root17, R.id.tv_ok);
-                                                if (tvOk6 == null) {
+                                                AccentTextView tvOk = (AccentTextView) findChildViewById(root, R.id.tv_ok);
+                                                if (tvOk == null) {
                                                     missingId = R.id.tv_ok;
                                                 } else {
                                                     // The root must be a LinearLayout.
-                                                    return new WebDavBinding((LinearLayout) root17, cbCompress, editDownloadUrlRule, editExpiryDate, editSummary, editUploadUrl, toolBar12, tvCancel6, tvFooterLeft3, tvOk6);
+                                                    return new WebDavBinding((LinearLayout) root, cbCompress, editDownloadUrlRule, editExpiryDate, editSummary, editUploadUrl, toolBar, tvCancel, tvFooterLeft, tvOk);
                                                 }
                                             }
                                         }
@@ -871,143 +873,147 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName15 = root17.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName15));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
+            }
             case 23:
                 // Same delegate as cases 1, 13, 15 and 19.
                 return BindingCreators.bind(fragment);
-            case 24:
-                View root18 = fragment.requireView();
+            case 24: {
+                View root = fragment.requireView();
                 // The dictionary layout checks the loading indicator, then the tabs, then the text
                 // view.
-                RotateLoading rotateLoading = (RotateLoading) findChildViewById(root18, R.id.rotate_loading);
+                RotateLoading rotateLoading = (RotateLoading) findChildViewById(root, R.id.rotate_loading);
                 if (rotateLoading == null) {
                     missingId = R.id.rotate_loading;
                 } else {
-                    TabLayout tabLayout = (TabLayout) findChildViewById(root18, R.id.tab_layout);
+                    TabLayout tabLayout = (TabLayout) findChildViewById(root, R.id.tab_layout);
                     if (tabLayout == null) {
                         missingId = R.id.tab_layout;
                     } else {
                         // tv_dict must be a ScrollTextView; a plain TextView fails the cast.
-                        ScrollTextView tvDict = (ScrollTextView) findChildViewById(root18, R.id.tv_dict);
+                        ScrollTextView tvDict = (ScrollTextView) findChildViewById(root, R.id.tv_dict);
                         if (tvDict == null) {
                             missingId = R.id.tv_dict;
                         } else {
                             // The root must be a ConstraintLayout.
-                            return new DictBinding((ConstraintLayout) root18, rotateLoading, tabLayout, tvDict);
+                            return new DictBinding((ConstraintLayout) root, rotateLoading, tabLayout, tvDict);
                         }
                     }
                 }
-                String resourceName16 = root18.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName16));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 25:
-                View root19 = fragment.requireView();
+            }
+            case 25: {
+                View root = fragment.requireView();
                 // The rule edit layout checks the toolbar first, then the name, show and URL
                 // fields.
-                Toolbar toolBar13 = (Toolbar) findChildViewById(root19, R.id.tool_bar);
-                if (toolBar13 == null) {
+                Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                if (toolBar == null) {
                     missingId = R.id.tool_bar;
                 } else {
-                    ThemeEditText tvRuleName = (ThemeEditText) findChildViewById(root19, R.id.tv_rule_name);
+                    ThemeEditText tvRuleName = (ThemeEditText) findChildViewById(root, R.id.tv_rule_name);
                     if (tvRuleName == null) {
                         missingId = R.id.tv_rule_name;
                     } else {
-                        CodeView tvShowRule = (CodeView) findChildViewById(root19, R.id.tv_show_rule);
+                        CodeView tvShowRule = (CodeView) findChildViewById(root, R.id.tv_show_rule);
                         if (tvShowRule == null) {
                             missingId = R.id.tv_show_rule;
                         } else {
-                            ThemeEditText tvUrlRule = (ThemeEditText) findChildViewById(root19, R.id.tv_url_rule);
+                            ThemeEditText tvUrlRule = (ThemeEditText) findChildViewById(root, R.id.tv_url_rule);
                             if (tvUrlRule == null) {
                                 missingId = R.id.tv_url_rule;
                             } else {
                                 // The root must be a FrameLayout.
-                                return new RuleEditBinding((FrameLayout) root19, toolBar13, tvRuleName, tvShowRule, tvUrlRule);
+                                return new RuleEditBinding((FrameLayout) root, toolBar, tvRuleName, tvShowRule, tvUrlRule);
                             }
                         }
                     }
                 }
-                String resourceName17 = root19.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName17));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 26:
-                View root23 = fragment.requireView();
+            }
+            case 26: {
+                View root = fragment.requireView();
                 // The press-speed settings layout checks four checkboxes, then their container,
                 // then the speed label.
-                CheckBox cbAutoPlay = (CheckBox) findChildViewById(root23, R.id.cb_auto_play);
+                CheckBox cbAutoPlay = (CheckBox) findChildViewById(root, R.id.cb_auto_play);
                 if (cbAutoPlay == null) {
                     missingId = R.id.cb_auto_play;
                 } else {
-                    CheckBox cbDefaultFloatWindow = (CheckBox) findChildViewById(root23, R.id.cb_default_float_window);
+                    CheckBox cbDefaultFloatWindow = (CheckBox) findChildViewById(root, R.id.cb_default_float_window);
                     if (cbDefaultFloatWindow == null) {
                         missingId = R.id.cb_default_float_window;
                     } else {
-                        CheckBox cbFullBottomProgress = (CheckBox) findChildViewById(root23, R.id.cb_full_bottom_progress);
+                        CheckBox cbFullBottomProgress = (CheckBox) findChildViewById(root, R.id.cb_full_bottom_progress);
                         if (cbFullBottomProgress == null) {
                             missingId = R.id.cb_full_bottom_progress;
                         } else {
-                            CheckBox cbStartFull = (CheckBox) findChildViewById(root23, R.id.cb_start_full);
+                            CheckBox cbStartFull = (CheckBox) findChildViewById(root, R.id.cb_start_full);
                             if (cbStartFull == null) {
                                 missingId = R.id.cb_start_full;
                             } else {
-                                LinearLayout ctStartFull = (LinearLayout) findChildViewById(root23, R.id.ct_start_full);
+                                LinearLayout ctStartFull = (LinearLayout) findChildViewById(root, R.id.ct_start_full);
                                 if (ctStartFull == null) {
                                     missingId = R.id.ct_start_full;
                                 } else {
-                                    TextView tvPressSpeed = (TextView) findChildViewById(root23, R.id.tv_press_speed);
+                                    TextView tvPressSpeed = (TextView) findChildViewById(root, R.id.tv_press_speed);
                                     if (tvPressSpeed == null) {
                                         missingId = R.id.tv_press_speed;
                                     } else {
                                         // The root must be a NestedScrollView.
-                                        return new PressSpeedBinding((NestedScrollView) root23, cbAutoPlay, cbDefaultFloatWindow, cbFullBottomProgress, cbStartFull, ctStartFull, tvPressSpeed);
+                                        return new PressSpeedBinding((NestedScrollView) root, cbAutoPlay, cbDefaultFloatWindow, cbFullBottomProgress, cbStartFull, ctStartFull, tvPressSpeed);
                                     }
                                 }
                             }
                         }
                     }
                 }
-                String resourceName21 = root23.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName21));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 27:
-                View root20 = fragment.requireView();
-                FastScrollRecyclerView recyclerView8 = (FastScrollRecyclerView) findChildViewById(root20, R.id.recycler_view);
-                if (recyclerView8 == null) {
+            }
+            case 27: {
+                View root = fragment.requireView();
+                FastScrollRecyclerView recyclerView = (FastScrollRecyclerView) findChildViewById(root, R.id.recycler_view);
+                if (recyclerView == null) {
                     missingId = R.id.recycler_view;
                 } else {
-                    RotateLoading rotateLoading2 = (RotateLoading) findChildViewById(root20, R.id.rotate_loading);
-                    if (rotateLoading2 == null) {
+                    RotateLoading rotateLoading = (RotateLoading) findChildViewById(root, R.id.rotate_loading);
+                    if (rotateLoading == null) {
                         missingId = R.id.rotate_loading;
                     } else {
                         // In this layout the view under tool_bar must be a TitleBar, not the
                         // Toolbar expected by every other case. A plain Toolbar here throws
                         // ClassCastException.
-                        TitleBar toolBar14 = (TitleBar) findChildViewById(root20, R.id.tool_bar);
-                        if (toolBar14 == null) {
+                        TitleBar toolBar = (TitleBar) findChildViewById(root, R.id.tool_bar);
+                        if (toolBar == null) {
                             missingId = R.id.tool_bar;
                         } else {
-                            AccentTextView tvCancel7 = (AccentTextView) findChildViewById(root20, R.id.tv_cancel);
-                            if (tvCancel7 == null) {
+                            AccentTextView tvCancel = (AccentTextView) findChildViewById(root, R.id.tv_cancel);
+                            if (tvCancel == null) {
                                 missingId = R.id.tv_cancel;
                             } else {
-                                AccentTextView tvFooterLeft4 = (AccentTextView) findChildViewById(root20, R.id.tv_footer_left);
-                                if (tvFooterLeft4 == null) {
+                                AccentTextView tvFooterLeft = (AccentTextView) findChildViewById(root, R.id.tv_footer_left);
+                                if (tvFooterLeft == null) {
                                     missingId = R.id.tv_footer_left;
                                 } else {
-                                    TextView tvMsg = (TextView) findChildViewById(root20, R.id.tv_msg);
+                                    TextView tvMsg = (TextView) findChildViewById(root, R.id.tv_msg);
                                     if (tvMsg == null) {
                                         missingId = R.id.tv_msg;
                                     } else {
-                                        AccentTextView tvOk7 = (AccentTextView) findChildViewById(root20, R.id.tv_ok);
-                                        if (tvOk7 == null) {
+                                        AccentTextView tvOk = (AccentTextView) findChildViewById(root, R.id.tv_ok);
+                                        if (tvOk == null) {
                                             missingId = R.id.tv_ok;
                                         } else {
-                                            return new FileSelectBinding((LinearLayout) root20, recyclerView8, toolBar14);
+                                            return new FileSelectBinding((LinearLayout) root, recyclerView, toolBar);
                                         }
                                     }
                                 }
@@ -1015,85 +1021,88 @@ public final class SourceHolder implements Function1 {
                         }
                     }
                 }
-                String resourceName18 = root20.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName18));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            case 28:
-                View root21 = fragment.requireView();
+            }
+            case 28: {
+                View root = fragment.requireView();
                 // Both lists are plain RecyclerView casts, so FastScrollRecyclerView or other
                 // subclasses also pass.
-                RecyclerView rvFile = (RecyclerView) findChildViewById(root21, R.id.rv_file);
+                RecyclerView rvFile = (RecyclerView) findChildViewById(root, R.id.rv_file);
                 if (rvFile == null) {
                     missingId = R.id.rv_file;
                 } else {
-                    RecyclerView rvPath = (RecyclerView) findChildViewById(root21, R.id.rv_path);
+                    RecyclerView rvPath = (RecyclerView) findChildViewById(root, R.id.rv_path);
                     if (rvPath == null) {
                         missingId = R.id.rv_path;
                     } else {
-                        Toolbar toolBar15 = (Toolbar) findChildViewById(root21, R.id.tool_bar);
-                        if (toolBar15 == null) {
+                        Toolbar toolBar = (Toolbar) findChildViewById(root, R.id.tool_bar);
+                        if (toolBar == null) {
                             missingId = R.id.tool_bar;
                         } else {
-                            // missingId is set before the lookup, so a null result already holds the
-                            // right ID. On success it moves to tv_ok before the next lookup. For
-                            // example, if tv_empty is present and tv_ok is absent, missingId ends as
-                            // tv_ok and that name is logged.
+                            // missingId is set before the lookup, so a null result already holds
+                            // the right ID. On success it moves to tv_ok before the next lookup.
+                            // For example, if tv_empty is present and tv_ok is absent, missingId
+                            // ends as tv_ok and that name is logged.
                             missingId = R.id.tv_empty;
-                            TextView tvEmpty = (TextView) findChildViewById(root21, R.id.tv_empty);
+                            TextView tvEmpty = (TextView) findChildViewById(root, R.id.tv_empty);
                             if (tvEmpty != null) {
                                 missingId = R.id.tv_ok;
-                                AccentBgTextView tvOk8 = (AccentBgTextView) findChildViewById(root21, R.id.tv_ok);
-                                if (tvOk8 != null) {
+                                AccentBgTextView tvOk = (AccentBgTextView) findChildViewById(root, R.id.tv_ok);
+                                if (tvOk != null) {
                                     // tv_ok must be an AccentBgTextView in this layout, unlike the
                                     // AccentTextView used under the same ID elsewhere.
-                                    return new FilePathBinding((LinearLayout) root21, rvFile, rvPath, toolBar15, tvOk8);
+                                    return new FilePathBinding((LinearLayout) root, rvFile, rvPath, toolBar, tvOk);
                                 }
                             }
                         }
                     }
                 }
-                String resourceName19 = root21.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName19));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
-            default:
+            }
+            default: {
                 // Reached for view type 29 and above and for any negative value, not just one
                 // reserved number.
-                View root22 = fragment.requireView();
+                View root = fragment.requireView();
                 // The colour layout checks its five seek bars in this order. All must be
                 // DetailSeekBar views.
-                DetailSeekBar dsbA = (DetailSeekBar) findChildViewById(root22, R.id.dsb_a);
+                DetailSeekBar dsbA = (DetailSeekBar) findChildViewById(root, R.id.dsb_a);
                 if (dsbA == null) {
                     missingId = R.id.dsb_a;
                 } else {
-                    DetailSeekBar dsbB = (DetailSeekBar) findChildViewById(root22, R.id.dsb_b);
+                    DetailSeekBar dsbB = (DetailSeekBar) findChildViewById(root, R.id.dsb_b);
                     if (dsbB == null) {
                         missingId = R.id.dsb_b;
                     } else {
-                        DetailSeekBar dsbBrightness = (DetailSeekBar) findChildViewById(root22, R.id.dsb_brightness);
+                        DetailSeekBar dsbBrightness = (DetailSeekBar) findChildViewById(root, R.id.dsb_brightness);
                         if (dsbBrightness == null) {
                             missingId = R.id.dsb_brightness;
                         } else {
-                            DetailSeekBar dsbG = (DetailSeekBar) findChildViewById(root22, R.id.dsb_g);
+                            DetailSeekBar dsbG = (DetailSeekBar) findChildViewById(root, R.id.dsb_g);
                             if (dsbG == null) {
                                 missingId = R.id.dsb_g;
                             } else {
-                                DetailSeekBar dsbR = (DetailSeekBar) findChildViewById(root22, R.id.dsb_r);
+                                DetailSeekBar dsbR = (DetailSeekBar) findChildViewById(root, R.id.dsb_r);
                                 if (dsbR == null) {
                                     missingId = R.id.dsb_r;
                                 } else {
                                     // The root must be a NestedScrollView.
-                                    return new ColorSeekBarBinding((NestedScrollView) root22, dsbA, dsbB, dsbBrightness, dsbG, dsbR);
+                                    return new ColorSeekBarBinding((NestedScrollView) root, dsbA, dsbB, dsbBrightness, dsbG, dsbR);
                                 }
                             }
                         }
                     }
                 }
-                String resourceName20 = root22.getResources().getResourceName(missingId);
+                String resourceName = root.getResources().getResourceName(missingId);
                 binding = null;
-                AppLog.logError("Missing required view with ID: ".concat(resourceName20));
+                AppLog.logError("Missing required view with ID: ".concat(resourceName));
                 break;
+            }
         }
         // Reached only after a failed lookup, so this always returns null.
         return binding;
