@@ -46,25 +46,24 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
-        ChapterViewHolder vh = (ChapterViewHolder) holder;
+        ChapterViewHolder chapterHolder = (ChapterViewHolder) holder;
         // An index outside the list leaves the row as it was instead of throwing.
         if (index < 0 || index >= chapters.size()) return;
         BookChapter chapter = (BookChapter) chapters.get(index);
         boolean isDur = index == durChapterIndex;
-        View root = vh.itemView;
+        View root = chapterHolder.itemView;
         chapter.getClass();
-        TextView tv = vh.chapterName;
-        tv.setText(chapter.getTitle());
+        TextView titleView = chapterHolder.chapterName;
+        titleView.setText(chapter.getTitle());
         // Both branches set the color, so a reused row never keeps the accent from an earlier
         // position.
         if (isDur) {
-            tv.setTextColor(ThemeColors.accentColor(root.getContext()));
+            titleView.setTextColor(ThemeColors.accentColor(root.getContext()));
         } else {
-            tv.setTextColor(root.getContext().getColor(R.color.primaryText));
+            titleView.setTextColor(root.getContext().getColor(R.color.primaryText));
         }
-        ChapterAdapter adapter = vh.adapter;
         // A new listener is set on every bind so it refers to the chapter now shown in this row.
-        root.setOnClickListener(new ChapterClickListener(9, adapter, vh, chapter));
+        root.setOnClickListener(new ChapterClickListener(9, chapterHolder.adapter, chapterHolder, chapter));
     }
 
     @Override
