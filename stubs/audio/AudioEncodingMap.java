@@ -8,8 +8,6 @@ import androidx.media3.exoplayer.audio.AudioCapabilities;
 
 import capabilities.AudioCapabilitiesHolder;
 
-import com.google.common.collect.ImmutableMap;
-
 import java.util.List;
 
 /**
@@ -17,8 +15,6 @@ import java.util.List;
  * AudioCapabilities.getCapabilities, which reads the current HDMI state itself.
  */
 public final class AudioEncodingMap {
-    public static final ImmutableMap<Integer, Integer> DEFAULTS = ImmutableMap.of();
-
     private AudioEncodingMap() {
     }
 

@@ -11,15 +11,11 @@ import com.legado.app.release.R;
 import io.AppConfig;
 import io.legado.app.ui.book.manga.config.MangaFooterConfig;
 
-import kotlin.reflect.KProperty;
-
 /**
  * The manga reader's footer options: the radio groups show the saved config and hand each
  * change to a MangaFooterListener (0: orientation, 1: visibility).
  */
 public class MangaConfigFragment extends DialogFragment {
-    /** This dialog delegates no properties. */
-    public static final KProperty[] kProperties = new KProperty[0];
     public final MangaFooterConfig footerConfig = AppConfig.getMangaFooterConfig();
 
     public MangaConfigFragment() {

@@ -34,8 +34,6 @@ import utils.FontInfo
 /** The font screen: lists the font files in the app's font folder, marks the selected one and imports a picked file. */
 class FontSettingsFragment : BaseDialogFragment() {
 
-    companion object : CacheLogKey()
-
     /** The names of the selected fonts, from the argument "selectedFont". */
     @JvmField
     val fontStore: MutableSet<String> = HashSet()

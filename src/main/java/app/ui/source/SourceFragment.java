@@ -21,11 +21,9 @@ import java.util.Collections;
 import java.util.List;
 
 import io.legado.app.data.entities.BookSource;
-import kotlin.reflect.KProperty;
 
 /** The chapter change-source screen: the enabled sources, each with what the automation found. */
 public class SourceFragment extends Fragment {
-    public static final KProperty[] delegatedProperties = new KProperty[0];
     private Binding binding;
     private final SourceListAdapter adapter = new SourceListAdapter();
 

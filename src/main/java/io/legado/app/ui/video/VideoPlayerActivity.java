@@ -43,7 +43,6 @@ import kotlin.jvm.JvmClassMappingKt;
  * volume; a chapter plays when it is picked.
  */
 public class VideoPlayerActivity extends VMBaseActivity {
-    public static final int initMarker = 0;
     public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new VideoPlayerBindingFactory(this, 0));
     public final Lazy viewModelDelegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(VideoPlayerViewModel.class),
             new VideoPlayerBindingFactory(this, 2), new VideoPlayerBindingFactory(this, 1), new VideoPlayerBindingFactory(this, 3));

@@ -5,9 +5,6 @@ import android.app.job.JobService;
 
 /** Plain stand-in for transport-runtime's job service, not served here: its jobs finish at once. */
 public class JobInfoSchedulerService extends JobService {
-    /** Read by callers to load the class. */
-    public static int c;
-
     @Override
     public boolean onStartJob(JobParameters params) {
         return false;

@@ -25,7 +25,6 @@ import kotlin.jvm.JvmClassMappingKt;
  * and the debug's log shows below; the help shows until the first debug.
  */
 public class RssSourceDebugActivity extends VMBaseActivity {
-    public static final int CLASS_INIT = 0;
     public final Lazy bindingDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RssSourceDebugBindingFactory(this, 0));
     public final Lazy viewModelDelegate = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(RssSourceDebugViewModel.class),
             new RssSourceDebugBindingFactory(this, 2), new RssSourceDebugBindingFactory(this, 1), new RssSourceDebugBindingFactory(this, 3));
